@@ -1,0 +1,27 @@
+package com.jalvoto;
+
+import com.jalvoto.servicemodel.Jipiao_HangkongGongsiSM;
+import com.prilevex.service.d;
+import com.prilevex.service.v;
+
+class AirlineListCallback implements d<Jipiao_HangkongGongsiSM> {
+    final ZiYouXing_YuDingActivity activity;
+    AirlineListCallback(ZiYouXing_YuDingActivity a){activity=a;}
+	        @Override
+	        public void a(v serviceResponse,
+	        		Jipiao_HangkongGongsiSM hangkongGongsiSM) {
+	            if (serviceResponse.a()) {
+	                if (hangkongGongsiSM != null && hangkongGongsiSM.Code.equals("0"))
+	                {
+	                    if(hangkongGongsiSM.Result != null)
+	                    {
+	                        // Replaces airlineItems only with a non-empty list. An empty list, a
+	                        // non-"0" Code or a failed request keeps the previous one.
+	                        if(hangkongGongsiSM.Result.Items.size()>0){
+								activity.airlineItems = hangkongGongsiSM.Result.Items;
+	                        }
+	                    }
+	                }
+	            }
+	        }
+		}

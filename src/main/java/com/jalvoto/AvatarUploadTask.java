@@ -1,0 +1,21 @@
+package com.jalvoto;
+
+import com.jalvoto.tools.HttpUtils;
+import com.jalvoto.tools.LogUtil;
+
+class AvatarUploadTask implements Runnable {
+	final Dianping_PinglunActivity activity;
+	final String filePath;
+
+	AvatarUploadTask(Dianping_PinglunActivity activity, String filePath) {
+		this.activity = activity;
+		this.filePath = filePath;
+	}
+
+	@Override
+	public void run() {
+		LogUtil.error("tag", "upload begin:::" + filePath);
+		HttpUtils.postWithAvatar(activity, "http://apitest.tripsite.example/base",
+				"dianping.pic.upload", filePath, activity.responseHandler);
+	}
+}

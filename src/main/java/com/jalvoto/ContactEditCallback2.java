@@ -1,0 +1,29 @@
+package com.jalvoto;
+
+import android.widget.Toast;
+
+import com.jalvoto.servicemodel.Changyonglianxiren_XiugaiSM;
+import com.prilevex.service.d;
+import com.prilevex.service.v;
+
+class ContactEditCallback2 implements d<Changyonglianxiren_XiugaiSM> {
+    final Ziyoudingzhi_DingDanQueRenActivity activity;
+
+    ContactEditCallback2(Ziyoudingzhi_DingDanQueRenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(v serviceResponse, Changyonglianxiren_XiugaiSM LianxirenXiugaiSM) {
+        if (serviceResponse.a() && (LianxirenXiugaiSM != null)) {
+            // Success needs code "0" and result exactly "True"; it reloads contacts, then toasts.
+            // Any other answer is silent.
+            if (("0".equals(LianxirenXiugaiSM.code))
+                    && ("True".equals(LianxirenXiugaiSM.result))) {
+                // 成功
+                activity.loadContacts();
+                Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalvoto;
+
+/**
+ * 倒计时运行器。
+ * 每秒递减一次并更新按钮文字。
+ */
+class CountdownRunnable implements Runnable {
+
+    private final Zhuce_WangjimimaActivity countdownActivity;
+
+    CountdownRunnable(Zhuce_WangjimimaActivity activity) {
+        this.countdownActivity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (countdownActivity.countdown > 0) {
+            countdownActivity.countdown--;
+            countdownActivity.sendCodeButton.setText("重新获取(" + countdownActivity.countdown + "s)");
+            countdownActivity.handler.postDelayed(this, 1000);
+        } else {
+            countdownActivity.sendCodeButton.setText("获取验证码");
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.jalvoto;
+
+import android.view.View;
+
+class CustomizeNoOpClickListener3 implements View.OnClickListener {
+
+	final Jibenxinxi_ZiyoudingzhiActivity activity;
+	CustomizeNoOpClickListener3(Jibenxinxi_ZiyoudingzhiActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Clicks on this view are ignored.
+	 */
+	@Override
+	public void onClick(View view) {
+	}
+}

@@ -1,0 +1,21 @@
+package com.jalvoto;
+
+import android.content.Intent;
+import android.view.View;
+
+// 类别 点击打开选择列表
+class DangdicantuanOpenCategoryClickListener implements View.OnClickListener {
+    private final Jibenxinxi_DangdicantuanActivity activity;
+
+    DangdicantuanOpenCategoryClickListener(Jibenxinxi_DangdicantuanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent scanIntent = new Intent(activity,
+                Jibenxinxi_LeixingActivity.class);
+        // The chosen category returns to this activity's onActivityResult with request code 1.
+        activity.startActivityForResult(scanIntent, 1);
+    }
+}

@@ -1,0 +1,52 @@
+package com.jalvoto;
+
+import com.jalvoto.servicemodel.Jiudian_Shaixuan_DistanceSM;
+import com.jalvoto.servicemodel.Jiudian_Shaixuan_Distance_ResultSM;
+import com.prilevex.service.ServiceResponse;
+import com.prilevex.service.TypedResultCallback;
+
+import java.util.HashMap;
+
+/**
+ * Fills the distance filter popup from the server reply and opens it if it is not already showing.
+ */
+class DistanceFilterCallback implements TypedResultCallback<Jiudian_Shaixuan_DistanceSM> {
+
+    final JiudianFujinLiebiaoActivity fujinActivity;
+
+    DistanceFilterCallback(JiudianFujinLiebiaoActivity activity) {
+        fujinActivity = activity;
+    }
+
+    @Override
+    public void onResult(ServiceResponse response, Jiudian_Shaixuan_DistanceSM Jiudian_Shaixuan_DistanceSM) {
+        if (response.isCompleted()) {
+            // A failed, non-"0" or empty reply neither changes the items nor shows the popup.
+            if (Jiudian_Shaixuan_DistanceSM != null && "0".equals(Jiudian_Shaixuan_DistanceSM.Code)) {
+                if (Jiudian_Shaixuan_DistanceSM.Result != null && Jiudian_Shaixuan_DistanceSM.Result.size() > 0) {
+                    Jiudian_Shaixuan_Distance_ResultSM distance;
+                    HashMap<String, Object> content;
+                    for (int i = 0; i < Jiudian_Shaixuan_DistanceSM.Result.size(); i++) {
+                        distance = Jiudian_Shaixuan_DistanceSM.Result.get(i);
+                        content = new HashMap<>();
+                        content.put("Name", distance.Name);
+                        // Low and High are kept as strings; FilterItemClickListener parses "High"
+                        // into the radius.
+                        content.put("Low", distance.Low + "");
+                        content.put("High", distance.High + "");
+                        // This appends only; filterItems is not cleared here.
+                        fujinActivity.filterItems.add(content);
+                    }
+                    // Slot 2 holds the distance choice.
+                    fujinActivity.filterAdapter.setSelected(fujinActivity.selectedIndexes[2]);
+                    fujinActivity.filterAdapter.notifyDataSetChanged();
+
+                    // The isShowing check avoids reopening an open popup; it drops 10 px up from
+                    // filterContainer.
+                    if (!fujinActivity.popupWindow.isShowing())
+                        fujinActivity.popupWindow.showAsDropDown(fujinActivity.filterContainer, 0, -10);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.jalvoto;
+
+import com.jalvoto.cellviewmodel.Jingdian_youkeListBoxCellVM;
+import com.jalvoto.servicemodel.Changyongdizhi_LiebiaoSM;
+import com.jalvoto.servicemodel.Changyongdizhi_Liebiao_ResultSM;
+import com.prilevex.service.ServiceResponse;
+import com.prilevex.service.TypedResultCallback;
+
+import java.util.ArrayList;
+
+// 加载地址列表回调
+class DuihuanAddressListCallback implements TypedResultCallback<Changyongdizhi_LiebiaoSM> {
+    private final Jibenxinxi_DuihuanXiangqingActivity activity;
+
+    DuihuanAddressListCallback(Jibenxinxi_DuihuanXiangqingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(ServiceResponse response, Changyongdizhi_LiebiaoSM responseBody) {
+        if (response.isCompleted() && responseBody != null) {
+            if (responseBody.Result != null) {
+                // A null or empty result leaves contactList and the list box as they were.
+                if (responseBody.Result.size() > 0) {
+                    ArrayList<Changyongdizhi_Liebiao_ResultSM> insuredPeople = responseBody.Result;
+                    for (int i = 0; i < insuredPeople.size(); i++) {
+                        Jingdian_youkeListBoxCellVM box = new Jingdian_youkeListBoxCellVM();
+                        box.setListener(activity);
+
+                        // Copies Address, Postcode, Mobile and Consignee into the activity fields,
+                        // then into the cell; afterwards the fields hold the last entry.
+                        activity.titleText = insuredPeople.get(i).Address;
+                        activity.subtitleText = insuredPeople.get(i).Postcode;
+                        activity.remarkText = insuredPeople.get(i).Mobile;
+                        activity.codeText = insuredPeople.get(i).Consignee;
+
+                        // 设置地址:
+                        box.dianhua = activity.remarkText;
+                        box.Postcode = activity.subtitleText;
+                        box.xingming = activity.codeText;
+                        box.address = activity.titleText;
+
+                        // 添加到列表中:
+                        activity.contactList.add(box);
+                    }
+
+                    // contactList is not cleared first, so a repeated load appends to the earlier
+                    // entries before the list box is set.
+                    activity.contactListBox.setItems(activity.contactList);
+                }
+            }
+        }
+    }
+}

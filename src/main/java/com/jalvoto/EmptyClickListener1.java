@@ -1,0 +1,19 @@
+package com.jalvoto;
+
+import android.view.View;
+
+class EmptyClickListener1 implements View.OnClickListener {
+    final jibenxinxi_ZiyouxingActivity activity;
+
+    EmptyClickListener1(jibenxinxi_ZiyouxingActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Clicks reaching this handler do nothing; no activity state changes.
+     */
+    @Override
+    public void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,72 @@
+package com.jalvoto;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.HashMap;
+
+/**
+ * Applies a pick from the nearby-list filter popup and reloads the hotel list.
+ */
+class FilterItemClickListener implements AdapterView.OnItemClickListener {
+
+    final JiudianFujinLiebiaoActivity fujinActivity;
+
+    FilterItemClickListener(JiudianFujinLiebiaoActivity activity) {
+        fujinActivity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Tapping the entry that is already highlighted does nothing, so the list is not reloaded.
+        if (position != fujinActivity.filterAdapter.getSelected()) {
+            // Any filter change resets both sort toggles and the sort type to "StarRankDesc".
+            fujinActivity.resetStarSort();
+            fujinActivity.resetPriceSort();
+            fujinActivity.sortType = "StarRankDesc";
+
+            HashMap<String, Object> data = (HashMap<String, Object>) fujinActivity.filterItems.get(position);
+
+            // selectedIndexes slots: 0 price, 1 star, 2 distance, 3 brand. The filter callbacks
+            // use the same slots to restore the highlight.
+            switch (fujinActivity.selectedFilterId) {
+
+                case R.id.llPriceSelect:
+
+                    fujinActivity.selectedIndexes[0] = position;
+                    // Values are stored as strings by the filter callbacks, so they are parsed
+                    // back here.
+                    fujinActivity.lowRate = Integer.parseInt((String) data.get("Low"));
+                    fujinActivity.highRate = Integer.parseInt((String) data.get("High"));
+                    break;
+
+                case R.id.llStarSelect:
+
+                    fujinActivity.selectedIndexes[1] = position;
+                    fujinActivity.starRate = (String) data.get("StarRate");
+                    break;
+
+                case R.id.llDistanceSelect:
+
+                    fujinActivity.selectedIndexes[2] = position;
+                    // Distance uses only the entry's "High" bound, as the radius.
+                    fujinActivity.radius = Integer.parseInt((String) data.get("High"));
+                    break;
+
+                case R.id.llBrandSelect:
+
+                    fujinActivity.selectedIndexes[3] = position;
+                    fujinActivity.brandId = (String) data.get("BrandId");
+                    break;
+            }
+
+            fujinActivity.filterAdapter.setSelected(position);
+            fujinActivity.filterAdapter.notifyDataSetChanged();
+
+            // The popup closes 500 ms later, so the new highlight shows briefly. The reload below
+            // starts at once.
+            view.postDelayed(new DismissPopupRunnable(this), 500);
+            fujinActivity.reloadList();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalvoto;
+
+import com.jalvoto.callback.LifecycleListener;
+import com.prilevex.facade.UiHelper;
+
+// 页面回调：onStop2 时关闭当前页面
+class GentuanyouLoadingListener implements LifecycleListener {
+    private final Jibenxinxi_GentuanyouActivity activity;
+
+    GentuanyouLoadingListener(Jibenxinxi_GentuanyouActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * onStart2 and onRefresh have no effect, so only a stop closes the page.
+     */
+    @Override
+    public void onStart2() {
+
+    }
+
+    @Override
+    public void onStop2() {
+
+        UiHelper.finishActivity();
+
+    }
+
+    @Override
+    public void onRefresh() {
+
+    }
+}

@@ -1,0 +1,80 @@
+package com.jalvoto;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalvoto.network.RequestApi;
+import com.jalvoto.requstservicemodel.Gerenzhongxin_DingdanxiangqingRSM;
+import com.jalvoto.state.GlobalState;
+import com.jalvoto.tools.AccountPreferences;
+import com.jalvoto.ui.TitleBarUI;
+
+/**
+ *
+ * 订单详情(主题游)
+ *
+ */
+
+public class Gerenzhongxin_Zhutiyou_DingdanxiangqingActivity extends
+		BaseActivity implements View.OnClickListener {
+	/**
+	 * The title bar here has no right-hand text, so this screen offers no cancel action.
+	 */
+	private TitleBarUI titleBar;
+	TextView orderStatusView, hotelNameView, guestNameView,
+			checkOutView, roomTypeView, roomCountView, nightsView,
+			totalPriceView, orderNoView, phoneView, remarkView;
+	private TextView checkInView;
+
+	/**
+	 * Most ids are literals and match only while the generated ids keep these values.
+	 * roomCountView is bound to the theme view.
+	 */
+	private void bindViews() {
+		orderStatusView = (TextView) findViewById(2131559348);
+		hotelNameView = (TextView) findViewById(2131559349);
+		checkInView = (TextView) findViewById(2131559350);
+		checkOutView = (TextView) findViewById(2131559351);
+		roomTypeView = (TextView) findViewById(2131559352);
+		guestNameView = (TextView) findViewById(2131559353);
+		phoneView = (TextView) findViewById(2131559359);
+		roomCountView = (TextView) findViewById(R.id.theme);
+		orderNoView = (TextView) findViewById(2131559355);
+		totalPriceView = (TextView) findViewById(2131559360);
+	}
+
+
+	/**
+	 * The reply is handled asynchronously by ZhutiyouOrderDetailCallback.
+	 */
+	private void requestOrderDetail() {
+		final Gerenzhongxin_DingdanxiangqingRSM order = new Gerenzhongxin_DingdanxiangqingRSM();
+		order.UserId = AccountPreferences.getInstance(this).getUserId();
+		order.OrderId = GlobalState.titleHolder.name;
+		RequestApi.getPersonalOrderDetail("order.detail", order,
+				new ZhutiyouOrderDetailCallback(this));
+	}
+
+	private void initTitleBar() {
+		titleBar = (TitleBarUI) findViewById(R.id.titleBar);
+		titleBar.setLeftImageResources(R.drawable.nav_back_selector);
+		titleBar.setZhongjianText("订单详情");
+		titleBar.setListener(new ZhutiyouActionListener(this));
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_gerenzhongxin_zhutiyou_dingdanxiangqing);
+		// Binding comes first, so the views exist before the reply.
+		bindViews();
+		initTitleBar();
+		requestOrderDetail();
+	}
+
+	@Override
+	public void onClick(View v) {
+
+	}
+}

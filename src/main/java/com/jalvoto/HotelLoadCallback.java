@@ -1,0 +1,33 @@
+package com.jalvoto;
+
+import com.jalvoto.callback.LifecycleListener;
+import com.prilevex.facade.UiHelper;
+
+/**
+ * Lifecycle hooks for the hotel detail: stopping finishes the activity, refresh opens the cancel
+ * dialog.
+ */
+class HotelLoadCallback implements LifecycleListener {
+
+    HotelLoadCallback(
+            final Gerenzhongxin_Jiudian_Dingdanxiangqing activity) {
+        this.activity = activity;
+    }
+
+    final Gerenzhongxin_Jiudian_Dingdanxiangqing activity;
+
+    @Override
+    public void onStart2() {
+    }
+
+    @Override
+    public void onStop2() {
+        UiHelper.finishActivity();
+    }
+
+    @Override
+    public void onRefresh() {
+        activity.showCancelDialog();
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.jalvoto;
+
+import com.jalvoto.callback.LifecycleListener;
+import com.prilevex.facade.UiHelper;
+
+/**
+ * The start and refresh hooks do nothing. Only stopping acts, by calling
+ * UiHelper.finishActivity().
+ */
+class JingdianLoadingListener implements LifecycleListener {
+    final Jibenxinxi_JingdianActivity activity;
+
+    JingdianLoadingListener(Jibenxinxi_JingdianActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart2() {
+
+    }
+
+    @Override
+    public void onStop2() {
+        UiHelper.finishActivity();
+    }
+
+
+    @Override
+    public void onRefresh() {
+
+    }
+}

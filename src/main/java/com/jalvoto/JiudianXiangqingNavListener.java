@@ -1,0 +1,30 @@
+package com.jalvoto;
+
+import com.jalvoto.callback.LifecycleListener;
+
+/**
+ * Lifecycle listener for the hotel detail screen: onStop2 finishes the activity, the rest do
+ * nothing.
+ */
+class JiudianXiangqingNavListener implements LifecycleListener {
+
+    final JiudianXiangqingActivity activity;
+
+    JiudianXiangqingNavListener(JiudianXiangqingActivity activity) {
+	    this.activity = activity;
+    }
+
+    @Override
+    public void onStart2() {
+
+    }
+
+    @Override
+    public void onStop2() {
+	    activity.finish();
+    }
+
+    @Override
+    public void onRefresh() { }
+
+}

@@ -1,0 +1,24 @@
+package com.jalvoto;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Reply uses result code 101 with "shoucang" as the String "5", so read it with getStringExtra.
+ */
+class LeixingSelect5ClickListener implements View.OnClickListener {
+
+    final Jibenxinxi_LeixingActivity activity;
+
+    LeixingSelect5ClickListener(Jibenxinxi_LeixingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent();
+        intent.putExtra("shoucang", "5");
+        activity.setResult(101, intent);
+        activity.finish();
+    }
+}

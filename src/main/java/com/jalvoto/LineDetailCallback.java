@@ -1,0 +1,85 @@
+package com.jalvoto;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.jalvoto.servicemodel.XianLuXiangqingSM;
+import com.jalvoto.state.GlobalState;
+import com.jalvoto.tools.ImageUrlHelper;
+import com.prilevex.controls.ImageBox;
+import com.prilevex.service.ServiceResponse;
+import com.prilevex.service.TypedResultCallback;
+
+class LineDetailCallback implements TypedResultCallback<XianLuXiangqingSM> {
+
+	final Dianping_JingdianxinxiActivity activity;
+
+	LineDetailCallback(Dianping_JingdianxinxiActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(ServiceResponse paramServiceResponse,
+			XianLuXiangqingSM paramT) {
+
+		if (paramServiceResponse.isCompleted()) {
+			if (paramT.result.line != null && paramT.result.census != null
+					&& paramT.result.images != null) {
+				for (int i = 0; i < paramT.result.images.size(); i++) {
+					ImageBox v = new ImageBox(activity);
+
+					ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
+							ViewGroup.LayoutParams.FILL_PARENT,
+							ViewGroup.LayoutParams.FILL_PARENT);
+					v.setLayoutParams(params);
+					v.setScaleType(ImageView.ScaleType.FIT_XY);
+					activity.bitmapUtils.display(v,
+							ImageUrlHelper
+									.toImageUrl(paramT.result.images.get(i).imgUrl));
+					activity.imageBoxes.add(v);
+
+					GlobalState.sortOrder = paramT.result.line.autoid;
+					activity.infoLabel1.setText("产品编号"
+							+ paramT.result.line.tripnumber);
+					activity.infoLabel3.setText(paramT.result.line.title);
+					activity.infoLabel13
+							.setText(paramT.result.line.NOHTMLJF);
+					activity.infoLabel5.setText(paramT.result.line.accommodationtype);
+					activity.infoLabel7
+							.setText(paramT.result.line.tripdays + "");
+					activity.infoLabel6.setText(paramT.result.line.startplace);
+					activity.infoLabel8
+							.setText(paramT.result.line.targetplace);
+					activity.infoLabel4
+							.setText("¥" + paramT.result.line.price);
+
+					activity.infoLabel9
+							.setText("行程：" + paramT.result.census.start4);
+					activity.infoLabel10
+							.setText("住宿：" + paramT.result.census.start3);
+					activity.infoLabel11
+							.setText("餐饮：" + paramT.result.census.start2);
+					activity.infoLabel12
+							.setText("导游：" + paramT.result.census.start2);
+					activity.infoLabel2.setText(paramT.result.census.num
+							+ "人点评");
+					String title = new String();
+
+					title = paramT.result.line.journeyfeature;
+
+					activity.webView.loadDataWithBaseURL(null, title.toString(),
+							"text/html", "utf-8", null);
+
+					activity.ratingBar
+							.setSelectIndex((int) paramT.result.census.start5 - 1);
+					GlobalState.endDate = paramT.result.line.journeygeneral;
+
+				}
+				activity.imagePager.setAdapter(activity.pagerAdapter);
+				activity.scrollView.setVisibility(View.VISIBLE);
+				activity.mapText.setVisibility(View.VISIBLE);
+			}
+		}
+	}
+}

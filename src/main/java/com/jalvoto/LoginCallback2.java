@@ -1,0 +1,74 @@
+package com.jalvoto;
+
+import com.jalvoto.servicemodel.DengLu_SM;
+import com.jalvoto.tools.AccountPreferences;
+import com.jalvoto.tools.Encryptor;
+import com.jalvoto.tools.ImageUrlHelper;
+import com.jalvoto.tools.LogUtil;
+import com.jalvoto.tools.ToastUtils;
+import com.prilevex.service.ServiceResponse;
+import com.prilevex.service.TypedResultCallback;
+
+class LoginCallback2 implements TypedResultCallback<DengLu_SM> {
+
+	final DengLuActivity activity;
+
+	LoginCallback2(DengLuActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResult(ServiceResponse paramServiceResponse,
+			DengLu_SM paramT) {
+		if (paramServiceResponse.isCompleted() && paramT != null) {
+			if (paramT.code.equals("0")) {
+				if (paramT.result != null) {
+					LogUtil.error(paramT.result.userName + "",
+							"this is value of result.userId "
+									+ paramT.result.userId);
+					String phoneText = activity.usernameInput
+							.getText().toString().trim();
+					String passwordText = activity.passwordInput
+							.getText().toString().trim();
+					String userImage = paramT.result.avatar == null ? ""
+							: paramT.result.avatar;
+					String userId = paramT.result.userId == null ? ""
+							: paramT.result.userId;
+					String userName = paramT.result.userName == null ? ""
+							: paramT.result.userName;
+
+					String en_password = Encryptor.encrypt(passwordText);
+
+					activity.loadUserInfo(userId);
+
+					activity.loginChat(phoneText, en_password);
+
+					userImage = userImage.contains("http://img.tripsite.example/") ? userImage.substring(
+							userImage.lastIndexOf("http://img.tripsite.example/"),
+							userImage.length()) : ImageUrlHelper
+							.toImageUrl(userImage);
+					
+					AccountPreferences.getInstance(activity).setUserId(userId);
+					AccountPreferences.getInstance(activity).setUserPsd(
+							passwordText);
+					AccountPreferences.getInstance(activity).setUserName(
+							userName);
+					AccountPreferences.getInstance(activity).setUserPhone(
+							phoneText);
+					AccountPreferences.getInstance(activity).setUserImage(
+							userImage);
+					activity.baseHandler.postDelayed(new LoginFinishTask(
+							LoginCallback2.this), 500);
+					
+				}
+
+			}
+			if (paramT.code.equals("密码错误")) {
+				ToastUtils.showToast(activity, "密码错误");
+			}
+			if (paramT.code.equals("用户不存在")) {
+				ToastUtils.showToast(activity, "用户不存在");
+			}
+		}
+	}
+}

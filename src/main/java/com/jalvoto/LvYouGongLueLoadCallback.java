@@ -1,0 +1,34 @@
+package com.jalvoto;
+
+import com.jalvoto.servicemodel.lvyougonglveSM;
+import com.prilevex.service.ServiceResponse;
+import com.prilevex.service.TypedResultCallback;
+
+/**
+ * Each request captures its own type and page index, so the result is applied to the page that was
+ * asked for.
+ */
+class LvYouGongLueLoadCallback implements TypedResultCallback<lvyougonglveSM> {
+
+   final LvYouGongLueActivity activity;
+   final int type;
+   final int pageIndex;
+
+LvYouGongLueLoadCallback(LvYouGongLueActivity activity, int type, int pageIndex) {
+  this.activity = activity;
+  this.type = type;
+  this.pageIndex = pageIndex;
+}
+	@Override
+	public void onResult(ServiceResponse response, lvyougonglveSM data) {
+		// Type 1 results are cached before the completion check, so incomplete or null data is
+		// cached too. The check below assumes data is non-null.
+		if (type == 1) {
+			activity.cache.put("lvyougonglve_liebiao", data);
+		}
+		if (response.isCompleted() && data.Result != null) {
+			activity.onListLoaded(pageIndex, type, data);
+		}
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.jalvoto;
+
+import android.view.View;
+
+import com.prilevex.facade.UiHelper;
+
+class OpenItineraryClickListener implements View.OnClickListener {
+	final Dianping_JingdianxinxiActivity activity;
+
+	OpenItineraryClickListener(Dianping_JingdianxinxiActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		UiHelper.startActivity2(XingchenggaikuangAcitivity.class);
+	}
+}

@@ -1,0 +1,63 @@
+package com.jalvoto;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+
+import com.jalvoto.adapter.OrderAdapter;
+import com.jalvoto.cellviewmodel.Gerenzhongxin_dingdanzhongxinVM;
+import com.jalvoto.state.GlobalState;
+import com.jalvoto.tools.LogUtil;
+import com.prilevex.facade.UiHelper;
+
+/**
+ * Opens the detail screen that matches the tapped order's IntOrderType. The order id is handed
+ * over through GlobalState.titleHolder.name, not through an intent.
+ */
+class OrderItemNavigateListener implements OnItemClickListener {
+
+	final Gerenzhongxin_DingdanzhongxinActivity activity;
+
+	OrderItemNavigateListener(Gerenzhongxin_DingdanzhongxinActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		// position indexes both OrderAdapter.orderIds and activity.allOrders, so both lists must
+		// keep the same order and length.
+		GlobalState.titleHolder.name = OrderAdapter.orderIds.get(position) ;
+
+		LogUtil.error("tag", position+"=====this si appstore id"
+				+ GlobalState.titleHolder.name);
+
+		LogUtil.info("tag", "=====Jibenxinxi_dingdanAdapter.arrayList"
+				+ OrderAdapter.orderIds);
+		int nextActivity = ((Gerenzhongxin_dingdanzhongxinVM) activity.allOrders
+				.get(position)).IntOrderType;
+		String id_str = ((Gerenzhongxin_dingdanzhongxinVM) 
+				activity.allOrders.get(position)).OrderId;
+		// An IntOrderType other than 1, 2, 3, 4, 7, 9 or 10 opens nothing, but the adapter is
+		// still notified.
+		if (nextActivity == 7) {
+			UiHelper.startActivity2(Gerenzhongxin_Qianzheng_DingdanxiangqingActivity.class);
+		} else if (nextActivity == 2) {
+			UiHelper.startActivity2(Gerenzhongxin_Gentuanyou_DingdanxiangqingActivity.class);
+		} else if (nextActivity == 1) {
+			UiHelper.startActivity2(Gerenzhongxin_Jingdian_DingdanxiangqingActivity.class);
+		} else if (nextActivity == 3) {
+			UiHelper.startActivity2(Gerenzhongxin_Jiudian_Dingdanxiangqing.class);
+		} else if (nextActivity == 4) {
+			UiHelper.startActivity2(Gerenzhongxin_Youlun_DingdanxiangqingActivity.class);
+		} else if (nextActivity == 9) {
+			UiHelper.startActivity2(Gerenzhongxin_BaoxiandingdanxiangqingActivity.class);
+		} else if(nextActivity == 10){
+			UiHelper.startActivity2(Gerenzhongxin_Jipiao_Dingdanxiangqing.class);
+		}
+
+		// 通知listView刷新
+		activity.orderAdapter.notifyDataSetChanged();
+	}
+
+}

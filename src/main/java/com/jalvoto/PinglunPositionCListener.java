@@ -1,0 +1,19 @@
+package com.jalvoto;
+
+import android.view.View;
+
+import com.jalvoto.callback.ViewClickListener;
+
+class PinglunPositionCListener implements ViewClickListener {
+  final Lvyouguanjia_PinglunActivity activity;
+
+  PinglunPositionCListener(Lvyouguanjia_PinglunActivity a) {
+    activity = a;
+  }
+
+  @Override
+  public void onItemClick(View view, int position) {
+    // The tapped position becomes professionCount, which is sent unchanged with the comment.
+    activity.professionCount = position;
+  }
+}

@@ -1,0 +1,39 @@
+package com.jalvoto;
+
+import com.easemob.EMChatRoomChangeListener;
+
+// 聊天室改变事件监听
+class PublicChatRoomsChangeListener implements EMChatRoomChangeListener {
+  final PublicChatRoomsActivity activity;
+
+  PublicChatRoomsChangeListener(PublicChatRoomsActivity a) {
+    activity = a;
+  }
+
+  /**
+   * The rooms list is cleared even with no adapter yet; the redraw is posted to the UI thread.
+   */
+  @Override
+  public void onChatRoomDestroyed(String roomId, String roomName) {
+    // 在这里主要是刷新聊天室列表
+    activity.rooms.clear();
+    if (activity.adapter != null) {
+      activity.runOnUiThread(new PublicChatRoomsRefreshRunnable(this));
+    }
+  }
+
+  @Override
+  public void onMemberJoined(String s, String member) {
+
+  }
+
+  @Override
+  public void onMemberExited(String s, String s1, String s2) {
+
+  }
+
+  @Override
+  public void onMemberKicked(String s, String s1, String s2) {
+
+  }
+}

@@ -1,0 +1,20 @@
+package com.jalvoto;
+
+import android.view.View;
+
+class QianzhengNoopClickFourthListener implements View.OnClickListener {
+
+    final Jibenxinxi_QianzhengActivity activity;
+
+    QianzhengNoopClickFourthListener(Jibenxinxi_QianzhengActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Empty handler: a tap on the attached view does nothing.
+     */
+    @Override
+    public void onClick(View view) {
+
+    }
+}

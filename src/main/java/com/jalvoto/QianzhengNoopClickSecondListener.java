@@ -1,0 +1,20 @@
+package com.jalvoto;
+
+import android.view.View;
+
+class QianzhengNoopClickSecondListener implements View.OnClickListener {
+
+    final Jibenxinxi_QianzhengActivity activity;
+
+    QianzhengNoopClickSecondListener(Jibenxinxi_QianzhengActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Empty handler: a tap on the attached view does nothing.
+     */
+    @Override
+    public void onClick(View view) {
+
+    }
+}

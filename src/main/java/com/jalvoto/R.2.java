@@ -1,0 +1,4 @@
+package com.jalvoto;
+
+public final class R {
+}

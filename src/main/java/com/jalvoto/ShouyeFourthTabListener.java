@@ -1,0 +1,35 @@
+package com.jalvoto;
+
+import android.support.v4.view.ViewPager.OnPageChangeListener;
+
+//第四个
+class ShouyeFourthTabListener implements OnPageChangeListener {
+	final Dianping_ShouyeActivity activity;
+
+	ShouyeFourthTabListener(Dianping_ShouyeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int arg0) {
+		
+	}
+
+	@Override
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
+		
+	}
+
+	@Override
+	public void onPageSelected(int position) {
+		// The indicator needs at least one child. A larger page index wraps by modulo, e.g. 4
+		// children: position 5 checks child 1.
+		if (position >= activity.mudidiIndicator.getChildCount()) {
+			// 到达最后一页，还可以继续向右滚动时，显示第一页
+			if (position >= activity.mudidiIndicator.getChildCount()) {
+				position = position % activity.mudidiIndicator.getChildCount();
+			}
+		}
+		activity.mudidiIndicator.check(activity.mudidiIndicator.getChildAt(position).getId());
+	}
+}

@@ -1,0 +1,25 @@
+package com.jalvoto;
+
+import android.view.View;
+
+class ShouyeToggleClickListener implements View.OnClickListener {
+    final ShouyeActivity activity;
+
+    ShouyeToggleClickListener(ShouyeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.startupDone = !this.activity.startupDone;
+        if (this.activity.startupDone) {
+            this.activity.menuButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expanded, 0);
+            this.activity.menuItemView.setVisibility(0);
+            this.activity.menuFooterView.setVisibility(8);
+            return;
+        }
+        this.activity.menuButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_unexpanded, 0);
+        this.activity.menuItemView.setVisibility(8);
+        this.activity.menuFooterView.setVisibility(0);
+    }
+}

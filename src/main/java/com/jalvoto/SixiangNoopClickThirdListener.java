@@ -1,0 +1,20 @@
+package com.jalvoto;
+
+import android.view.View;
+
+class SixiangNoopClickThirdListener implements View.OnClickListener {
+
+    final Jibenxinxi_SixiangdingzhiActivity activity;
+
+    SixiangNoopClickThirdListener(Jibenxinxi_SixiangdingzhiActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Empty handler: a tap on the attached view does nothing.
+     */
+    @Override
+    public void onClick(View view) {
+
+    }
+}

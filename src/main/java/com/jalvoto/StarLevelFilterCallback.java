@@ -1,0 +1,50 @@
+package com.jalvoto;
+
+import com.jalvoto.servicemodel.Jiudian_Shaixuan_LevelSM;
+import com.jalvoto.servicemodel.Jiudian_Shaixuan_Level_ResultSM;
+import com.prilevex.service.ServiceResponse;
+import com.prilevex.service.TypedResultCallback;
+
+import java.util.HashMap;
+
+/**
+ * Fills the star-level filter popup from the server reply and opens it if it is not already
+ * showing.
+ */
+class StarLevelFilterCallback implements TypedResultCallback<Jiudian_Shaixuan_LevelSM> {
+
+    final JiudianFujinLiebiaoActivity fujinActivity;
+
+    StarLevelFilterCallback(JiudianFujinLiebiaoActivity activity) {
+        fujinActivity = activity;
+    }
+
+    @Override
+    public void onResult(ServiceResponse response, Jiudian_Shaixuan_LevelSM Jiudian_Shaixuan_LevelSM) {
+        if (response.isCompleted()) {
+            if (Jiudian_Shaixuan_LevelSM != null && "0".equals(Jiudian_Shaixuan_LevelSM.Code)) {
+                if (Jiudian_Shaixuan_LevelSM.Result != null && Jiudian_Shaixuan_LevelSM.Result.size() > 0) {
+                    Jiudian_Shaixuan_Level_ResultSM level;
+                    HashMap<String, Object> content;
+                    for (int i = 0; i < Jiudian_Shaixuan_LevelSM.Result.size(); i++) {
+                        level = Jiudian_Shaixuan_LevelSM.Result.get(i);
+                        content = new HashMap<>();
+                        content.put("Name", level.Name);
+                        // The level Id is stored under "StarRate" as a string;
+                        // FilterItemClickListener copies it to starRate.
+                        content.put("StarRate", level.Id + "");
+                        // This appends only; filterItems is not cleared here.
+                        fujinActivity.filterItems.add(content);
+                    }
+                    // Slot 1 holds the star choice.
+                    fujinActivity.filterAdapter.setSelected(fujinActivity.selectedIndexes[1]);
+                    fujinActivity.filterAdapter.notifyDataSetChanged();
+
+                    // A popup that is already open stays as it is, with no second showAsDropDown.
+                    if (!fujinActivity.popupWindow.isShowing())
+                        fujinActivity.popupWindow.showAsDropDown(fujinActivity.filterContainer, 0, -10);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalvoto;
+
+import com.jalvoto.servicemodel.XingJiSM;
+import com.prilevex.service.ServiceResponse;
+import com.prilevex.service.TypedResultCallback;
+
+class StarLevelFilterCallback2 implements TypedResultCallback<XingJiSM> {
+
+
+    final ZiYouDingZhi_GengHuanJiuDian_Activity activity;
+
+
+    StarLevelFilterCallback2(ZiYouDingZhi_GengHuanJiuDian_Activity activity) {
+        this.activity = activity;
+    }
+
+
+    /**
+     * The brand spinner is hidden first, even on failure. brandOptions is replaced only on Code
+     * "0" with at least one entry.
+     */
+    @Override
+    public void onResult(ServiceResponse response, XingJiSM result) {
+        activity.dismissBrandLoading();
+
+        if (response.isCompleted() && result != null &&
+                result.Code.equals("0") && result.Result.size() > 0) {
+            activity.brandOptions = result.Result;
+        }
+
+    }
+}

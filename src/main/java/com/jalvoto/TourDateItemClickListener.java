@@ -1,0 +1,72 @@
+package com.jalvoto;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jalvoto.servicemodel.XianLu_TuanQi_Result_SM;
+import com.jalvoto.servicemodel.ZiYouXing_TuanQiLieBiao_resultSM;
+import com.jalvoto.tools.LogUtil;
+
+/**
+ * Reacts only to cells flagged in CalendarAdapter.markedDays; taps on any other day do nothing.
+ */
+class TourDateItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+	private GenTuanYou_XuanZeTuanQIActivity activity;
+
+	public TourDateItemClickListener(GenTuanYou_XuanZeTuanQIActivity activity) {
+		this.activity = activity;
+	}
+
+	public void onItemClick(android.widget.AdapterView<?> av, View v, int pos, long l) {
+		if (com.jalvoto.adapter.CalendarAdapter.markedDays[pos]) {
+			String value;
+			// Months below 10 get a leading zero, so month 3 becomes "-03-". The day is the cell's
+			// first TextView text as shown.
+			if (activity.month < 10) {
+				value = activity.year + "-0" + activity.month + "-" + ((TextView) ((LinearLayout) v).getChildAt(0)).getText();
+			} else {
+				value = activity.year + "-" + activity.month + "-" + ((TextView) ((LinearLayout) v).getChildAt(0)).getText();
+			}
+			LogUtil.info("tag", "==value===" + value);
+			// The second TextView of the cell holds the text stored as selectedDate.
+			activity.selectedDate = (String) (((TextView) ((LinearLayout) v).getChildAt(1)).getText());
+			LogUtil.info("tag", "==text===" + activity.selectedDate);
+			activity.calendarAdapter.selectDate(value, activity.tourDateText);
+			if (activity.fromZiyouxing) {
+				// The last entry whose date equals value wins. With no match, the previous prices
+				// stay. Child price is set only in the other branch.
+				for (int i = 0; i < activity.ziyouxingDates.size(); i++) {
+					if (value.equals(((ZiYouXing_TuanQiLieBiao_resultSM) activity.ziyouxingDates.get(i)).Tourdate)) {
+						activity.adultPrice = ((ZiYouXing_TuanQiLieBiao_resultSM) activity.ziyouxingDates.get(i)).AdultPrice;
+					}
+				}
+			} else {
+				for (int i = 0; i < activity.tourDates.size(); i++) {
+					if (value.equals(((XianLu_TuanQi_Result_SM) activity.tourDates.get(i)).tourdate)) {
+						activity.adultPrice = ((XianLu_TuanQi_Result_SM) activity.tourDates.get(i)).adultprice;
+						activity.childPrice = ((XianLu_TuanQi_Result_SM) activity.tourDates.get(i)).childprice;
+					}
+				}
+			}
+			// "0" is stored when the date has no entry in tourIds.
+			if (activity.tourIds.containsKey(value)) {
+				activity.autoId = (String) activity.tourIds.get(value);
+			} else {
+				activity.autoId = "0";
+			}
+			LogUtil.error("tag", "autoId===" + activity.autoId);
+			// Only this flow returns the date and id to the caller; -1 is Activity.RESULT_OK.
+			if (activity.fromZiyouxing) {
+				Intent intent = activity.getIntent();
+				intent.putExtra("tuanqiID", activity.autoId);
+				intent.putExtra("tuanqi", value);
+				activity.setResult(-1, intent);
+				activity.finish();
+			}
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.jalvoto;
+
+import com.jalvoto.servicemodel.WeiZhiSM;
+import com.prilevex.service.d;
+import com.prilevex.service.v;
+
+class TravelBookingWeiZhiCallback implements d<WeiZhiSM> {
+    final ZiYouXing_YuDingActivity activity;
+
+    TravelBookingWeiZhiCallback(ZiYouXing_YuDingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(v serviceResponse, WeiZhiSM NavigateSM) {
+        // Runs before any check, so the airline request follows even a failed or empty response.
+        activity.requestAirlines();
+
+        if (serviceResponse.a() && (NavigateSM != null)) {
+            if (!NavigateSM.Code.equals("0")) {
+                return;
+            }
+
+            // An empty Result leaves the previous zoneItems in place.
+            if (NavigateSM.Result.size() > 0) {
+                activity.zoneItems = NavigateSM.Result;
+            }
+        }
+    }
+}

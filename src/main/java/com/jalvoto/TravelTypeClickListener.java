@@ -1,0 +1,53 @@
+package com.jalvoto;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+class TravelTypeClickListener implements View.OnClickListener {
+    final BaoXianDetailCallback owner;
+    final String guaType;
+
+    TravelTypeClickListener(BaoXianDetailCallback owner, String guaType) {
+        this.owner = owner;
+        this.guaType = guaType;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.owner.activity.showLoading();
+        this.owner.activity.guaTypeSelected = true;
+        int count = this.owner.activity.guaTypeLayout.getChildCount();
+        for (int i = 0; i < count; i++) {
+            this.owner.activity.guaTypeLayout.getChildAt(i).setBackgroundResource(2130837625);
+        }
+        v.setBackgroundResource(2130837626);
+        this.owner.activity.selectedGuaType = this.guaType;
+        Set<String> typeSet = new HashSet();
+        for (int i2 = 0; i2 < this.owner.activity.optionList.size(); i2++) {
+            Map<String, String> map3 = (Map) this.owner.activity.optionList.get(i2);
+            if (this.guaType.equals(map3.get("guaType").toString())) {
+                typeSet.add(map3.get("travelType").toString());
+            }
+        }
+        for (String option : typeSet) {
+            TextView tagView = new TextView(this.owner.activity.getApplicationContext());
+            tagView.setText(option);
+            tagView.setTextSize(13.0f);
+            tagView.setTextColor(-16777216);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+            lp.setMargins(10, 0, 10, 0);
+            tagView.setPadding(2, 2, 2, 2);
+            tagView.setLayoutParams(lp);
+            this.owner.activity.travelTypeLayout.removeAllViews();
+            tagView.setBackgroundResource(2130837625);
+            this.owner.activity.travelTypeLayout.addView(tagView);
+            this.owner.activity.travelTypeSelected = false;
+            tagView.setOnClickListener(new OptionClickListener(this, option));
+        }
+    }
+}

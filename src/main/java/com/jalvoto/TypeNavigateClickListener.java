@@ -1,0 +1,20 @@
+package com.jalvoto;
+
+import android.content.Intent;
+import android.view.View;
+
+class TypeNavigateClickListener implements View.OnClickListener {
+
+	final Jibenxinxi_ZhutiyouActivity activity;
+	TypeNavigateClickListener(Jibenxinxi_ZhutiyouActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+
+		// Opens the type page for a result with request code 1.
+		Intent intent = new Intent(activity, Jibenxinxi_LeixingActivity.class);
+		activity.startActivityForResult(intent, 1);
+	}
+}

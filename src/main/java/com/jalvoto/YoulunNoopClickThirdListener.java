@@ -1,0 +1,20 @@
+package com.jalvoto;
+
+import android.view.View;
+
+class YoulunNoopClickThirdListener implements View.OnClickListener {
+
+    final Jibenxinxi_YoulunActivtiy activity;
+
+    YoulunNoopClickThirdListener(Jibenxinxi_YoulunActivtiy activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Empty handler: a tap on the attached view does nothing.
+     */
+    @Override
+    public void onClick(View view) {
+
+    }
+}

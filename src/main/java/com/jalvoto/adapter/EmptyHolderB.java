@@ -1,0 +1,7 @@
+package com.jalvoto.adapter;
+
+/**
+ * Empty type with no fields; its instances carry no row data.
+ */
+class EmptyHolderB {
+}

@@ -1,0 +1,20 @@
+package com.jalvoto.adapter;
+
+import android.widget.TextView;
+
+/**
+ * Caches one key/value row's two text views in the row's tag.
+ */
+class KeyValueHolder {
+	final KeyValueAdapter adapter;
+	
+	KeyValueHolder(KeyValueAdapter arg0) {
+		this.adapter = arg0;
+
+	}
+	
+
+	
+	TextView keyView;
+	TextView valueView;
+}

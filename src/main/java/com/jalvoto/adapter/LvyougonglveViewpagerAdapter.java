@@ -1,0 +1,75 @@
+package com.jalvoto.adapter;
+
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jalvoto.bean.ViewPager_lvyouresult_valueEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+//目的地——旅游攻略适配器
+public class LvyougonglveViewpagerAdapter extends PagerAdapter {
+	/**
+	 * Each page is a prebuilt View, and the View itself is the page key.
+	 */
+	private ArrayList<View> views = new ArrayList<View>();
+	Context context;
+	List<ViewPager_lvyouresult_valueEntity> entities;
+
+	public LvyougonglveViewpagerAdapter(ArrayList<View> views, Context context,List<ViewPager_lvyouresult_valueEntity> entities) {
+		this.views = views;
+		this.context = context;
+		this.entities=entities;
+	}
+
+	@Override
+	public boolean isViewFromObject(View arg0, Object arg1) {
+		return arg0 == arg1;
+	}
+
+	@Override
+	public int getCount() {
+		if (views == null) {
+			return 0;
+		}
+		return views.size();
+	}
+
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView(views.get(position));
+	}
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		
+		   // The View is detached from any earlier parent first, because adding a View that
+		   // already has a parent throws IllegalStateException.
+		   ViewGroup parent = (ViewGroup) views.get(position).getParent();  
+
+	            if (parent != null) { 
+
+	                parent.removeView(views.get(position));
+
+	            }
+
+			container.addView(views.get(position));
+			// The click listener gets this adapter and the page index.
+			views.get(position).setOnClickListener(
+					new ViewPagerItemClickListener(this, position));
+		
+		return views.get(position);
+
+	}
+	@Override
+
+    public int getItemPosition(Object object) {
+
+        // POSITION_NONE forces every page to be rebuilt on notifyDataSetChanged.
+        return PagerAdapter.POSITION_NONE;
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.jalvoto.cellviewmodel;
+
+import com.jalvoto.cellview.Jipiao_hangbanCell;
+import com.jalvoto.servicemodel.Jipiao_HangbanSM;
+import com.prilevex.binding.ViewClassProvider;
+
+/**
+ * JipiaoCell视图模型
+ *
+ */
+public class Jipiao_hangbanCellVM implements ViewClassProvider {
+
+	public String qifeishijian;
+	public String qifeijichang;
+	public String lishi;
+	public String cangweileixing;
+	public String jiangluoshijian;
+	public String jiangluojichang;
+	public String piaojia;
+	public String zhekou;
+	public String hangbanhao;
+
+	@Override
+	public Class<?> getViewClass()
+	{
+		return Jipiao_hangbanCell.class;
+	}
+	
+	public Jipiao_hangbanCellVM(Jipiao_HangbanSM vm){
+		this.qifeishijian = vm.OrgTime;
+		// A terminal of "--" is dropped, so only the airport name remains.
+		this.qifeijichang = vm.OrgAirportName + ("--".equals(vm.OrgTerm) ? "" : vm.OrgTerm);
+		this.lishi = vm.Duration;
+		this.cangweileixing = vm.CabinTypeName;
+		this.jiangluoshijian = vm.DstTime;
+		this.jiangluojichang = vm.DstAirportName + ("--".equals(vm.DstTerm) ? "" : vm.DstTerm);
+		// The cast truncates the fare, so 1234.9 gives "¥1234".
+		this.piaojia = "\u00a5" + (int)vm.AdultPrice;
+		// A rate of 85 reads as "8.5折" and 5 as "0.5折"; exactly 100 shows "全价".
+		int discount = (int)vm.DiscountRateExp;
+		if(discount == 100)
+			this.zhekou = "全价";
+		else
+			this.zhekou = discount / 10 + "." + discount % 10 + "折";
+		this.hangbanhao = vm.FlightNo;
+	}
+}

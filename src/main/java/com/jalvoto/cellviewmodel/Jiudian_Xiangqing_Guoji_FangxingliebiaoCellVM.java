@@ -1,0 +1,56 @@
+package com.jalvoto.cellviewmodel;
+
+import com.jalvoto.cellview.Jiudian_Xiangqing_Guoji_FangxingliebiaoCell;
+import com.jalvoto.servicemodel.JiudianXiangqing_Guoji_Room_ResultSM;
+import com.prilevex.binding.d;
+
+/**
+ * Room row for a hotel detail list, built from one room result plus stay data passed in by the
+ * caller.
+ */
+public class Jiudian_Xiangqing_Guoji_FangxingliebiaoCellVM implements d {
+    @Override
+    public Class<?> getViewClass() {
+        return Jiudian_Xiangqing_Guoji_FangxingliebiaoCell.class;
+    }
+
+
+    public String arrivalDate;   //到达时间
+    public String departureDate;   //离开时间
+    public String HotelId;  //标记
+    public String RoomId;  //标记
+    public String PlanId;  //标记
+    public String HotelName;   //标记
+    public String roomTypeDescription;   //房型
+    public String description;  //床类型
+    public String promoDescription;   //说明
+    public float maxNightlyRate;   //均价
+    public float total;  //总价
+    public int days; //天数
+
+    /**
+     * Argument order matters: the fifth value is stored as HotelId and the sixth as HotelName.
+     */
+    public Jiudian_Xiangqing_Guoji_FangxingliebiaoCellVM(JiudianXiangqing_Guoji_Room_ResultSM rooms, int days,
+                                                         String arrivalDate, String departureDate, String arriveData, String departureData) {
+        super();
+        this.arrivalDate = arrivalDate;
+        this.departureDate = departureDate;
+        HotelId = arriveData;
+        HotelName = departureData;
+
+        RoomId = rooms.rateCode;
+        PlanId = rooms.roomTypeCode;
+        this.roomTypeDescription = rooms.roomTypeDescription;
+        this.roomTypeDescription = rooms.roomTypeDescription;
+        // Only the first bed type is shown; BedTypes must be non-null and non-empty or
+        // construction throws.
+        this.description = rooms.BedTypes.get(0).description;
+        this.promoDescription = rooms.promoDescription;
+        // ChargeableRateInfo must be non-null here.
+        this.maxNightlyRate = rooms.ChargeableRateInfo.maxNightlyRate;
+        this.total=rooms.ChargeableRateInfo.total;
+        this.days = days;
+    }
+
+}

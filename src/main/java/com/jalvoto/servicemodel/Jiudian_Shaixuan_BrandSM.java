@@ -1,0 +1,19 @@
+package com.jalvoto.servicemodel;
+
+import com.prilevex.date.JsonField;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Brand filter options. Result starts as an empty list, not null.
+ */
+public class Jiudian_Shaixuan_BrandSM {
+	
+	@JsonField(name="Code")
+	public String Code;//String	请求结果码:Success成功
+
+	@JsonField(name="Result",type=Jiudian_Shaixuan_Brand_ResultSM.class)
+	public List<Jiudian_Shaixuan_Brand_ResultSM> Result = new ArrayList<Jiudian_Shaixuan_Brand_ResultSM>();	//Result[]	返回结果
+
+}

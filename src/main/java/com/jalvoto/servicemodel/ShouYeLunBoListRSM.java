@@ -1,0 +1,5 @@
+package com.jalvoto.servicemodel;
+
+public class ShouYeLunBoListRSM {
+	public String id;
+}

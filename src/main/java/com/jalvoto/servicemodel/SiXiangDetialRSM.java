@@ -1,0 +1,6 @@
+package com.jalvoto.servicemodel;
+
+public class SiXiangDetialRSM
+{
+    public String Id;
+}

@@ -1,0 +1,16 @@
+package com.jalvoto.servicemodel;
+
+import com.prilevex.date.JsonField;
+
+public class SiXiangDingZhiSM
+{
+	@JsonField(name="Code")
+	public String code;
+	@JsonField(name="Message")
+	public String Message;
+	/**
+	 * Result is a plain String here, not a nested result object.
+	 */
+	@JsonField(name="Result")
+	public String Result;
+}

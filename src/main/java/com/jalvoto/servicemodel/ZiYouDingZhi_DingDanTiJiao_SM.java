@@ -1,0 +1,4 @@
+package com.jalvoto.servicemodel;
+
+public class ZiYouDingZhi_DingDanTiJiao_SM {
+}

@@ -1,0 +1,27 @@
+package com.jalvoto.ui;
+
+import com.jalvoto.servicemodel.XianLu_SouSuo_SM;
+import com.prilevex.facade.UiHelper;
+import com.prilevex.service.ServiceResponse;
+import com.prilevex.service.TypedResultCallback;
+
+class GenTuanYouDomesticHotCallback implements TypedResultCallback<XianLu_SouSuo_SM>{
+    final GenTuanYouUI genTuanYouUi;
+    GenTuanYouDomesticHotCallback(final GenTuanYouUI gtyi){
+        genTuanYouUi=gtyi;
+    }
+
+    @Override
+    public void onResult(ServiceResponse sr, XianLu_SouSuo_SM data){
+        // Cached before the status check, so an incomplete response still replaces the stored
+        // entry; only completed ones reach the domestic section.
+        genTuanYouUi.cache.put("gentuanyou_guoneiremai",data);
+        if(sr.isCompleted()){
+            genTuanYouUi.showLines(genTuanYouUi.domesticItem, data);
+        }
+        else{
+            UiHelper.showMessage("加载数据失败");
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.jalvoto.ui;
+
+import com.jalvoto.servicemodel.Jingdian_remenjingquSM;
+import com.prilevex.facade.UiHelper;
+import com.prilevex.service.ServiceResponse;
+import com.prilevex.service.TypedResultCallback;
+
+class JingdianHotSpotCallback implements TypedResultCallback<Jingdian_remenjingquSM>{
+    final JingdianUI jingdianUi;
+    JingdianHotSpotCallback(final JingdianUI jingdianui){
+        jingdianUi=jingdianui;
+    }
+
+    @Override
+    public void onResult(ServiceResponse sr, Jingdian_remenjingquSM data) {
+        // The cache may still be null when this result arrives, so it is created on demand before
+        // storing.
+        if (jingdianUi.cache == null) {
+            jingdianUi.initCache();
+        }
+        // Stored even when the request did not complete, replacing the earlier hot list entry.
+        jingdianUi.cache.put("jingdian_remen", data);
+        if (sr.isCompleted()) {
+            jingdianUi.updateHotList(data);
+        }
+        else {
+            UiHelper.showMessage("加载数据失败");
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.jalvoto.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jalvoto.QianzhengDetailActivity;
+import com.jalvoto.listmodel.MonthItem;
+
+/**
+ * 第一个签证列表的点击监听，打开签证详情
+ */
+class QianzhengFirstListClickListener implements
+		AdapterView.OnItemClickListener {
+	/**
+	 * position indexes ui.monthItems directly, so that list must match the adapter's order. Its
+	 * vid is sent as "qianzhengID".
+	 */
+	final QianzhengUI ui;
+
+	QianzhengFirstListClickListener(QianzhengUI ui) {
+		this.ui = ui;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		Intent intent = new Intent(ui.getContext(),
+				QianzhengDetailActivity.class);
+		intent.putExtra("qianzhengID",((MonthItem) ui.monthItems.get(
+				position)).vid);
+		ui.getContext().startActivity(intent);
+	}
+}

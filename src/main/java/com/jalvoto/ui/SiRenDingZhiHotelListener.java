@@ -1,0 +1,40 @@
+package com.jalvoto.ui;
+
+import android.widget.RadioGroup;
+
+import com.jalvoto.R;
+
+class SiRenDingZhiHotelListener implements RadioGroup.OnCheckedChangeListener {
+    final SiRenDingZhiUI owner;
+
+    SiRenDingZhiHotelListener(SiRenDingZhiUI owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The first four buttons set HotelLevel.
+     */
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        switch (checkedId) {
+
+            case R.id.siRenDingZhi_hotelStar1Button:
+                owner.requestModel.HotelLevel = "5星级";
+                break;
+            case R.id.siRenDingZhi_hotelStar2Button:
+                owner.requestModel.HotelLevel = "4星级";
+                break;
+            case R.id.siRenDingZhi_hotelStar3Button:
+                owner.requestModel.HotelLevel = "3星级";
+                break;
+            case R.id.siRenDingZhi_hotelStar4Button:
+                owner.requestModel.HotelLevel = "经济型";
+                break;
+            // This button writes HotelCost instead of HotelLevel, so choosing it leaves the last
+            // HotelLevel in place.
+            case R.id.siRenDingZhi_hotelCostNoButton:
+                owner.requestModel.HotelCost = "不安排";
+                break;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalvoto.ui;
+
+import com.jalvoto.servicemodel.YouLun_TuiJianChengShiSM;
+import com.prilevex.service.ServiceResponse;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.facade.UiHelper;
+
+/**
+ * Caches the model under "youlun_chengshi" first; completed responses go to handleCitiesResult,
+ * others only show the failure message.
+ */
+class YoulunCityCallback implements TypedResultCallback<YouLun_TuiJianChengShiSM> {
+
+    final YoulunUI ui;
+
+    YoulunCityCallback(YoulunUI ui) { this.ui = ui; }
+
+    @Override
+    public void onResult(ServiceResponse serviceResponse, YouLun_TuiJianChengShiSM model) {
+        ui.cacheUtils.put("youlun_chengshi", model);
+
+        if (serviceResponse.isCompleted()) {
+            ui.handleCitiesResult(model);
+        } else {
+            UiHelper.showMessage("加载数据失败");
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalvoto.ui;
+
+import com.jalvoto.servicemodel.YouLunLieBiao_SM;
+import com.prilevex.service.ServiceResponse;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.facade.UiHelper;
+
+/**
+ * Caches the model under "youlun_liebiao" before the completion check, so incomplete responses are
+ * stored too; those only show a failure message.
+ */
+class YoulunListLoadCallback implements TypedResultCallback<YouLunLieBiao_SM> {
+
+    final YoulunUI ui;
+
+    YoulunListLoadCallback(YoulunUI ui) { this.ui = ui; }
+
+    @Override
+    public void onResult(ServiceResponse serviceResponse, YouLunLieBiao_SM model) {
+        ui.cacheUtils.put("youlun_liebiao", model);
+
+        if (serviceResponse.isCompleted()) {
+            ui.handleListResult(model);
+        } else {
+            UiHelper.showMessage("加载数据失败");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.prilevex.facade;
+
+/**
+ * An empty placeholder class.
+ */
+public class EmptyA {
+}

@@ -1,0 +1,8 @@
+package com.prilevex.task2;
+
+/**
+ * Produces the value a LoadTask computes in execute().
+ */
+public interface ValueSupplier <T>{
+    T get();
+}

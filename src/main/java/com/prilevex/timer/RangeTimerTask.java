@@ -1,0 +1,23 @@
+package com.prilevex.timer;
+
+class RangeTimerTask implements Runnable {
+
+	final RangeTimer timer;
+
+	RangeTimerTask(RangeTimer timer) {
+		this.timer = timer;
+	}
+
+	@Override
+	public void run() {
+		timer.tick();
+		if (timer.running) {
+			// The delay is one interval, shortened when less duration than that remains.
+			RangeTimer.handler.postDelayed(timer.tickTask,
+					Math.min(timer.duration - (timer.currentTick - 1)
+							* timer.tickInterval,
+							timer.tickInterval));
+		}
+	}
+
+}
