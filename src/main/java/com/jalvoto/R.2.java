@@ -1,4 +1,0 @@
-package com.jalvoto;
-
-public final class R {
-}
