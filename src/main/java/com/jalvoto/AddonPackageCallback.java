@@ -5,16 +5,16 @@ import android.view.View;
 import com.jalvoto.cellviewmodel.Ziyouxing_FujiaxuanxiangCellVM;
 import com.jalvoto.servicemodel.Ziyouxing_DujiaTaocanSM;
 import com.jalvoto.servicemodel.Ziyouxing_DujiaTaocan_AddValueSM;
-import com.prilevex.facade.i;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.facade.UiHelper;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class AddonPackageCallback implements d<Ziyouxing_DujiaTaocanSM> {
+class AddonPackageCallback implements TypedResultCallback<Ziyouxing_DujiaTaocanSM> {
     final ZiYouXing_ChanPinYuDingActivity activity;
     AddonPackageCallback(ZiYouXing_ChanPinYuDingActivity a){activity=a;}
 	        @Override
-	        public void a(v serviceResponse, Ziyouxing_DujiaTaocanSM data) {
-			     if (serviceResponse.a()) {
+	        public void onResult(ServiceResponse serviceResponse, Ziyouxing_DujiaTaocanSM data) {
+			     if (serviceResponse.isCompleted()) {
 			    	 // The scroll view and book button appear on any successful response, even one
 			    	 // with no add-ons.
 			    	 activity.  scrollView.setVisibility( View.VISIBLE);
@@ -41,13 +41,13 @@ class AddonPackageCallback implements d<Ziyouxing_DujiaTaocanSM> {
 									 }
 							    	 activity. addRoomViews(activity. addonList);
 							    }else{
-							    	 i.a("暂时没有附加套餐");
+							    	 UiHelper.showMessage("暂时没有附加套餐");
 							    }
 	                     
 						 }else{
 							 // The same message covers a non-"0" Code and a null Result; a null
 							 // data object shows nothing.
-							 i.a("暂时没有附加套餐");
+							 UiHelper.showMessage("暂时没有附加套餐");
 						 }
 			         }
 		         }

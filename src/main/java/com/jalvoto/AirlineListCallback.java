@@ -1,16 +1,16 @@
 package com.jalvoto;
 
 import com.jalvoto.servicemodel.Jipiao_HangkongGongsiSM;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class AirlineListCallback implements d<Jipiao_HangkongGongsiSM> {
+class AirlineListCallback implements TypedResultCallback<Jipiao_HangkongGongsiSM> {
     final ZiYouXing_YuDingActivity activity;
     AirlineListCallback(ZiYouXing_YuDingActivity a){activity=a;}
 	        @Override
-	        public void a(v serviceResponse,
+	        public void onResult(ServiceResponse serviceResponse,
 	        		Jipiao_HangkongGongsiSM hangkongGongsiSM) {
-	            if (serviceResponse.a()) {
+	            if (serviceResponse.isCompleted()) {
 	                if (hangkongGongsiSM != null && hangkongGongsiSM.Code.equals("0"))
 	                {
 	                    if(hangkongGongsiSM.Result != null)

@@ -67,7 +67,7 @@ public class BDNearlyLocActivity extends BaseActivity
 	 * Type 1 shows the search list. Any other value returns to the map panel and empties
 	 * locations.
 	 */
-	private void switchPanel(int type)
+	void switchPanel(int type)
 	{
 		if (type == 1)// 搜索
 		{
@@ -150,7 +150,7 @@ public class BDNearlyLocActivity extends BaseActivity
 		bindListeners();
 	}
 
-	private void hideKeyboard(Context c)
+	void hideKeyboard(Context c)
 	{
 		InputMethodManager imm = (InputMethodManager) c
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -166,7 +166,7 @@ public class BDNearlyLocActivity extends BaseActivity
 	 * On the first call the adapter is built from pois and showCount is not used. Later calls pass
 	 * both to the existing adapter.
 	 */
-	private void showPois(List<PoiInfo> pois, int showCount)
+	void showPois(List<PoiInfo> pois, int showCount)
 	{
 		loadingView.clearAnimation();
 		loadingView.setVisibility(View.GONE);

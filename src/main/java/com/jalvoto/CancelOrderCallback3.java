@@ -2,10 +2,10 @@ package com.jalvoto;
 
 import com.jalvoto.servicemodel.DingDanZhongXin_CancelSM;
 import com.jalvoto.tools.ToastUtils;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class CancelOrderCallback3 implements d<DingDanZhongXin_CancelSM> {
+class CancelOrderCallback3 implements TypedResultCallback<DingDanZhongXin_CancelSM> {
     CancelOrderCallback3(SiXiangDetialActivity activity) {
         this.activity = activity;
     }
@@ -13,8 +13,8 @@ class CancelOrderCallback3 implements d<DingDanZhongXin_CancelSM> {
     final SiXiangDetialActivity activity;
 
     @Override
-    public void a(v response, DingDanZhongXin_CancelSM cancelModel) {
-        if (!response.a() || (cancelModel == null) ||
+    public void onResult(ServiceResponse response, DingDanZhongXin_CancelSM cancelModel) {
+        if (!response.isCompleted() || (cancelModel == null) ||
                 cancelModel.result == null) {
             return;
         }

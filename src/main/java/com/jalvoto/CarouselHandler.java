@@ -14,25 +14,25 @@ final class CarouselHandler extends Handler {
 		if (msg.what == 99) {
 			// Wraps to the first page when the index reaches the child count, e.g. with 3
 			// children: index 1 goes to 2, and index 3 goes to 0.
-			if (Dianping_ShouyeActivity.mudidiViewPager.getCurrentItem() >= Dianping_ShouyeActivity.mudidiViewPager.getChildCount()) {
-				Dianping_ShouyeActivity.mudidiViewPager.setCurrentItem(0);
+			if (Dianping_ShouyeActivity.vp1.getCurrentItem() >= Dianping_ShouyeActivity.vp1.getChildCount()) {
+				Dianping_ShouyeActivity.vp1.setCurrentItem(0);
 			} else {
-				Dianping_ShouyeActivity.mudidiViewPager.setCurrentItem(Dianping_ShouyeActivity.mudidiViewPager.getCurrentItem() + 1);
+				Dianping_ShouyeActivity.vp1.setCurrentItem(Dianping_ShouyeActivity.vp1.getCurrentItem() + 1);
 			}
-			if (Dianping_ShouyeActivity.guanjiaViewPager.getCurrentItem() >= Dianping_ShouyeActivity.guanjiaViewPager.getChildCount()) {
-				Dianping_ShouyeActivity.guanjiaViewPager.setCurrentItem(0);
+			if (Dianping_ShouyeActivity.vp2.getCurrentItem() >= Dianping_ShouyeActivity.vp2.getChildCount()) {
+				Dianping_ShouyeActivity.vp2.setCurrentItem(0);
 			} else {
-				Dianping_ShouyeActivity.guanjiaViewPager.setCurrentItem(Dianping_ShouyeActivity.guanjiaViewPager.getCurrentItem() + 1);
+				Dianping_ShouyeActivity.vp2.setCurrentItem(Dianping_ShouyeActivity.vp2.getCurrentItem() + 1);
 			}
-			if (Dianping_ShouyeActivity.shangjiaViewPager.getCurrentItem() >= Dianping_ShouyeActivity.shangjiaViewPager.getChildCount()) {
-				Dianping_ShouyeActivity.shangjiaViewPager.setCurrentItem(0);
+			if (Dianping_ShouyeActivity.vp3.getCurrentItem() >= Dianping_ShouyeActivity.vp3.getChildCount()) {
+				Dianping_ShouyeActivity.vp3.setCurrentItem(0);
 			} else {
-				Dianping_ShouyeActivity.shangjiaViewPager.setCurrentItem(Dianping_ShouyeActivity.shangjiaViewPager.getCurrentItem() + 1);
+				Dianping_ShouyeActivity.vp3.setCurrentItem(Dianping_ShouyeActivity.vp3.getCurrentItem() + 1);
 			}
-			if (Dianping_ShouyeActivity.lvyouViewPager.getCurrentItem() >= Dianping_ShouyeActivity.lvyouViewPager.getChildCount()) {
-				Dianping_ShouyeActivity.lvyouViewPager.setCurrentItem(0);
+			if (Dianping_ShouyeActivity.vp4.getCurrentItem() >= Dianping_ShouyeActivity.vp4.getChildCount()) {
+				Dianping_ShouyeActivity.vp4.setCurrentItem(0);
 			} else {
-				Dianping_ShouyeActivity.lvyouViewPager.setCurrentItem(Dianping_ShouyeActivity.lvyouViewPager.getCurrentItem() + 1);
+				Dianping_ShouyeActivity.vp4.setCurrentItem(Dianping_ShouyeActivity.vp4.getCurrentItem() + 1);
 			}
 			// Re-posts the same message after 2000 ms, which keeps the rotation going.
 			Dianping_ShouyeActivity.delayHandler.sendEmptyMessageDelayed(99, 2000);

@@ -78,7 +78,7 @@ public class ChanPinDetailActivity extends BaseActivity implements
 	List<String> tourAutoIds;
 	private List<String> picUrlList;
 
-	private BiaoTi_SouSuo_View titleView;
+	BiaoTi_SouSuo_View titleView;
 	
     Html.ImageGetter asyncImageGetter = new ChanPinImageGetter(this);
 
@@ -270,7 +270,7 @@ public class ChanPinDetailActivity extends BaseActivity implements
 		requestSM.Price = price;
 		// Type "1" matches the delete request and the 1 passed to the collection check.
 		requestSM.Type = "1";
-		RequestApi.request("personal.add", requestSM, new FavoriteAddCallback(this));
+		RequestApi.addRouteFavorite("personal.add", requestSM, new FavoriteAddCallback(this));
 	}
 
 	private void cancelSavePackageTour() {
@@ -279,7 +279,7 @@ public class ChanPinDetailActivity extends BaseActivity implements
 		reSM.Id = lineId;
 		reSM.Userid = AccountPreferences.getInstance(this).getUserId();
 		reSM.Type = "1";
-		RequestApi.request("personal.collection.delete", reSM, new FavoriteDeleteCallback(this));
+		RequestApi.removeRouteFavorite("personal.collection.delete", reSM, new FavoriteDeleteCallback(this));
 	}
 
 	private void autoFetchCollectionStatus(){
@@ -311,7 +311,7 @@ public class ChanPinDetailActivity extends BaseActivity implements
 	public void loadDetail() {
 		XianLu_XiangQing_RSM pdRSM = new XianLu_XiangQing_RSM();
 		pdRSM.id = lineId;
-		RequestApi.request("line.detail", pdRSM, new ChanPinDetailCallback(this));
+		RequestApi.getRouteDetail("line.detail", pdRSM, new ChanPinDetailCallback(this));
 	}
 
 	private int tourDateCount = 0;

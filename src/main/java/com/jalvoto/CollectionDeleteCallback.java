@@ -1,23 +1,23 @@
 package com.jalvoto;
 
 import com.jalvoto.servicemodel.XianLu_shoucang_deleteSM;
-import com.prilevex.facade.i;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.facade.UiHelper;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class CollectionDeleteCallback implements d<XianLu_shoucang_deleteSM> {
+class CollectionDeleteCallback implements TypedResultCallback<XianLu_shoucang_deleteSM> {
     final ZiYouXingDetailActivity activity;
     CollectionDeleteCallback(ZiYouXingDetailActivity a){activity=a;}
 
 
 	    @Override
-	    public void a(v serviceResponse, XianLu_shoucang_deleteSM deleteSM) {
+	    public void onResult(ServiceResponse serviceResponse, XianLu_shoucang_deleteSM deleteSM) {
 		    // A failed request leaves the favourite box as it is.
-		    if(serviceResponse.a() && deleteSM != null){
+		    if(serviceResponse.isCompleted() && deleteSM != null){
 		      if(deleteSM.result){
-		    	  i.a("取消收藏成功");
+		    	  UiHelper.showMessage("取消收藏成功");
 		      }else{
-		    	  i.a("取消收藏失败");
+		    	  UiHelper.showMessage("取消收藏失败");
 		    	  // Re-checks the favourite box after a failed delete so it shows the item as
 		    	  // still saved.
 		    	  activity. favoriteCheck.setChecked(true);

@@ -37,7 +37,7 @@ class CommentListLoader implements TypedResultCallback<Dianpingmudidipinglunlieb
 			// These global fields are overwritten on every pass, so after the loop they hold the
 			// last item's values.
 			GlobalState.startCity=fromServer.result.Items.get(i).UserName;
-			GlobalState.toCity=fromServer.result.Items.get(i).Content;
+			GlobalState.destCity=fromServer.result.Items.get(i).Content;
 			activity.items.add(activity.selectedItem);//添加selectedItem选中项
 			activity.selectedItem = null;//指定为null空，字段值为null
 			}

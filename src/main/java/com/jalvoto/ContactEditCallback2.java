@@ -3,10 +3,10 @@ package com.jalvoto;
 import android.widget.Toast;
 
 import com.jalvoto.servicemodel.Changyonglianxiren_XiugaiSM;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class ContactEditCallback2 implements d<Changyonglianxiren_XiugaiSM> {
+class ContactEditCallback2 implements TypedResultCallback<Changyonglianxiren_XiugaiSM> {
     final Ziyoudingzhi_DingDanQueRenActivity activity;
 
     ContactEditCallback2(Ziyoudingzhi_DingDanQueRenActivity activity) {
@@ -14,8 +14,8 @@ class ContactEditCallback2 implements d<Changyonglianxiren_XiugaiSM> {
     }
 
     @Override
-    public void a(v serviceResponse, Changyonglianxiren_XiugaiSM LianxirenXiugaiSM) {
-        if (serviceResponse.a() && (LianxirenXiugaiSM != null)) {
+    public void onResult(ServiceResponse serviceResponse, Changyonglianxiren_XiugaiSM LianxirenXiugaiSM) {
+        if (serviceResponse.isCompleted() && (LianxirenXiugaiSM != null)) {
             // Success needs code "0" and result exactly "True"; it reloads contacts, then toasts.
             // Any other answer is silent.
             if (("0".equals(LianxirenXiugaiSM.code))

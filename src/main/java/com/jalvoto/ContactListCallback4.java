@@ -1,10 +1,10 @@
 package com.jalvoto;
 
 import com.jalvoto.servicemodel.Changyonglianxiren_LiebiaoSM;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class ContactListCallback4 implements d<Changyonglianxiren_LiebiaoSM> {
+class ContactListCallback4 implements TypedResultCallback<Changyonglianxiren_LiebiaoSM> {
     final Ziyoudingzhi_DingDanQueRenActivity activity;
 
     ContactListCallback4(Ziyoudingzhi_DingDanQueRenActivity activity) {
@@ -12,8 +12,8 @@ class ContactListCallback4 implements d<Changyonglianxiren_LiebiaoSM> {
     }
 
     @Override
-    public void a(v serviceResponse, Changyonglianxiren_LiebiaoSM LianxirenSM) {
-        if (serviceResponse.a() && (LianxirenSM != null)) {
+    public void onResult(ServiceResponse serviceResponse, Changyonglianxiren_LiebiaoSM LianxirenSM) {
+        if (serviceResponse.isCompleted() && (LianxirenSM != null)) {
             // Only Code "0" with at least one contact rebinds the guest list; an empty list leaves
             // it as it was.
             if (!LianxirenSM.Code.equals("0")) {

@@ -5,10 +5,10 @@ import com.jalvoto.cellviewmodel.Jingdian_youkeListBoxCellVM;
 import com.jalvoto.servicemodel.Changyonglianxiren_LiebiaoSM;
 import com.jalvoto.servicemodel.Changyonglianxiren_Liebiao_ResultSM;
 import com.jalvoto.tools.IdCardUtils;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class ContactListLoadCallback implements d<Changyonglianxiren_LiebiaoSM> {
+class ContactListLoadCallback implements TypedResultCallback<Changyonglianxiren_LiebiaoSM> {
     final ContactToggleClickListener host;
 
     ContactListLoadCallback(ContactToggleClickListener host) {
@@ -16,11 +16,11 @@ class ContactListLoadCallback implements d<Changyonglianxiren_LiebiaoSM> {
     }
 
     @Override
-    public void a(v asyncResponse, Changyonglianxiren_LiebiaoSM contactListModel) {
+    public void onResult(ServiceResponse asyncResponse, Changyonglianxiren_LiebiaoSM contactListModel) {
 
         // Requires Code "0" and a non-empty Result. Otherwise the box keeps the list that
         // loadContacts emptied.
-        if (!asyncResponse.a() || contactListModel == null ||
+        if (!asyncResponse.isCompleted() || contactListModel == null ||
                 !"0".equals(contactListModel.Code) || contactListModel.Result == null ||
                 contactListModel.Result.size() <= 0) {
             return;

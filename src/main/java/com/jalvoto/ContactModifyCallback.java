@@ -5,10 +5,10 @@ import android.view.View;
 import com.jalvoto.cellview.Jingdian_tianxiedingdan_youkeCell;
 import com.jalvoto.servicemodel.Changyonglianxiren_XiugaiSM;
 import com.jalvoto.tools.ToastUtils;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class ContactModifyCallback implements d<Changyonglianxiren_XiugaiSM> {
+class ContactModifyCallback implements TypedResultCallback<Changyonglianxiren_XiugaiSM> {
     ContactModifyCallback(TianxieJipiaoDingdanActivity activity) {
         this.activity = activity;
     }
@@ -16,11 +16,11 @@ class ContactModifyCallback implements d<Changyonglianxiren_XiugaiSM> {
     final TianxieJipiaoDingdanActivity activity;
 
     @Override
-    public void a(v response, Changyonglianxiren_XiugaiSM modifyResult) {
+    public void onResult(ServiceResponse response, Changyonglianxiren_XiugaiSM modifyResult) {
 
         // Only code "0" together with result "True" counts as saved. Anything else leaves the
         // inputs and cards as they were.
-        if (!response.a() || modifyResult == null ||
+        if (!response.isCompleted() || modifyResult == null ||
                 !"0".equals(modifyResult.code) || !"True".equals(modifyResult.result)) {
             return;
         }

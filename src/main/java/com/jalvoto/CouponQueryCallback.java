@@ -3,8 +3,8 @@ package com.jalvoto;
 import com.jalvoto.servicemodel.YouHuiQuanSM;
 import com.jalvoto.servicemodel.YouHuiQuan_InfosSM;
 import com.jalvoto.servicemodel.YouHuiQuan_ResultSM;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Applies the coupon query's relief price to the total and collects its coupons.
  */
-class CouponQueryCallback implements d<YouHuiQuanSM> {
+class CouponQueryCallback implements TypedResultCallback<YouHuiQuanSM> {
     final Ziyoudingzhi_DingDanQueRenActivity activity;
 
     CouponQueryCallback(Ziyoudingzhi_DingDanQueRenActivity activity) {
@@ -21,8 +21,8 @@ class CouponQueryCallback implements d<YouHuiQuanSM> {
     }
 
     @Override
-    public void a(v serviceResponse, YouHuiQuanSM j_youhuiquanSM) {
-        if (serviceResponse.a() && (j_youhuiquanSM != null) && j_youhuiquanSM.result != null) {
+    public void onResult(ServiceResponse serviceResponse, YouHuiQuanSM j_youhuiquanSM) {
+        if (serviceResponse.isCompleted() && (j_youhuiquanSM != null) && j_youhuiquanSM.result != null) {
             YouHuiQuan_ResultSM result = j_youhuiquanSM.result;
             ArrayList<YouHuiQuan_InfosSM> array = result.Infos;
 

@@ -48,7 +48,7 @@ public class DengLuActivity extends BaseActivity implements View.OnClickListener
 		Gerenzhongxin_JibenxinxiRSM Jibenxinxi = new Gerenzhongxin_JibenxinxiRSM() ;
 		// A null id is sent as an empty string.
 		Jibenxinxi.UserId = userId ==null?"":userId;
-		RequestApi.request("personal.userinfo", Jibenxinxi, new UserInfoCallback(this));
+		RequestApi.getPersonalBasicInfo("personal.userinfo", Jibenxinxi, new UserInfoCallback(this));
 	}
 	
 	
@@ -86,7 +86,7 @@ public class DengLuActivity extends BaseActivity implements View.OnClickListener
 		// Both fields are trimmed, so surrounding spaces are not sent.
 		dengluXinxi.Username = usernameInput.getText().toString().trim();
 		dengluXinxi.Password = passwordInput.getText().toString().trim();
-		RequestApi.request("login", dengluXinxi,new LoginRequestCallback(this) );
+		RequestApi.login("login", dengluXinxi,new LoginCallback2(this) );
 	}
 	
 	// Brings the home screen to the front and closes this screen

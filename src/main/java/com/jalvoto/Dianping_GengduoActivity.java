@@ -106,7 +106,7 @@ public class Dianping_GengduoActivity extends BaseActivity implements
 		trip.Sort = sort;
 		trip.DaysEnd = daysEnd;
 		trip.DaysStart = daysStart;
-		RequestApi.request("trip.search.list", trip, new TripListCallback(this,pageNumber));
+		RequestApi.getDestinationReviewSearch("trip.search.list", trip, new TripListCallback(this,pageNumber));
 	}
 
 	private AdapterView.OnItemClickListener itemClickListener = new TripItemClickListener(this);
@@ -158,7 +158,7 @@ public class Dianping_GengduoActivity extends BaseActivity implements
 	private void loadSelection()
 	{
 		// Loads the "DianPing" filter options once, from onCreate.
-		RequestApi.request("common.selection", new MudidishaixuanRSM("DianPing"), new FilterDataCallback(this));
+		RequestApi.filterDestinations("common.selection", new MudidishaixuanRSM("DianPing"), new FilterDataCallback(this));
 	}
 	
 	private void showStarMenu() 

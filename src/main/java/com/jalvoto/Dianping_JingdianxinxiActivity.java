@@ -216,7 +216,7 @@ public class Dianping_JingdianxinxiActivity extends BaseActivity {
 	{
 		XianLuxiangqing_RSM detailTrip = new XianLuxiangqing_RSM();
 		detailTrip.Id = itemId;
-		RequestApi.request("trip.detail", detailTrip, new LineDetailCallback(this));
+		RequestApi.getRouteDetailSimple("trip.detail", detailTrip, new LineDetailCallback(this));
 	}
 	
 	private void buildDots()

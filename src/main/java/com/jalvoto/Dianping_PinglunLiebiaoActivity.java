@@ -57,7 +57,7 @@ public class Dianping_PinglunLiebiaoActivity extends BaseActivity implements
 		// Emptied before every request, including tab switches.
 		items.clear();
 
-		RequestApi.call("dianping.comment", liebiaoRSM,
+		RequestApi.listDestinationReviews("dianping.comment", liebiaoRSM,
 				new CommentListLoader(this));
 	}
 

@@ -238,7 +238,7 @@ public class Dianping_ShouyeActivity extends BaseActivity implements android.vie
 		RequestApi.getDestinationReviewSearch("trip.search.list", mudidi_request, new ShouyeMudidiLoader(this));
 	}
 
-	private void bindMudidi(DianpingkongjianxianlusousuoSM data) {
+	void bindMudidi(DianpingkongjianxianlusousuoSM data) {
 		DianpingkongjianxianlusousuoSM dest_main_xianlusousuoSM = data;
 		// Nothing changes unless at least one trip came back. An empty or null result leaves the
 		// pager as it was.
@@ -378,10 +378,10 @@ public class Dianping_ShouyeActivity extends BaseActivity implements android.vie
 	/** 推荐管家 */
 	private void requestGuanjia() {
 		Dianping_Guanjia_SousuoRSM rsm = new Dianping_Guanjia_SousuoRSM("", "default", 1);
-		RequestApi.listTravelGuides("manager.search", rsm, new ShouyeGuanjiaLoader(this));
+		RequestApi.listTravelGuidesByCriteria("manager.search", rsm, new ShouyeGuanjiaLoader(this));
 	}
 
-	private void bindGuanjia(Dianpingkongjian_LvyouguanjiaListSM data) {
+	void bindGuanjia(Dianpingkongjian_LvyouguanjiaListSM data) {
 		Dianpingkongjian_LvyouguanjiaListSM guanjia_obj = data;
 		
 		// Unlike the other responses, Result here is the list itself, not an object holding one.
@@ -452,7 +452,7 @@ public class Dianping_ShouyeActivity extends BaseActivity implements android.vie
 		RequestApi.getTravelMerchantHomeReview("Supplier.List", rsm, new ShouyeShangjiaLoader(this));
 	}
 
-	private void bindShangjia(Dianpingkongjian_Shouye_LvyoushangjiaSM data) {
+	void bindShangjia(Dianpingkongjian_Shouye_LvyoushangjiaSM data) {
 		Dianpingkongjian_Shouye_LvyoushangjiaSM shangjia_obj = data;
 		if (shangjia_obj.result != null && shangjia_obj.result.size() >= 1) {
 			

@@ -1,10 +1,10 @@
 package com.jalvoto;
 
 import com.jalvoto.servicemodel.Jiudianliebiao_guoneiSM;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class DomesticHotelListCallback2 implements d<Jiudianliebiao_guoneiSM> {
+class DomesticHotelListCallback2 implements TypedResultCallback<Jiudianliebiao_guoneiSM> {
     final ZiYouXing_YuDingActivity activity;
 
     DomesticHotelListCallback2(ZiYouXing_YuDingActivity activity) {
@@ -12,9 +12,9 @@ class DomesticHotelListCallback2 implements d<Jiudianliebiao_guoneiSM> {
     }
 
     @Override
-    public void a(v serviceResponse, Jiudianliebiao_guoneiSM hotelSM) {
+    public void onResult(ServiceResponse serviceResponse, Jiudianliebiao_guoneiSM hotelSM) {
         // Every null level falls back to checkEmptyResults; a failed request changes nothing.
-        if (serviceResponse.a()) { // 请求正确返回
+        if (serviceResponse.isCompleted()) { // 请求正确返回
             if (hotelSM != null) { // 数据是否为空
                 if (hotelSM.Result != null) {
                     if (hotelSM.Result.Hotels != null) {

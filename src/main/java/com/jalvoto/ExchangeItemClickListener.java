@@ -21,7 +21,7 @@ class ExchangeItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The product id is read by position from the static PhotoListAdapter.selectedIds list.
-        GlobalState.selectedCity.cityId = PhotoListAdapter.selectedIds.get(position);
+        GlobalState.selectedCityInfo.cityId = PhotoListAdapter.selectedIds.get(position);
         Intent i = new Intent(activity, Jibenxinxi_DuihuanXiangqingActivity.class);
         if (activity.tabOneView.getCurrentTextColor() == activity.selectedColor) {
             i.putExtra("tag", "shiwu");

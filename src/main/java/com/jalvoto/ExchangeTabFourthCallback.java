@@ -33,10 +33,10 @@ class ExchangeTabFourthCallback implements TypedResultCallback<Jifenduihuan_chan
                     if (result.result != null && result.result.size() > 0) {
                         for (Jifenduihuan_chanpinliebiao_ResultSM sm : result.result) {
                             ProductItem item = new ProductItem(sm);
-                            // This runs for each product, so GlobalState.selectedCity ends up
+                            // This runs for each product, so GlobalState.selectedCityInfo ends up
                             // holding the last product's id and type.
-                            GlobalState.selectedCity.cityId = item.id;
-                            GlobalState.selectedCity.cityNameText = item.type;
+                            GlobalState.selectedCityInfo.cityId = item.id;
+                            GlobalState.selectedCityInfo.cityNameText = item.type;
                             activity.typeThreeItems.add(item);
                         }
 

@@ -5,10 +5,10 @@ import com.jalvoto.listmodel.FavoriteItem;
 import com.jalvoto.servicemodel.Jibenxinxi_WodeshoucangSM;
 import com.jalvoto.servicemodel.Jibenxinxi_Wodeshoucang_Arraylist_SM;
 import com.jalvoto.tools.LogUtil;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class FavoritesCallback2 implements d<Jibenxinxi_WodeshoucangSM> {
+class FavoritesCallback2 implements TypedResultCallback<Jibenxinxi_WodeshoucangSM> {
     final jibenxinxi_ZiyouxingActivity activity;
 
     FavoritesCallback2(jibenxinxi_ZiyouxingActivity activity) {
@@ -16,9 +16,9 @@ class FavoritesCallback2 implements d<Jibenxinxi_WodeshoucangSM> {
     }
 
     @Override
-    public void a(v serviceResponse, Jibenxinxi_WodeshoucangSM wodeshoucangSM) {
-        if (serviceResponse.a()) {
-            LogUtil.error("!!!!!!!!!!!!!!!!!!!!", "thisi sissucceeded value " + serviceResponse.a());
+    public void onResult(ServiceResponse serviceResponse, Jibenxinxi_WodeshoucangSM wodeshoucangSM) {
+        if (serviceResponse.isCompleted()) {
+            LogUtil.error("!!!!!!!!!!!!!!!!!!!!", "thisi sissucceeded value " + serviceResponse.isCompleted());
 
             // items is appended to, never cleared here; an empty or null collection leaves the
             // list and adapter as they were.

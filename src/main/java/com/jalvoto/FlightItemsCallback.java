@@ -1,20 +1,20 @@
 package com.jalvoto;
 
 import com.jalvoto.servicemodel.Jipiao_HangbanSousuoSM;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
 /**
  * Stores the outbound flights and starts the return search. A null Result or AirItems goes to
  * checkEmptyResults, and a failed request does neither.
  */
-class FlightItemsCallback implements d<Jipiao_HangbanSousuoSM> {
+class FlightItemsCallback implements TypedResultCallback<Jipiao_HangbanSousuoSM> {
     final ZiYouXing_YuDingActivity activity;
     FlightItemsCallback(ZiYouXing_YuDingActivity a){activity=a;}
 	        @Override
-	        public void a(v serviceResponse,
+	        public void onResult(ServiceResponse serviceResponse,
 	                             Jipiao_HangbanSousuoSM airLinetripSouSuoSM) {
-	            if (serviceResponse.a()) {
+	            if (serviceResponse.isCompleted()) {
 	                if (airLinetripSouSuoSM != null)
 	                {
 	                    if(airLinetripSouSuoSM.Result != null)

@@ -4,15 +4,15 @@ import com.jalvoto.bean.ZiYouDingZhi_JiPiao_Entity;
 import com.jalvoto.servicemodel.Jipiao_HangbanSousuoSM;
 import com.jalvoto.tools.BeanJson;
 import com.jalvoto.tools.LogUtil;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
 /**
  * searchType 1 fills outbound flight details into each booking row. Type 2 fetches the outbound
  * flight, then starts a type 3 search. Type 3 fetches the return flight and writes both legs, with
  * prices, into each row.
  */
-class FlightSearchCallback implements d<Jipiao_HangbanSousuoSM> {
+class FlightSearchCallback implements TypedResultCallback<Jipiao_HangbanSousuoSM> {
     final ZiYouXing_YuDingActivity activity;
     final  int searchType;
 
@@ -21,9 +21,9 @@ class FlightSearchCallback implements d<Jipiao_HangbanSousuoSM> {
     }
 
 	        @Override
-	        public void a(v serviceResponse,
+	        public void onResult(ServiceResponse serviceResponse,
 	                             Jipiao_HangbanSousuoSM airLinetripSouSuoSM) {
-	            if (serviceResponse.a()) {
+	            if (serviceResponse.isCompleted()) {
 	                if (airLinetripSouSuoSM != null)
 	                {
 	                    if(airLinetripSouSuoSM.Result != null)

@@ -1,10 +1,10 @@
 package com.jalvoto;
 
 import com.jalvoto.servicemodel.Jipiao_HangbanSousuoSM;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class FlightSearchCallback2 implements d<Jipiao_HangbanSousuoSM> {
+class FlightSearchCallback2 implements TypedResultCallback<Jipiao_HangbanSousuoSM> {
     final ZiYouXing_YuDingActivity activity;
 
     FlightSearchCallback2(ZiYouXing_YuDingActivity activity) {
@@ -12,10 +12,10 @@ class FlightSearchCallback2 implements d<Jipiao_HangbanSousuoSM> {
     }
 
     @Override
-    public void a(v serviceResponse, Jipiao_HangbanSousuoSM flightReturn) {
+    public void onResult(ServiceResponse serviceResponse, Jipiao_HangbanSousuoSM flightReturn) {
         // A failed request changes nothing; a null response, Result or AirItems all fall back to
         // checkEmptyResults.
-        if (serviceResponse.a()) { // 请求正确返回
+        if (serviceResponse.isCompleted()) { // 请求正确返回
             if (flightReturn != null) { // 数据是否为空
                 if (flightReturn.Result != null) {
                     if (flightReturn.Result.AirItems == null) {

@@ -68,7 +68,7 @@ public class GenTuanYou_DianPingActivity extends FragmentActivity implements Vie
 	
 	// 请求点评接口
 	private void loadComments(YongHuDianPingRSM yongHuDianPingRSM,RadioButton tab,String prefix,List comments){
-		RequestApi.listUserReviews("comment.list", yongHuDianPingRSM, new TuanYouCountLoader(this, tab, prefix, comments));
+		RequestApi.postHotelReview("comment.list", yongHuDianPingRSM, new TuanYouCountLoader(this, tab, prefix, comments));
 	}
 
 	// 接口加载完成后 update form list

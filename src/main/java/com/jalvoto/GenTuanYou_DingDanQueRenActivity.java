@@ -161,7 +161,7 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
         contact.Certificatestype = getCertType();
         contact.Certificatesnum = certificatesNum;
         updateRsm.Contact = contact;
-       RequestApi.post("Contact.Update", updateRsm, new ContactEditLoader(this));
+       RequestApi.updateCommonContact("Contact.Update", updateRsm, new ContactEditLoader(this));
     }
 
     /**
@@ -189,7 +189,7 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
      * Replaces the whole passenger list with the server's contacts and marks each one as adult or
      * child.
      */
-    private void fillPassengers(ArrayList<Changyonglianxiren_Liebiao_ResultSM> datas)
+    void fillPassengers(ArrayList<Changyonglianxiren_Liebiao_ResultSM> datas)
     {
         passengerVms.clear();
         int i = 0;
@@ -350,7 +350,7 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
     {
         Changyonglianxiren_LiebiaoRSM contactsRsm = new Changyonglianxiren_LiebiaoRSM();
         contactsRsm.UserId = AccountPreferences.getInstance(this).getUserId();
-        RequestApi.post("Contact.List", contactsRsm, new ContactListLoader(this));
+        RequestApi.listCommonContacts("Contact.List", contactsRsm, new ContactListLoader(this));
     }
 
     @Override
@@ -669,7 +669,7 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
                 }
                 else
                 {
-                    RequestApi.post("line.gty.order", rsm,new OrderSubmitLoader(this)); //提交订单
+                    RequestApi.submitGroupTourOrder("line.gty.order", rsm,new OrderSubmitLoader(this)); //提交订单
                 }
                 return;
         }

@@ -96,7 +96,7 @@ public class GenTuanYou_XingChengXiangQingActivity extends BaseActivity {
 		XianLuXingCheng_RSM rsm = new XianLuXingCheng_RSM();
 		rsm.Id = id;
 		rsm.Day = "";
-		RequestApi.request("line.journey", rsm, new XingChengLoader(this));
+		RequestApi.getRouteItinerary("line.journey", rsm, new XingChengLoader(this));
 	}
 
 	/**

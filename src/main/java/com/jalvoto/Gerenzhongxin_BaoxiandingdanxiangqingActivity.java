@@ -89,7 +89,7 @@ public class Gerenzhongxin_BaoxiandingdanxiangqingActivity extends BaseActivity 
 	}
 	
 	final void showCancelDialog(){
-		// This is final so that the choice listener and OrderCancelListener share one request
+		// This is final so that the choice listener and CancelOrderClickListener share one request
 		// object.
 		final DingDanZhongXin_CancelRSM rsm = new DingDanZhongXin_CancelRSM();
 		final String[] cancelReasons = {"现在不想购买", "重新下单", "联系人信息有误", "其他原因"};
@@ -102,7 +102,7 @@ public class Gerenzhongxin_BaoxiandingdanxiangqingActivity extends BaseActivity 
 						rsm.Remark = cancelReasons[which];
 					}  
 				}  
-				).setNegativeButton("取消", null).setPositiveButton("确定", new OrderCancelListener(this, rsm)).show();
+				).setNegativeButton("取消", null).setPositiveButton("确定", new CancelOrderClickListener(this, rsm)).show();
 	}
 	
 	public void loadOrderDetail(){
@@ -112,7 +112,7 @@ public class Gerenzhongxin_BaoxiandingdanxiangqingActivity extends BaseActivity 
 		TitleHolder holder = GlobalState.titleHolder;
 		// The order id comes from the static TitleHolder.name.
 		rsm.OrderId = TitleHolder.name;
-		RequestApi.request("order.detail", rsm, new OrderDetailLoadHandler(this));
+		RequestApi.getPersonalOrderDetail("order.detail", rsm, new OrderDetailLoadHandler(this));
 	}
 
 	@Override

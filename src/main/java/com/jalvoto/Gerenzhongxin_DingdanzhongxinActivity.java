@@ -98,7 +98,7 @@ public class Gerenzhongxin_DingdanzhongxinActivity extends BaseActivity implemen
 	PullRefreshListener secondRefreshListener = new OrderPullRefreshListener(this);
 
 	/** 待评价 下拉刷新监听器 */
-	PullRefreshListener thirdRefreshListener = new CommentOrdersPullListener(this);
+	PullRefreshListener thirdRefreshListener = new OrderPullRefreshListenerB(this);
 
 	/** 全部订单 */
 	OrderAdapter orderAdapter;
@@ -243,7 +243,7 @@ public class Gerenzhongxin_DingdanzhongxinActivity extends BaseActivity implemen
 			model.PageSize = 10;
 			model.OrderBy = orderBy;
 			model.Period = period;
-			RequestApi.request("order.list", model,
+			RequestApi.listAllPersonalOrders("order.list", model,
 					new AllOrdersLoadCallback(this));
 
 	}
@@ -289,7 +289,7 @@ public class Gerenzhongxin_DingdanzhongxinActivity extends BaseActivity implemen
 		model.OrderBy = orderBy;
 		model.Period = period;
 
-		RequestApi.request("order.list", model, new TabOrdersLoadCallback(this));
+		RequestApi.listAllPersonalOrders("order.list", model, new TabOrdersLoadCallback(this));
 	}
 
 	public void initSecondTab() {
@@ -324,7 +324,7 @@ public class Gerenzhongxin_DingdanzhongxinActivity extends BaseActivity implemen
 		model.OrderBy = orderBy;
 		model.Period = period;
 		
-		RequestApi.request("order.list", model, new SecondTabOrdersLoadCallback(this));
+		RequestApi.listAllPersonalOrders("order.list", model, new SecondTabOrdersLoadCallback(this));
 		
 	}
 	
@@ -342,7 +342,7 @@ public class Gerenzhongxin_DingdanzhongxinActivity extends BaseActivity implemen
 		selectedTextColor = resources.getColor(R.color.body_text_2_selected);
 		normalTextColor = resources.getColor(R.color.body_text_2_normal);
 		
-		OrderListTabThreeClickListener tabThreeClickListener = new OrderListTabThreeClickListener(this);
+		DingdanTabClickListener tabThreeClickListener = new DingdanTabClickListener(this);
 		thirdTabText1.setOnClickListener(tabThreeClickListener);
 		thirdTabText2.setOnClickListener(tabThreeClickListener);
 		thirdTabText3.setOnClickListener(tabThreeClickListener);
@@ -360,7 +360,7 @@ public class Gerenzhongxin_DingdanzhongxinActivity extends BaseActivity implemen
 		model.OrderBy = orderBy;
 		model.Period = period;
 		
-		RequestApi.request("order.list", model, new ThirdTabOrdersLoadCallback(this));
+		RequestApi.listAllPersonalOrders("order.list", model, new ThirdTabOrdersLoadCallback(this));
 
 	}
 
@@ -372,7 +372,7 @@ public class Gerenzhongxin_DingdanzhongxinActivity extends BaseActivity implemen
 
 		listViews[1].setOnItemClickListener(new OrderItemClickListener(this));
 
-		listViews[2].setOnItemClickListener(new CommentOrderItemClickListener(this));
+		listViews[2].setOnItemClickListener(new OrderItemClickListenerB(this));
 	}
 
 	/** 未完成 */
@@ -390,7 +390,7 @@ public class Gerenzhongxin_DingdanzhongxinActivity extends BaseActivity implemen
 		model.OrderBy = orderBy;
 		model.Period = period;
 		
-		RequestApi.request("order.list", model, new UnpaidOrdersLoadCallback(this));
+		RequestApi.listAllPersonalOrders("order.list", model, new UnpaidOrdersLoadCallback(this));
 	}
 	
 	/**
@@ -407,7 +407,7 @@ public class Gerenzhongxin_DingdanzhongxinActivity extends BaseActivity implemen
 		model.OrderBy = orderBy;
 		model.Period = period;
 		
-		RequestApi.request("order.list", model, new OrderListTabOneLoadHandler(this));
+		RequestApi.listAllPersonalOrders("order.list", model, new OrderListTabOneLoadHandler(this));
 	}
 
 
@@ -425,7 +425,7 @@ public class Gerenzhongxin_DingdanzhongxinActivity extends BaseActivity implemen
 		model.OrderBy = 0;
 		model.Period = 90;
 		
-		RequestApi.request("order.list", model, new OrderListTabOneRetryHandler(this));
+		RequestApi.listAllPersonalOrders("order.list", model, new OrderListTabOneRetryHandler(this));
 	}
 
 	/** 待评价 */
@@ -442,7 +442,7 @@ public class Gerenzhongxin_DingdanzhongxinActivity extends BaseActivity implemen
 		model.OrderBy = orderBy;
 		model.Period = period;
 		
-		RequestApi.request("order.list", model, new OrderListTabTwoLoadHandler(this));
+		RequestApi.listAllPersonalOrders("order.list", model, new OrderListTabTwoLoadHandler(this));
 		
 	}
 	
@@ -460,7 +460,7 @@ public class Gerenzhongxin_DingdanzhongxinActivity extends BaseActivity implemen
 		model.OrderBy = orderBy;
 		model.Period = period;
 		
-		RequestApi.request("order.list", model, new OrderListTabTwoRetryHandler(this));
+		RequestApi.listAllPersonalOrders("order.list", model, new OrderListTabTwoRetryHandler(this));
 	}
 	
 	/** 待评价-固定条件请求第一页 */
@@ -477,7 +477,7 @@ public class Gerenzhongxin_DingdanzhongxinActivity extends BaseActivity implemen
 		model.OrderBy = 0;
 		model.Period = 90;
 		
-		RequestApi.request("order.list", model, new OrderListTabTwoAltLoadHandler(this));
+		RequestApi.listAllPersonalOrders("order.list", model, new OrderListTabTwoAltLoadHandler(this));
 	}
 
 	/**

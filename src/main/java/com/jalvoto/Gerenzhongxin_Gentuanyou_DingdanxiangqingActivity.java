@@ -85,7 +85,7 @@ public class Gerenzhongxin_Gentuanyou_DingdanxiangqingActivity extends BaseActiv
 				.setIcon(android.R.drawable.ic_dialog_info)
 				.setSingleChoiceItems(cancelReasons, 0,new GroupTourCancelReasonListener(this, mCancelRSM, cancelReasons))
 				.setNegativeButton("取消", null)
-				.setPositiveButton("确定", new GroupTourCancelClickListener(this,mCancelRSM)).show();
+				.setPositiveButton("确定", new CancelOrderClickListener2(this,mCancelRSM)).show();
 
 	}
 	
@@ -97,7 +97,7 @@ public class Gerenzhongxin_Gentuanyou_DingdanxiangqingActivity extends BaseActiv
 		// this screen starts.
 		model.OrderId = GlobalState.titleHolder.name;
 		
-		RequestApi.request("order.detail", model, new OrderDetailLoadCallback(this));
+		RequestApi.getPersonalOrderDetail("order.detail", model, new OrderDetailLoadCallback(this));
 
 	}
 	

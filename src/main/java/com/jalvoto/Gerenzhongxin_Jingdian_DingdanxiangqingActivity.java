@@ -108,7 +108,7 @@ public class Gerenzhongxin_Jingdian_DingdanxiangqingActivity extends BaseActivit
 		// this screen starts.
 		model.OrderId = GlobalState.titleHolder.name;
 
-		RequestApi.request("order.detail", model, new SightseeingOrderDetailCallback(this));
+		RequestApi.getPersonalOrderDetail("order.detail", model, new SightseeingOrderDetailCallback(this));
 
 	}
 

@@ -115,7 +115,7 @@ public class Gerenzhongxin_Jipiao_Dingdanxiangqing extends BaseActivity implemen
 		// this screen starts.
 		model.OrderId = GlobalState.titleHolder.name;
 
-		RequestApi.request("order.detail", model, new FlightOrderDetailCallback(this));
+		RequestApi.getPersonalOrderDetail("order.detail", model, new FlightOrderDetailCallback(this));
 
 	}
 

@@ -1,10 +1,10 @@
 package com.jalvoto;
 
 import com.jalvoto.servicemodel.Jiudianliebiao_GuojiSM;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class GlobalHotelListCallback2 implements d<Jiudianliebiao_GuojiSM> {
+class GlobalHotelListCallback2 implements TypedResultCallback<Jiudianliebiao_GuojiSM> {
     final ZiYouXing_YuDingActivity activity;
 
     GlobalHotelListCallback2(ZiYouXing_YuDingActivity activity) {
@@ -12,9 +12,9 @@ class GlobalHotelListCallback2 implements d<Jiudianliebiao_GuojiSM> {
     }
 
     @Override
-    public void a(v serviceResponse, Jiudianliebiao_GuojiSM hotelSM) {
+    public void onResult(ServiceResponse serviceResponse, Jiudianliebiao_GuojiSM hotelSM) {
         // A failed request or a null Result or HotelList changes nothing.
-        if (serviceResponse.a() && hotelSM != null) {
+        if (serviceResponse.isCompleted() && hotelSM != null) {
             if (hotelSM.Result != null) {
                 if (hotelSM.Result.HotelList != null) {
                     // Any page with hotels sets more data to true, whatever its size; only a null

@@ -34,7 +34,7 @@ class GuojiLandmarkFilterCallback implements TypedResultCallback<Jiudian_Shaixua
                     // Rows are appended to filterItems, and nothing here clears the list first.
                     activity.filterItems.add(items);
                 }
-                activity.filterAdapter.setSelectedPosition(GlobalState.childCount);
+                activity.filterAdapter.setSelected(GlobalState.childCount);
                 activity.filterAdapter.notifyDataSetChanged();
             }
         }

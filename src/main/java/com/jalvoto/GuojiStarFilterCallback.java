@@ -33,7 +33,7 @@ class GuojiStarFilterCallback implements TypedResultCallback<Jiudian_Shaixuan_Le
                     // Rows are appended to filterItems, and nothing here clears the list first.
                     activity.filterItems.add(items);
                 }
-                activity.filterAdapter.setSelectedPosition(GlobalState.adultCount);
+                activity.filterAdapter.setSelected(GlobalState.adultCount);
                 activity.filterAdapter.notifyDataSetChanged();
             }
         }

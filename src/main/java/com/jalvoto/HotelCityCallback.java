@@ -1,10 +1,10 @@
 package com.jalvoto;
 
 import com.jalvoto.servicemodel.Jiudian_ChengshiIdSM;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class HotelCityCallback implements d<Jiudian_ChengshiIdSM> {
+class HotelCityCallback implements TypedResultCallback<Jiudian_ChengshiIdSM> {
     final ZiYouXing_YuDingActivity activity;
 
     HotelCityCallback(ZiYouXing_YuDingActivity activity) {
@@ -12,11 +12,11 @@ class HotelCityCallback implements d<Jiudian_ChengshiIdSM> {
     }
 
     @Override
-    public void a(v serviceResponse, Jiudian_ChengshiIdSM cityReturn) {
+    public void onResult(ServiceResponse serviceResponse, Jiudian_ChengshiIdSM cityReturn) {
         // Star rates are requested before any check, so they load even when the city lookup fails.
         activity.loadStarRates();
 
-        if (serviceResponse.a()) { // 请求正确返回
+        if (serviceResponse.isCompleted()) { // 请求正确返回
             if (cityReturn != null) { // 数据是否为空
                 if (cityReturn.Result != null) {
                     // cityId is stored before the hotel search starts; isDomestic picks the

@@ -1,16 +1,16 @@
 package com.jalvoto;
 
 import com.jalvoto.servicemodel.JiudianXiangqing_GuoneiSM;
-import com.prilevex.facade.i;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.facade.UiHelper;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class HotelDetailCallback implements d<JiudianXiangqing_GuoneiSM> {
+class HotelDetailCallback implements TypedResultCallback<JiudianXiangqing_GuoneiSM> {
     final ZiYouXing_TaoCanXinagQingActiviy activity;
     HotelDetailCallback(ZiYouXing_TaoCanXinagQingActiviy a){activity=a;}
 	        @Override
-	        public void a(v serviceResponse, JiudianXiangqing_GuoneiSM data) {
-	         if (serviceResponse.a() && data != null) {
+	        public void onResult(ServiceResponse serviceResponse, JiudianXiangqing_GuoneiSM data) {
+	         if (serviceResponse.isCompleted() && data != null) {
 			     // A Code other than "0" leaves the screen unchanged and shows no message.
 			     if(data.Code.equals("0")){
 			        if(data.Result != null)
@@ -25,10 +25,10 @@ class HotelDetailCallback implements d<JiudianXiangqing_GuoneiSM> {
 	                	  activity.	roomList.addAll(data.Result.Hotels.get(0).Rooms);
 	                	  activity. showRoomList(activity. roomList);
 	                   } else{
-	                	   i.a("暂时没有数据");
+	                	   UiHelper.showMessage("暂时没有数据");
 	                   }
 			        }else{
-	                	i.a("暂时没有数据");
+	                	UiHelper.showMessage("暂时没有数据");
 	                }
 			     }
 		      }

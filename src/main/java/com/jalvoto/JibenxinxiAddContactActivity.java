@@ -181,7 +181,7 @@ public class JibenxinxiAddContactActivity extends BaseActivity implements
 		request.UserId = AccountPreferences.getInstance(this).getUserId();
 		request.Contact = contact;
 
-		RequestApi.request("Contact.Update", request,
+		RequestApi.updateCommonContact("Contact.Update", request,
 				new AddContactSaveCallback(this));
 
 	}
@@ -191,7 +191,7 @@ public class JibenxinxiAddContactActivity extends BaseActivity implements
 		Changyonglianxiren_XiangxiRSM request = new Changyonglianxiren_XiangxiRSM();
 		request.Id = contactId;
 
-		RequestApi.request("Contact.Detail", request,
+		RequestApi.getCommonContactDetail("Contact.Detail", request,
 				new AddContactDetailCallback(this));
 
 	}

@@ -80,7 +80,7 @@ public class JibenxinxiAddressActivity extends BaseActivity {
 		request.UserId = AccountPreferences.getInstance(this).getUserId();
 		request.AddressId = addressId;
 
-		RequestApi.request("Address.Detail", request,
+		RequestApi.getCommonAddressDetail("Address.Detail", request,
 				new AddressDetailCallback(this));
 
 	}
@@ -132,7 +132,7 @@ public class JibenxinxiAddressActivity extends BaseActivity {
 		request.UserId = AccountPreferences.getInstance(this).getUserId();
 		request.Address = addressRequest;
 
-		RequestApi.request("Address.Update", request,
+		RequestApi.updateCommonAddress("Address.Update", request,
 				new AddressSaveCallback(this));
 
 	}

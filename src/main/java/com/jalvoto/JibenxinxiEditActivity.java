@@ -144,7 +144,7 @@ public class JibenxinxiEditActivity extends BaseActivity implements View.OnClick
 		Gerenzhongxin_JibenxinxiRSM rsm = new Gerenzhongxin_JibenxinxiRSM();
 		rsm.UserId = AccountPreferences.getInstance(this).getUserId();
 		
-		RequestApi.request("personal.userinfo", rsm, new UserInfoLoadCallback(this));
+		RequestApi.getPersonalBasicInfo("personal.userinfo", rsm, new UserInfoLoadCallback(this));
 	}
     
     /**
@@ -187,7 +187,7 @@ public class JibenxinxiEditActivity extends BaseActivity implements View.OnClick
 		rsm.telephone = telephone;
 		rsm.postcode = postcode;
     	
-		RequestApi.request("pseronal.update", rsm, new UpdateProfileCallback(this));
+		RequestApi.updatePersonalInfo("pseronal.update", rsm, new UpdateProfileCallback(this));
     }
 
 	/**

@@ -100,7 +100,7 @@ public class Jibenxinxi_DangdicantuanActivity extends BaseActivity implements Vi
 		// a string.
 		rsm.PageIndex = 1;
 		rsm.PageSize = "10";
-		RequestApi.request("personal.collection", rsm, new DangdicantuanFavoritesLoadCallback(this));
+		RequestApi.listRouteFavorites("personal.collection", rsm, new DangdicantuanFavoritesLoadCallback(this));
 	}
 	
 	public void bindTabListeners() {

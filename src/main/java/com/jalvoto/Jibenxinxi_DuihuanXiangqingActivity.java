@@ -189,7 +189,7 @@ public class Jibenxinxi_DuihuanXiangqingActivity extends BaseActivity implements
 		Changyongdizhi_LiebiaoRSM model = new Changyongdizhi_LiebiaoRSM();
 		AccountPreferences preferences = AccountPreferences.getInstance(this);
 		model.UserId = preferences.getUserId();
-		RequestApi.request("Address.List", model,
+		RequestApi.listCommonAddresses("Address.List", model,
 				new DuihuanAddressListCallback(this));
 	}
 
@@ -202,15 +202,15 @@ public class Jibenxinxi_DuihuanXiangqingActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Id and Type come from GlobalState.selectedCity, so it must be set before this screen is
+	 * Id and Type come from GlobalState.selectedCityInfo, so it must be set before this screen is
 	 * used. Count stays at the model's default when the quantity text is blank.
 	 */
 	private void submitExchange() {
 		Jifenduihuan_RSM model = new Jifenduihuan_RSM();
 		AccountPreferences preferences = AccountPreferences.getInstance(this);
 		model.UserId = preferences.getUserId();
-		model.Id = String.valueOf(GlobalState.selectedCity.cityId);
-		model.Type = GlobalState.selectedCity.cityNameText;
+		model.Id = String.valueOf(GlobalState.selectedCityInfo.cityId);
+		model.Type = GlobalState.selectedCityInfo.cityNameText;
 		String countText = this.textNum.getText().toString();
 		if (!UriPathUtil.isBlank(countText)) {
 			int count = Integer.parseInt(countText);
@@ -230,12 +230,12 @@ public class Jibenxinxi_DuihuanXiangqingActivity extends BaseActivity implements
 			if ((!UriPathUtil.isBlank(model.AddressInfo.Name))
 					&& (!UriPathUtil.isBlank(model.AddressInfo.Address))
 					&& (!UriPathUtil.isBlank(model.AddressInfo.Phone)))
-				RequestApi.request("integral.exchange",
+				RequestApi.exchangeWithPoints("integral.exchange",
 						model, new PointsExchangeCallback(this));
 			else
 				UiHelper.showMessage("请填写联系人信息");
 		} else
-			RequestApi.request("integral.exchange",
+			RequestApi.exchangeWithPoints("integral.exchange",
 					model, new PointsExchangeCallback(this));
 	}
 
@@ -245,8 +245,8 @@ public class Jibenxinxi_DuihuanXiangqingActivity extends BaseActivity implements
 	 */
 	public void loadGiftDetail() {
 		Gerenzhongxin_duihuanxiangqingRSM model = new Gerenzhongxin_duihuanxiangqingRSM();
-		model.Id = GlobalState.selectedCity.cityId;
-		RequestApi.request("gift.detail", model,
+		model.Id = GlobalState.selectedCityInfo.cityId;
+		RequestApi.getExchangeDetail("gift.detail", model,
 				new DuihuanDetailCallback(this));
 	}
 

@@ -91,7 +91,7 @@ public class Jibenxinxi_GentuanyouActivity extends BaseActivity implements View.
 		model.Sift = "7";
 		model.PageIndex = 1;
 		model.PageSize = "10";
-		RequestApi.request("personal.collection", model, 
+		RequestApi.listRouteFavorites("personal.collection", model, 
 				new GentuanyouFavoritesLoadCallback(this));
 	}
 

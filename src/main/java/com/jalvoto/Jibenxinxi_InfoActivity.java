@@ -85,14 +85,14 @@ public class Jibenxinxi_InfoActivity extends BaseActivity implements View.OnClic
 		Changyongdizhi_LiebiaoRSM model = new Changyongdizhi_LiebiaoRSM();
 		AccountPreferences preferences = AccountPreferences.getInstance(this);
 		model.UserId = preferences.getUserId();
-		RequestApi.request("Address.List", model, new InfoAddressListCallback(this));
+		RequestApi.listCommonAddresses("Address.List", model, new InfoAddressListCallback(this));
 	}
 	
 	private void loadContacts() {
 		Changyonglianxiren_LiebiaoRSM model = new Changyonglianxiren_LiebiaoRSM();
 		AccountPreferences preferences = AccountPreferences.getInstance(this);
 		model.UserId = preferences.getUserId();
-		RequestApi.request("Contact.List", model, new ContactListCallback(this));
+		RequestApi.listCommonContacts("Contact.List", model, new ContactListCallback(this));
 	}
 
 	/**

@@ -30,27 +30,27 @@ public class Jibenxinxi_JifenduihuanActivity extends BaseActivity implements Vie
 	/**
 	 * All four entries are looked up by the same id, so they all hold the same list view.
 	 */
-	MyListView[] lists;
-	TextView tab1;
-	TextView tab2;
-	TextView tab3;
-	TextView tab4;
-	int mySelectedColor;
-	int myColor;
+	MyListView[] listViews;
+	TextView tabOneView;
+	TextView tabTwoView;
+	TextView tabThreeView;
+	TextView tabFourView;
+	int selectedColor;
+	int normalColor;
 	private Resources res;
-	PullToRefreshLayout pullToRefreshLayout;
+	PullToRefreshLayout refreshLayout;
 
-	ArrayList<ProductItem> list1 = new ArrayList<ProductItem>();
-	ArrayList<ProductItem> list2 = new ArrayList<ProductItem>();
-	ArrayList<ProductItem> list3 = new ArrayList<ProductItem>();
-	ArrayList<ProductItem> list0 = new ArrayList<ProductItem>();
+	ArrayList<ProductItem> typeOneItems = new ArrayList<ProductItem>();
+	ArrayList<ProductItem> typeTwoItems = new ArrayList<ProductItem>();
+	ArrayList<ProductItem> typeThreeItems = new ArrayList<ProductItem>();
+	ArrayList<ProductItem> typeZeroItems = new ArrayList<ProductItem>();
 	
 	/**
-	 * page is shared by all four loaders. sort is used only by the Type 0 loader; the others
+	 * page is shared by all four loaders. sortType is used only by the Type 0 loader; the others
 	 * always send SortType 1.
 	 */
 	int page=1;
-	int sort = 0;
+	int sortType = 0;
 	PullRefreshListener listener = new ExchangePullListener(this);
 	
 	View.OnClickListener tabitemClickListener = new ExchangeTabClickListener(this);
@@ -66,9 +66,9 @@ public class Jibenxinxi_JifenduihuanActivity extends BaseActivity implements Vie
 		titleBar.setLeftImageResources(R.drawable.shouye_renyuan_07);
 		titleBar.setZhongjianText("积分兑换");
 		titleBar.setListener(new ExchangeLoadingListener(this));
-		pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.jibenxinxi_jifen_layout_refresh);
+		refreshLayout = (PullToRefreshLayout) findViewById(R.id.jibenxinxi_jifen_layout_refresh);
 		findViewById(R.id.jibenxinxi_jifen_layout_refresh_item).setVisibility(View.VISIBLE);
-		pullToRefreshLayout.setOnRefreshListener(listener);
+		refreshLayout.setOnRefreshListener(listener);
 	}
 	
 	/**
@@ -80,32 +80,32 @@ public class Jibenxinxi_JifenduihuanActivity extends BaseActivity implements Vie
 	}
 	
 	public void initViews() {
-		lists = new MyListView[4];
+		listViews = new MyListView[4];
 
-		lists[0] = ((MyListView) findViewById(R.id.jibenxinxi_jifenduihuan_layout_listbox));
-		lists[1] = ((MyListView) findViewById(R.id.jibenxinxi_jifenduihuan_layout_listbox));
-		lists[2] = ((MyListView) findViewById(R.id.jibenxinxi_jifenduihuan_layout_listbox));
-		lists[3] = ((MyListView) findViewById(R.id.jibenxinxi_jifenduihuan_layout_listbox));
+		listViews[0] = ((MyListView) findViewById(R.id.jibenxinxi_jifenduihuan_layout_listbox));
+		listViews[1] = ((MyListView) findViewById(R.id.jibenxinxi_jifenduihuan_layout_listbox));
+		listViews[2] = ((MyListView) findViewById(R.id.jibenxinxi_jifenduihuan_layout_listbox));
+		listViews[3] = ((MyListView) findViewById(R.id.jibenxinxi_jifenduihuan_layout_listbox));
 
-		lists[0].setOnItemClickListener(onitemClickListener);
-		lists[1].setOnItemClickListener(onitemClickListener);
-		lists[2].setOnItemClickListener(onitemClickListener);
-		lists[3].setOnItemClickListener(onitemClickListener);
+		listViews[0].setOnItemClickListener(onitemClickListener);
+		listViews[1].setOnItemClickListener(onitemClickListener);
+		listViews[2].setOnItemClickListener(onitemClickListener);
+		listViews[3].setOnItemClickListener(onitemClickListener);
 		
-		tab1 = ((TextView) findViewById(R.id.jibenxinxi_jifenduihuan_layout_tab_1));
-		tab2 = ((TextView) findViewById(R.id.jibenxinxi_jifenduihuan_layout_tab_2));
-		tab3 = ((TextView) findViewById(R.id.jibenxinxi_jifenduihuan_layout_tab_3));
-		tab4 = ((TextView) findViewById(R.id.jibenxinxi_jifenduihuan_layout_tab_4));
+		tabOneView = ((TextView) findViewById(R.id.jibenxinxi_jifenduihuan_layout_tab_1));
+		tabTwoView = ((TextView) findViewById(R.id.jibenxinxi_jifenduihuan_layout_tab_2));
+		tabThreeView = ((TextView) findViewById(R.id.jibenxinxi_jifenduihuan_layout_tab_3));
+		tabFourView = ((TextView) findViewById(R.id.jibenxinxi_jifenduihuan_layout_tab_4));
 
-		tab1.setOnClickListener(tabitemClickListener);
-		tab2.setOnClickListener(tabitemClickListener);
-		tab3.setOnClickListener(tabitemClickListener);
-		tab4.setOnClickListener(tabitemClickListener);
+		tabOneView.setOnClickListener(tabitemClickListener);
+		tabTwoView.setOnClickListener(tabitemClickListener);
+		tabThreeView.setOnClickListener(tabitemClickListener);
+		tabFourView.setOnClickListener(tabitemClickListener);
 
 		activity = new Jibenxinxi_DuihuanXiangqingActivity();
 		res = getBaseContext().getResources();
-		mySelectedColor = this.res.getColor(R.color.my_textcolor);
-		myColor = this.res.getColor(R.color.my_color);
+		selectedColor = this.res.getColor(R.color.my_textcolor);
+		normalColor = this.res.getColor(R.color.my_color);
 	}
 	
 	/**
@@ -120,7 +120,7 @@ public class Jibenxinxi_JifenduihuanActivity extends BaseActivity implements Vie
 		model.SortName = 1;
 		model.SortType = 1;
 		model.Page = page;
-		RequestApi.request("gift.list", model, 
+		RequestApi.listPointProducts("gift.list", model, 
 				new ExchangeTabFirstCallback(this));
 	}
 	
@@ -132,7 +132,7 @@ public class Jibenxinxi_JifenduihuanActivity extends BaseActivity implements Vie
 		model.SortName = 1;
 		model.SortType = 1;
 		model.Page = page;
-		RequestApi.request("gift.list", model, 
+		RequestApi.listPointProducts("gift.list", model, 
 				new ExchangeTabSecondCallback(this));
 	}
 	
@@ -144,7 +144,7 @@ public class Jibenxinxi_JifenduihuanActivity extends BaseActivity implements Vie
 		model.SortName = 1;
 		model.SortType = 1;
 		model.Page = page;
-		RequestApi.request("gift.list", model, 
+		RequestApi.listPointProducts("gift.list", model, 
 				new ExchangeTabThirdCallback(this));
 	}
 	
@@ -154,9 +154,9 @@ public class Jibenxinxi_JifenduihuanActivity extends BaseActivity implements Vie
 		model.UserId = preferences.getUserId();
 		model.Type = 0;
 		model.SortName = 1;
-		model.SortType = sort;
+		model.SortType = sortType;
 		model.Page = page;
-		RequestApi.request("gift.list", model, 
+		RequestApi.listPointProducts("gift.list", model, 
 				new ExchangeTabFourthCallback(this));
 	}
 	
@@ -173,7 +173,7 @@ public class Jibenxinxi_JifenduihuanActivity extends BaseActivity implements Vie
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.jibenxinxi_jifenduihuan);
-		// initViews must come first because it sets up the lists and tabs the callbacks use. The
+		// initViews must come first because it sets up the listViews and tabs the callbacks use. The
 		// first load is the Type 2 list.
 		initViews();
 		initTitleBar();

@@ -99,7 +99,7 @@ public class Jibenxinxi_JingdianActivity extends BaseActivity implements View.On
         rsm.PageIndex = 1;
         rsm.PageSize = "10";
 
-        RequestApi.sendRequest("personal.collection", rsm,
+        RequestApi.listRouteFavorites("personal.collection", rsm,
                 new FavoriteLoadCallback(this));
     }
 

@@ -22,7 +22,7 @@ public class Jibenxinxi_LishiziliaoActivity extends BaseActivity implements View
 		titleBar = (TitleBarUI) findViewById(R.id.main_title_bar);
 		titleBar.setLeftImageResources(R.drawable.back);
 		titleBar.setZhongjianText("历史资料");
-		titleBar.setListener(new LishiziliaoCallback(this) );
+		titleBar.setListener(new HistoryCallback(this) );
 	}
 	
 	private void finishWithResult(){

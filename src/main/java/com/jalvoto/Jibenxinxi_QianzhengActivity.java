@@ -97,7 +97,7 @@ public class Jibenxinxi_QianzhengActivity extends BaseActivity implements
 		rsm.PageIndex = 1;
 		rsm.PageSize = "10";
 
-		RequestApi.sendRequest("personal.collection", rsm,new QianzhengCollectionLoadCallback(this));
+		RequestApi.listRouteFavorites("personal.collection", rsm,new QianzhengCollectionLoadCallback(this));
 	}
 
 	public void bindTabListeners() {

@@ -98,7 +98,7 @@ public class Jibenxinxi_SixiangdingzhiActivity extends BaseActivity implements
 		rsm.PageIndex = 1;
 		rsm.PageSize = "10";
 
-		RequestApi.sendRequest("personal.collection", rsm,
+		RequestApi.listRouteFavorites("personal.collection", rsm,
 				new SixiangCollectionLoadCallback(this));
 	}
 

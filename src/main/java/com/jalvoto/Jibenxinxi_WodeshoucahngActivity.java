@@ -122,7 +122,7 @@ public class Jibenxinxi_WodeshoucahngActivity extends BaseActivity implements
 		rsm.PageIndex = pageIndex;
 		rsm.PageSize = "10";
 
-		RequestApi.sendRequest("personal.collection", rsm,
+		RequestApi.listRouteFavorites("personal.collection", rsm,
 				new WodeshoucangCollectionLoadCallback(this));
 	}
 

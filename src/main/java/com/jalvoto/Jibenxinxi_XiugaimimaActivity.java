@@ -86,7 +86,7 @@ public class Jibenxinxi_XiugaimimaActivity extends BaseActivity implements
 								.trim();
 						// Each tap with all three fields filled sends one request.
 						// PasswordUpdateResultCallback handles the reply.
-						RequestApi.sendRequest("Updatepassword", rsm,
+						RequestApi.changePassword("Updatepassword", rsm,
 								new PasswordUpdateResultCallback(this));
 					}
 				}

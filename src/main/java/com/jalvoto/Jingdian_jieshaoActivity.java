@@ -29,7 +29,7 @@ public class Jingdian_jieshaoActivity extends BaseActivity implements View.OnCli
         // Both texts come from GlobalState.searchParams, not from the intent, so they must be
         // filled before this activity starts.
         introText.setText(GlobalState.searchParams.introduction);
-        descText.setText(GlobalState.searchParams.description);
+        descText.setText(GlobalState.searchParams.address);
     }
 
     @Override

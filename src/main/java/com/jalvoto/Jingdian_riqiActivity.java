@@ -92,7 +92,7 @@ public class Jingdian_riqiActivity extends BaseActivity implements View.OnClickL
                     // Only a logged-in user has the date stored and goes on to the order form.
                     // Otherwise the login page opens and the date is not saved.
                     if (AccountPreferences.getInstance(this).isLoggedIn()) {
-                        GlobalState.searchParams.date = selectedDate;
+                        GlobalState.searchParams.travelDate = selectedDate;
                         UiHelper.startActivity2(Jingdian_tianxiedingdanActivity.class);
                     }
                     else {

@@ -74,9 +74,9 @@ public class Jingdian_tianxiedingdanActivity extends BaseActivity implements Vie
      */
     private void fillOrderInfo() {
 
-        totalPrice = GlobalState.searchParams.unitPrice * count;
+        totalPrice = GlobalState.searchParams.price * count;
         ticketNameText.setText(GlobalState.searchParams.ticketName);
-        priceText.setText("¥" + GlobalState.searchParams.unitPrice);
+        priceText.setText("¥" + GlobalState.searchParams.price);
         dateText.setText("出游日期: " + GlobalState.searchParams.travelDate);
         totalCountText.setText("¥" + totalPrice);
         couponText.setText("优惠券: " + GlobalState.userSession.couponValue + "元");
@@ -122,10 +122,10 @@ public class Jingdian_tianxiedingdanActivity extends BaseActivity implements Vie
                 GlobalState.searchParams.productId, GlobalState.searchParams.ticketName,
                 GlobalState.searchParams.travelDate, contactName, contactPhone, totalPrice);
         Jingdianyuding_ticketInfoRSM ticketInfo = new Jingdianyuding_ticketInfoRSM(
-                GlobalState.searchParams.ticketId, GlobalState.searchParams.ticketTypeId, count);
+                GlobalState.searchParams.ticketId, GlobalState.searchParams.ticketName, count);
         // Each order carries one ticket entry holding the whole count.
         request.TicketInfo.add(ticketInfo);
-        RequestApi.call("scenic.order", request, new BookingCallback(this));
+        RequestApi.bookAttraction("scenic.order", request, new BookingCallback(this));
     }
 
     @Override
@@ -158,7 +158,7 @@ public class Jingdian_tianxiedingdanActivity extends BaseActivity implements Vie
                 // The count never goes below 1; a click at 1 changes nothing.
                 if (count > 1) {
                     countText.setText("" + (count - 1));
-                    totalPrice = GlobalState.searchParams.unitPrice * (count - 1);
+                    totalPrice = GlobalState.searchParams.price * (count - 1);
                     totalCountText.setText("¥" + totalPrice);
                     totalPriceText.setText("¥" + totalPrice);
                 }
@@ -169,7 +169,7 @@ public class Jingdian_tianxiedingdanActivity extends BaseActivity implements Vie
                 // 相应加门票
                 count = Integer.parseInt(countText.getText().toString().trim());
                 countText.setText("" + (count + 1));
-                totalPrice = GlobalState.searchParams.unitPrice * (count + 1);
+                totalPrice = GlobalState.searchParams.price * (count + 1);
                 totalCountText.setText("¥" + totalPrice);
                 totalPriceText.setText("¥" + totalPrice);
                 break;

@@ -20,7 +20,7 @@ public class Jingdian_zhifujieguoActivity extends BaseActivity implements View.O
         titleBar = (TitleBarUI) findViewById(R.id.titlebar);
         titleBar.setLeftImageResources(R.drawable.zhaji_btn_back);
         titleBar.setZhongjianText("预订成功提示");
-        titleBar.setListener(new JingdianZhifujieguoNavListener(this));
+        titleBar.setListener(new PaymentResultListener(this));
     }
 
     @Override

@@ -50,7 +50,7 @@ public class JingdianpinglunActivity extends BaseActivity implements View.OnClic
             commentItems.clear();
         }
         JingdianpinglunRSM request = new JingdianpinglunRSM(scenicId);
-        RequestApi.call("scenic.comment", request, new JingdianpinglunDataCallback(this));
+        RequestApi.listAttractionComments("scenic.comment", request, new JingdianpinglunDataCallback(this));
     }
 
     private void initViews() {

@@ -90,7 +90,7 @@ public class JipiaoFanchengActivity extends BaseActivity {
      */
     private void searchFlights() {
         cellViewModels.clear();
-        RequestApi.request("flight.search",
+        RequestApi.searchFlights("flight.search",
                 searchRequest,
                 new JipiaoFanchengSearchCallback(this));
     }

@@ -95,7 +95,7 @@ public class JipiaoQuchengActivity extends BaseActivity {
      * variant that clears first.
      */
     final void fetchFlights() {
-        RequestApi.request("flight.search",
+        RequestApi.searchFlights("flight.search",
                 searchRequest,
                 new JipiaoQuchengSearchCallback(this));
     }

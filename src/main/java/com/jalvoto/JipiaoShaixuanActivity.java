@@ -159,7 +159,7 @@ public class JipiaoShaixuanActivity extends BaseActivity implements AdapterView.
         row.put("DAIMA", "");
         filterOptions.add(row);
 
-        RequestApi.request("flight.aircarrier", airlineRequest, new JipiaoShaixuanCarrierCallback(this));
+        RequestApi.listAirlines("flight.aircarrier", airlineRequest, new JipiaoShaixuanCarrierCallback(this));
     }
 
 

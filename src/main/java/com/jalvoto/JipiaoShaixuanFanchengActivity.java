@@ -132,7 +132,7 @@ public class JipiaoShaixuanFanchengActivity extends BaseActivity
 			item.put("WENZI", "不限");
 			item.put("DAIMA", "");
 			items.add(item);
-			RequestApi.request("flight.aircarrier", carrierRequest,
+			RequestApi.listAirlines("flight.aircarrier", carrierRequest,
 					new JipiaoShaixuanFanchengCarrierCallback(this));
 	}
 

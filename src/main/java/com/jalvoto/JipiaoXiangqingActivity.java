@@ -80,7 +80,7 @@ public class JipiaoXiangqingActivity extends BaseActivity {
 		requstServiceModel.FlightCat=query.getHangbanleixing();
 		// The cabin is always sent as "Y", whatever cabin the search used.
 		requstServiceModel.CabinType="Y";
-		com.jalvoto.network.RequestApi.request("flight.detail", requstServiceModel, new JipiaoXiangqingDataCallback(this));
+		com.jalvoto.network.RequestApi.getFlightDetail("flight.detail", requstServiceModel, new JipiaoXiangqingDataCallback(this));
 		
 	}
 	@Override

@@ -83,7 +83,7 @@ public class JipiaoXiangqingFanchengActivity extends BaseActivity {
 		requstServiceModel.FlightCat = query.getHangbanleixing();
 		// The cabin is always "Y", as on the outbound screen.
 		requstServiceModel.CabinType = "Y";
-		com.jalvoto.network.RequestApi.request("flight.detail", requstServiceModel,
+		com.jalvoto.network.RequestApi.getFlightDetail("flight.detail", requstServiceModel,
 				new JipiaoXiangqingFanchengDataCallback(this));
 
 	}

@@ -173,7 +173,7 @@ public class JiudianDingdanActivity extends BaseActivity
 		
 		contact_XiugaiRSM.Contact = result;
 		
-		RequestApi.sendRequest("Contact.Update", contact_XiugaiRSM, new ContactEditCallback(this));
+		RequestApi.updateCommonContact("Contact.Update", contact_XiugaiRSM, new ContactEditCallback(this));
 	}
 	
 	/**
@@ -269,7 +269,7 @@ public class JiudianDingdanActivity extends BaseActivity
 		
 		LogUtil.debug("TAG","---------------酒店订单请求数据> requestData = "+requestData);
 		
-		RequestApi.sendRequest(method, requestData, new OrderSubmitCallback(JiudianDingdanActivity.this));
+		RequestApi.submitHotelOrder(method, requestData, new OrderSubmitCallback(JiudianDingdanActivity.this));
 	}
 	
 	@Override

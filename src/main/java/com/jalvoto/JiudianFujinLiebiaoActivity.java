@@ -99,7 +99,7 @@ public class JiudianFujinLiebiaoActivity extends BaseActivity implements View.On
      */
     int pageIndex = 0;
 
-    OnRefreshListener refreshListener = new PullRefreshListener(this);
+    OnRefreshListener refreshListener = new FujinPullRefreshListener(this);
 
     /**
      * 加载标志位。

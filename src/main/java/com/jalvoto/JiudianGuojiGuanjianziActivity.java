@@ -173,7 +173,7 @@ public class JiudianGuojiGuanjianziActivity extends BaseActivity implements
 		rsq_ShaixuanData.City = cityId;
 		rsq_ShaixuanData.Type = "GHotel";
 		rsq_ShaixuanData.Option = "Price";
-		RequestApi.request("common.selection", rsq_ShaixuanData,
+		RequestApi.filterHotelsByPrice("common.selection", rsq_ShaixuanData,
 				new GuojiPriceFilterCallback(this));
 	}
 

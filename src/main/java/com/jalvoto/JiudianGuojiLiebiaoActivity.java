@@ -164,7 +164,7 @@ public class JiudianGuojiLiebiaoActivity extends BaseActivity implements
 		rsq_ShaixuanData.City = cityId;
 		rsq_ShaixuanData.Type = productType;
 		rsq_ShaixuanData.Option = "Price";
-		RequestApi.request("common.selection", rsq_ShaixuanData,
+		RequestApi.filterHotelsByPrice("common.selection", rsq_ShaixuanData,
 				new GuojiPriceFilterLoaded(this));
 	}
 
@@ -238,7 +238,7 @@ public class JiudianGuojiLiebiaoActivity extends BaseActivity implements
 		room.numberOfAdults = 1;
 		room.numberOfChildren = 0;
 		rsq_GuojiListData.RoomGroup.add(room);
-		RequestApi.request("ghotel.search.list",
+		RequestApi.listInternationalHotels("ghotel.search.list",
 				rsq_GuojiListData, new GuojiHotelListCallback(this));
 	}
 

@@ -42,7 +42,7 @@ public class JiudianHetongfanbenActivity extends Activity {
 		TongYong_DianHua_HeTongFanBen_RSM rsq_TongYongForXiangQing = new TongYong_DianHua_HeTongFanBen_RSM();
 		// Asks the common.property service for the "Contract" text.
 		rsq_TongYongForXiangQing.Property = "Contract";
-		RequestApi.request("common.property",
+		RequestApi.getContractTemplate("common.property",
 				rsq_TongYongForXiangQing, new HetongFanbenCallback(this));
 	}
 

@@ -62,7 +62,7 @@ public class JiudianJieshaoActivity extends BaseActivity implements
 		String Id = getIntent().getStringExtra("HotelId");
 		Jiudian_JieShaoRSM reqHotelIntroduction = new Jiudian_JieShaoRSM();
 		reqHotelIntroduction.Id = Id;
-		RequestApi.request("hotel.detail.extendtion",
+		RequestApi.getHotelIntroduction("hotel.detail.extendtion",
 				reqHotelIntroduction, new JieshaoCallback(this));
 	}
 

@@ -3,8 +3,8 @@ package com.jalvoto;
 import com.jalvoto.adapter.RouteAdapter;
 import com.jalvoto.servicemodel.SiXiangDingZhi_ResultSM;
 import com.jalvoto.servicemodel.SiXiangDingdanSM;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Adds one page of orders to the list screen as string maps. Page 1 replaces the earlier rows.
  */
-class ListLoadCallback implements d<SiXiangDingdanSM> {
+class ListLoadCallback implements TypedResultCallback<SiXiangDingdanSM> {
     ListLoadCallback(SiXiang_LieBiaoActivity activity, int pageIndex) {
         this.activity = activity;
         this.pageIndex = pageIndex;
@@ -23,8 +23,8 @@ class ListLoadCallback implements d<SiXiangDingdanSM> {
     final int pageIndex;
 
     @Override
-    public void a(v response, SiXiangDingdanSM siXiangLieBiaoModel) {
-        if (!response.a() || siXiangLieBiaoModel == null) {
+    public void onResult(ServiceResponse response, SiXiangDingdanSM siXiangLieBiaoModel) {
+        if (!response.isCompleted() || siXiangLieBiaoModel == null) {
             return;
         }
         if (siXiangLieBiaoModel.Result != null && siXiangLieBiaoModel.Result.size() >= 1) {

@@ -112,7 +112,7 @@ public class LvYouGongLueActivity extends BaseActivity implements View.OnClickLi
 			int pageIndex) {
 		lvyougonglve_SousuoRSM sousuoRSM = new lvyougonglve_SousuoRSM(sortOrder, sortField, pageSize, pageIndex);
 		RequestApi.getInstance().send("travel.noteslist", sousuoRSM,
-				new LvYouGongLveLoadCallback(LvYouGongLueActivity.this, pageIndex, pageSize), lvyougonglveSM.class);
+				new LvYouGongLueLoadCallback(LvYouGongLueActivity.this, pageIndex, pageSize), lvyougonglveSM.class);
 	}
 
 	final void onListLoaded(int pageSize, int pageIndex, lvyougonglveSM result) {

@@ -168,7 +168,7 @@ public class Lvyouguanjia_ShouyeActivity extends BaseActivity implements View.On
 	 * */
 	final void fetchGuanjiaList(String keyword, String sortType, int pageIndex) {
 		Dianping_Guanjia_SousuoRSM rsm = new Dianping_Guanjia_SousuoRSM(keyword, sortType, pageIndex);
-		com.jalvoto.network.RequestApi.listTravelGuides("manager.search", rsm,
+		com.jalvoto.network.RequestApi.listTravelGuidesByCriteria("manager.search", rsm,
 				new ShouyeListLoadCallback(this));
 	}
 

@@ -3,11 +3,11 @@ package com.jalvoto;
 import android.content.Intent;
 
 import com.jalvoto.requstservicemodel.ZiyouDingZhiSM;
-import com.prilevex.facade.i;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.facade.UiHelper;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class OrderSubmitAltCallback implements d<ZiyouDingZhiSM> {
+class OrderSubmitAltCallback implements TypedResultCallback<ZiyouDingZhiSM> {
     final Ziyoudingzhi_DingDanQueRenActivity activity;
 
     OrderSubmitAltCallback(Ziyoudingzhi_DingDanQueRenActivity activity) {
@@ -15,13 +15,13 @@ class OrderSubmitAltCallback implements d<ZiyouDingZhiSM> {
     }
 
     @Override
-    public void a(v serviceResponse, ZiyouDingZhiSM ziyou_submit) {
-        if (serviceResponse.a() && (ziyou_submit != null)) {
+    public void onResult(ServiceResponse serviceResponse, ZiyouDingZhiSM ziyou_submit) {
+        if (serviceResponse.isCompleted() && (ziyou_submit != null)) {
             if (ziyou_submit.result != null) {
                 // Only a true SUCCESS moves on; false is silent, and a null result means the room
                 // type is no longer available.
                 if (ziyou_submit.result.SUCCESS) {
-                    i.a("订单提交成功");
+                    UiHelper.showMessage("订单提交成功");
                     activity.finish();
                     // 跳转到下单成功画面
                     Intent intent = new Intent(activity,
@@ -32,7 +32,7 @@ class OrderSubmitAltCallback implements d<ZiyouDingZhiSM> {
                     activity.finish();
                 }
             } else {
-                i.a("这个房型没有了，请重新选择");
+                UiHelper.showMessage("这个房型没有了，请重新选择");
             }
         }
     }

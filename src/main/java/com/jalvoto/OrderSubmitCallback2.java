@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import com.jalvoto.servicemodel.Jipiao_DingdanSM;
 import com.jalvoto.tools.ToastUtils;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class OrderSubmitCallback2 implements d<Jipiao_DingdanSM> {
+class OrderSubmitCallback2 implements TypedResultCallback<Jipiao_DingdanSM> {
     final TianxieJipiaoDingdanActivity activity;
 
     OrderSubmitCallback2(TianxieJipiaoDingdanActivity activity) {
@@ -15,9 +15,9 @@ class OrderSubmitCallback2 implements d<Jipiao_DingdanSM> {
     }
 
     @Override
-    public void a(v response, Jipiao_DingdanSM orderResult) {
+    public void onResult(ServiceResponse response, Jipiao_DingdanSM orderResult) {
         // A failed response returns without a message and leaves the form open.
-        if (!response.a()) {
+        if (!response.isCompleted()) {
             return;
         }
         // Code "0" opens the success screen tagged "jipiao" with CLEAR_TOP and closes this form.

@@ -109,7 +109,7 @@ public class PublicChatRoomsActivity extends BaseActivity {
 		searchInput.addTextChangedListener(new PublicChatRoomsSearchWatcher(this));
 
 		// 监听搜索按钮
-		searchButton.setOnClickListener(new PublicChatRoomsSearchClearListener(this));
+		searchButton.setOnClickListener(new PublicChatRoomsClearClickListener(this));
 
 		// 加载聊天室列表
 		loadRooms();

@@ -153,7 +153,7 @@ public class Qianzheng_yudingActivity extends BaseActivity implements
 
 		Changyonglianxiren_LiebiaoRSM rsm = new Changyonglianxiren_LiebiaoRSM();
 		rsm.UserId = AccountPreferences.getInstance(this).getUserId();
-		RequestApi.request("Contact.List", rsm,
+		RequestApi.listCommonContacts("Contact.List", rsm,
 				new YudingListCallback(this));
 	}
 
@@ -227,7 +227,7 @@ public class Qianzheng_yudingActivity extends BaseActivity implements
 
 				rsm.Contact = contact;
 
-				RequestApi.request("Contact.Update", rsm,
+				RequestApi.updateCommonContact("Contact.Update", rsm,
 						new YudingSaveCallback(this));
 			}
 		}
@@ -370,7 +370,7 @@ public class Qianzheng_yudingActivity extends BaseActivity implements
 		orderRequest.ContactName = contactNameEdit.getText().toString().trim();
 		orderRequest.ContactPhone = contactPhoneEdit.getText().toString()
 				.trim();
-		RequestApi.request("visa.order", orderRequest,
+		RequestApi.bookVisa("visa.order", orderRequest,
 				new YudingSubmitCallback(this));
 
 	}

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.jalvoto.state.GlobalState;
 import com.jalvoto.tools.AccountPreferences;
-import com.prilevex.facade.i;
+import com.prilevex.facade.UiHelper;
 
 class SearchEditorActionListener implements TextView.OnEditorActionListener {
     SearchEditorActionListener(SousuoActivity activity) {
@@ -31,9 +31,9 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
                     handled = true;
                     return handled;
                 }
-                GlobalState.selectedCity = city;
+                GlobalState.selectedCityName = city;
             	AccountPreferences.getInstance(activity).setLocationCity(city==null?"北京":city);
-                i.a();
+                UiHelper.finishActivity();
             } else {
                 // The typed text goes to the results screen under "dizhi", and this screen closes.
                 Intent intent = new Intent(activity, SousuoHouActivity.class);

@@ -75,7 +75,7 @@ public class ShangjiaActivity extends Activity
 		}
 
 		Dianpingkongjian_Shouye_LvyoushangjiaRSM rsm = new Dianpingkongjian_Shouye_LvyoushangjiaRSM(sortType,sortFlag,keyword, pageIndex);
-		RequestApi.request("Supplier.List",rsm,new ShangjiaListCallback(this, pageIndex));
+		RequestApi.getTravelMerchantHomeReview("Supplier.List",rsm,new ShangjiaListCallback(this, pageIndex));
 	}
 
 	private void initData() {

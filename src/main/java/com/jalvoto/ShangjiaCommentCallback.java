@@ -4,12 +4,12 @@ import com.jalvoto.adapter.ReviewListAdapter;
 import com.jalvoto.servicemodel.ShangjiaxiangqingpinglunResultSM;
 import com.jalvoto.servicemodel.ShangjiaxiangqingpinglunSM;
 import com.jalvoto.tools.LogUtil;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
 import java.util.ArrayList;
 
-class ShangjiaCommentCallback implements d<ShangjiaxiangqingpinglunSM> {
+class ShangjiaCommentCallback implements TypedResultCallback<ShangjiaxiangqingpinglunSM> {
     final ShangjiaXiangqingActivity activity;
 
     ShangjiaCommentCallback(ShangjiaXiangqingActivity activity) {
@@ -17,8 +17,8 @@ class ShangjiaCommentCallback implements d<ShangjiaxiangqingpinglunSM> {
     }
 
     @Override
-    public void a(v response, ShangjiaxiangqingpinglunSM data) {
-        if (response.a()) {
+    public void onResult(ServiceResponse response, ShangjiaxiangqingpinglunSM data) {
+        if (response.isCompleted()) {
             if (data == null) {
                 if (this.activity.page == 1) {
                     this.activity.showEmpty();

@@ -67,7 +67,7 @@ public class ShangjiaDianpingActivity extends BaseActivity {
 					.getUserId();
 			DianpingshangjiafabiaopinglunRSM rsm = new DianpingshangjiafabiaopinglunRSM(
 					useridString, GlobalState.pageNumber, score, content);
-			RequestApi.request("supplier.newcomment",
+			RequestApi.postMerchantComment("supplier.newcomment",
 					rsm, new DianpingSubmitCallback(this));
 			break;
 		}

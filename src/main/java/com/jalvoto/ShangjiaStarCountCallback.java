@@ -1,10 +1,10 @@
 package com.jalvoto;
 
 import com.jalvoto.servicemodel.PingluntongjiSM;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class ShangjiaStarCountCallback implements d<PingluntongjiSM> {
+class ShangjiaStarCountCallback implements TypedResultCallback<PingluntongjiSM> {
     final ShangjiaXiangqingActivity activity;
 
     ShangjiaStarCountCallback(ShangjiaXiangqingActivity activity) {
@@ -12,7 +12,7 @@ class ShangjiaStarCountCallback implements d<PingluntongjiSM> {
     }
 
     @Override
-    public void a(v response, PingluntongjiSM data) {
+    public void onResult(ServiceResponse response, PingluntongjiSM data) {
         if (data != null) {
             this.activity.tabViews[0].setText("全部（" + (data.result == null ? 0 : data.result.AllStarCount) + "）");
             this.activity.tabViews[1].setText("5星（" + (data.result == null ? 0 : data.result.Star5) + "）");

@@ -101,7 +101,7 @@ public class ShangjiaXiangqingActivity extends BaseActivity implements
 		ShangjiaxiangqingRSM rsm = new ShangjiaxiangqingRSM(supplierId);
 		com.jalvoto.tools.LogUtil.info("lvyou",
 				"----shangjiaxiangqing-->" + BeanJson.toJson(rsm));
-		RequestApi.request("Supplier.Detail", rsm,
+		RequestApi.getMerchantDetail("Supplier.Detail", rsm,
 				new XiangqingLoadCallback(this));
 	}
 
@@ -115,7 +115,7 @@ public class ShangjiaXiangqingActivity extends BaseActivity implements
 		rsm.SumScoreType = sumScoreType;
 		rsm.CountType=countType;
 		rsm.Page = page;
-		RequestApi.request("dianping.comment", rsm,
+		RequestApi.listMerchantComments("dianping.comment", rsm,
 				new ShangjiaCommentCallback(this));
 	}
 
@@ -156,7 +156,7 @@ public class ShangjiaXiangqingActivity extends BaseActivity implements
 		countRequest.Type = 2;
 		countRequest.MId = supplierId;
 		countRequest.CountType = allCounts ? -1: 1;
-		RequestApi.request("dianping.comment.count",
+		RequestApi.getCommentStatistics("dianping.comment.count",
 				countRequest, new ShangjiaStarCountCallback(this));
 	}
 

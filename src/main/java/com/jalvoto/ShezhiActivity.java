@@ -82,7 +82,7 @@ public class ShezhiActivity extends BaseActivity implements View.OnClickListener
 		return file;
 	}
 
-	Handler handler = new ShezhiMessageHandler(this);
+	Handler handler = new VersionHandler(this);
 
 	private void initCache() {
 		cacheUtils = CacheUtils.getInstance(ShezhiActivity.this);
@@ -92,7 +92,7 @@ public class ShezhiActivity extends BaseActivity implements View.OnClickListener
 		refreshCacheSize();
 	}
 
-	private void deleteRecursively(File rootDirectory) {
+	void deleteRecursively(File rootDirectory) {
 		// 如果是文件直接删除
 		if (rootDirectory.isFile()) {
 			rootDirectory.delete();
@@ -167,7 +167,7 @@ public class ShezhiActivity extends BaseActivity implements View.OnClickListener
 		titleBar = (TitleBarUI) findViewById(R.id.titlebar_shijiandian);
 		titleBar.setZhongjianText("设置");
 		titleBar.setLeftImageResources(R.drawable.fanhui);
-		titleBar.setListener(new ShezhiNavigationListener(this));
+		titleBar.setListener(new SettingsTitleListener(this));
 	}
 
 	/** 检查新版本 */
@@ -204,7 +204,7 @@ public class ShezhiActivity extends BaseActivity implements View.OnClickListener
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("版本升级");
 		builder.setMessage("检测到有新的版本，是否更新");
-		builder.setPositiveButton("确定", new ShezhiUpdateClickListener(this));
+		builder.setPositiveButton("确定", new UpdateConfirmListener(this));
 		builder.setNegativeButton("取消", null);
 		builder.create().show();
 	}
@@ -230,7 +230,7 @@ public class ShezhiActivity extends BaseActivity implements View.OnClickListener
 
 		final String url = "http://api.travel.example/public/up/check?apptype=1&version="
 				+ verison;
-		new Thread(new ShezhiFetchRunnable(this, url)).start();
+		new Thread(new VersionRequestThread(this, url)).start();
 	}
 
 	public long calculateSize(File file) {
@@ -304,7 +304,7 @@ public class ShezhiActivity extends BaseActivity implements View.OnClickListener
 		dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 		dialog.setMessage("正在下载更新");
 		dialog.show();
-		new ShezhiDownloadThread(this, dialog).start();
+		new DownloadThread(this, dialog).start();
 	}
 
 	@Override
@@ -315,7 +315,7 @@ public class ShezhiActivity extends BaseActivity implements View.OnClickListener
 				ToastUtils.showToast(ShezhiActivity.this, "暂无缓存");
 			} else {
 				DialogUtils.showConfirmDialog(this, "清除缓存", "是否确认清除缓存",
-						"确认", "取消", new ShezhiClearHistoryClickListener(this),
+						"确认", "取消", new ClearCacheConfirmListener(this),
 						null);
 			}
 
@@ -348,7 +348,7 @@ public class ShezhiActivity extends BaseActivity implements View.OnClickListener
 		case R.id.text_tuichu:
 			DialogUtils.showConfirmDialog(this, "退出提示",
 					"退出登录后将不能及时收到云游的推送消息,确定退出吗？", "确定", "取消",
-					new ShezhiLogoutClickListener(this), null);
+					new LogoutConfirmListener(this), null);
 			break;
 		}
 	}

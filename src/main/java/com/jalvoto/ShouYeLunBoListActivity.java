@@ -134,7 +134,7 @@ public class ShouYeLunBoListActivity extends BaseActivity implements LifecycleLi
 		ShouYeLunBoListRSM rsm = new ShouYeLunBoListRSM();
 		rsm.id = routeId;
 		// 调用接口进行查询线路列表
-		RequestApi.request("ads.play.index",
+		RequestApi.listHomeBannerList("ads.play.index",
 				rsm, new ShouYeLunBoSearchCallback(this));
 	}
 }

@@ -1,10 +1,11 @@
 package com.jalvoto;
 
+import com.prilevex.facade.UiHelper;
 import com.jalvoto.servicemodel.XianLu_SouSuo_SM;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class ShouYeLunBoSearchCallback implements d<XianLu_SouSuo_SM> {
+class ShouYeLunBoSearchCallback implements TypedResultCallback<XianLu_SouSuo_SM> {
     final ShouYeLunBoListActivity activity;
 
     ShouYeLunBoSearchCallback(ShouYeLunBoListActivity activity) {
@@ -12,25 +13,25 @@ class ShouYeLunBoSearchCallback implements d<XianLu_SouSuo_SM> {
     }
 
     @Override
-    public void a(v response, XianLu_SouSuo_SM data) {
-        if (response.a()) {
+    public void onResult(ServiceResponse response, XianLu_SouSuo_SM data) {
+        if (response.isCompleted()) {
             if (data == null) {
                 this.activity.listBox.stopRefreshing();
                 if (this.activity.page == 1) {
-                    com.prilevex.f.i.a("未匹配到数据");
+                    UiHelper.showMessage("未匹配到数据");
                 }
             } else {
                 if (data.result == null) {
                     this.activity.listBox.stopRefreshing();
                     if (this.activity.page == 1) {
-                        com.prilevex.f.i.a("未匹配到数据");
+                        UiHelper.showMessage("未匹配到数据");
                     }
                 } else {
                     this.activity.totalCount = data.result.Count;
                     if (data.result.Lines == null || data.result.Lines.size() <= 0) {
                         this.activity.listBox.stopRefreshing();
                         if (this.activity.page == 1) {
-                            com.prilevex.f.i.a("未匹配到数据");
+                            UiHelper.showMessage("未匹配到数据");
                         }
                     } else {
                         for (int i = 0; i < data.result.Lines.size(); i++) {

@@ -24,12 +24,12 @@ class ShouyeFirstTabListener implements OnPageChangeListener {
 	public void onPageSelected(int position) {
 		// The indicator needs at least one child. A larger page index wraps by modulo, e.g. 4
 		// children: position 5 checks child 1.
-		if (position >= activity.guanjiaIndicator.getChildCount()) {
+		if (position >= activity.rp2.getChildCount()) {
 			// 到达最后一页，还可以继续向右滚动时，显示第一页
-			if (position >= activity.guanjiaIndicator.getChildCount()) {
-				position = position % activity.guanjiaIndicator.getChildCount();
+			if (position >= activity.rp2.getChildCount()) {
+				position = position % activity.rp2.getChildCount();
 			}
 		}
-		activity.guanjiaIndicator.check(activity.guanjiaIndicator.getChildAt(position).getId());
+		activity.rp2.check(activity.rp2.getChildAt(position).getId());
 	}
 }

@@ -24,12 +24,12 @@ class ShouyeFourthTabListener implements OnPageChangeListener {
 	public void onPageSelected(int position) {
 		// The indicator needs at least one child. A larger page index wraps by modulo, e.g. 4
 		// children: position 5 checks child 1.
-		if (position >= activity.mudidiIndicator.getChildCount()) {
+		if (position >= activity.rp1.getChildCount()) {
 			// 到达最后一页，还可以继续向右滚动时，显示第一页
-			if (position >= activity.mudidiIndicator.getChildCount()) {
-				position = position % activity.mudidiIndicator.getChildCount();
+			if (position >= activity.rp1.getChildCount()) {
+				position = position % activity.rp1.getChildCount();
 			}
 		}
-		activity.mudidiIndicator.check(activity.mudidiIndicator.getChildAt(position).getId());
+		activity.rp1.check(activity.rp1.getChildAt(position).getId());
 	}
 }

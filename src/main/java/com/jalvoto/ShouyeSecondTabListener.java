@@ -24,12 +24,12 @@ class ShouyeSecondTabListener implements OnPageChangeListener {
 	public void onPageSelected(int position) {
 		// The indicator needs at least one child. A larger page index wraps by modulo, e.g. 4
 		// children: position 5 checks child 1.
-		if (position >= activity.lvyouIndicator.getChildCount()) {
+		if (position >= activity.rp4.getChildCount()) {
 			// 到达最后一页，还可以继续向右滚动时，显示第一页
-			if (position >= activity.lvyouIndicator.getChildCount()) {
-				position = position % activity.lvyouIndicator.getChildCount();
+			if (position >= activity.rp4.getChildCount()) {
+				position = position % activity.rp4.getChildCount();
 			}
 		}
-		activity.lvyouIndicator.check(activity.lvyouIndicator.getChildAt(position).getId());
+		activity.rp4.check(activity.rp4.getChildAt(position).getId());
 	}
 }

@@ -24,12 +24,12 @@ class ShouyeThirdTabListener implements OnPageChangeListener {
 	public void onPageSelected(int position) {
 		// The indicator needs at least one child. A larger page index wraps by modulo, e.g. 4
 		// children: position 5 checks child 1.
-		if (position >= activity.shangjiaIndicator.getChildCount()) {
+		if (position >= activity.rp3.getChildCount()) {
 			// 到达最后一页，还可以继续向右滚动时，显示第一页
-			if (position >= activity.shangjiaIndicator.getChildCount()) {
-				position = position % activity.shangjiaIndicator.getChildCount();
+			if (position >= activity.rp3.getChildCount()) {
+				position = position % activity.rp3.getChildCount();
 			}
 		}
-		activity.shangjiaIndicator.check(activity.shangjiaIndicator.getChildAt(position).getId());
+		activity.rp3.check(activity.rp3.getChildAt(position).getId());
 	}
 }

@@ -296,7 +296,7 @@ public class SiRenDingZhiActivity extends BaseActivity implements
 							
 							// The reply goes to SiRenDingZhiSubmitCallback. Each tap that passes
 							// validation sends a new request with this same model.
-							RequestApi.request("Privatecustom",requestModel, new SiRenDingZhiSubmitCallback(SiRenDingZhiActivity.this));
+							RequestApi.getCustomTour("Privatecustom",requestModel, new SiRenDingZhiSubmitCallback(SiRenDingZhiActivity.this));
 						}
 					}
 				}

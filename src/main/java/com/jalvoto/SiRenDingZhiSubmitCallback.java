@@ -3,10 +3,10 @@ package com.jalvoto;
 import android.widget.Toast;
 
 import com.jalvoto.servicemodel.SiXiangDingZhiSM;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class SiRenDingZhiSubmitCallback implements d<SiXiangDingZhiSM> {
+class SiRenDingZhiSubmitCallback implements TypedResultCallback<SiXiangDingZhiSM> {
     final SiRenDingZhiActivity activity;
 
     SiRenDingZhiSubmitCallback(SiRenDingZhiActivity activity) {
@@ -14,8 +14,8 @@ class SiRenDingZhiSubmitCallback implements d<SiXiangDingZhiSM> {
     }
 
     @Override
-    public void a(v response, SiXiangDingZhiSM data) {
-        if (response.a() && data != null && data.code.equals("0") && data.Result.equals("True")) {
+    public void onResult(ServiceResponse response, SiXiangDingZhiSM data) {
+        if (response.isCompleted() && data != null && data.code.equals("0") && data.Result.equals("True")) {
             Toast.makeText(this.activity, "提交成功", 0).show();
             this.activity.finish();
         }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.jalvoto.servicemodel.SiXiangDetialSM;
 import com.jalvoto.servicemodel.SiXiangDingZhi_ResultSM;
 import com.jalvoto.tools.UriPathUtil;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
 import java.text.ParseException;
 
@@ -15,7 +15,7 @@ import java.text.ParseException;
  * Fills the detail screen from one loaded order. Every text field is optional, and a blank one
  * leaves its view untouched.
  */
-class SiXiangDetailLoadCallback implements d<SiXiangDetialSM> {
+class SiXiangDetailLoadCallback implements TypedResultCallback<SiXiangDetialSM> {
     SiXiangDetailLoadCallback(SiXiangDetialActivity activity) {
         this.activity = activity;
     }
@@ -23,10 +23,10 @@ class SiXiangDetailLoadCallback implements d<SiXiangDetialSM> {
     final SiXiangDetialActivity activity;
 
     @Override
-    public void a(v response, SiXiangDetialSM siXiangModel) {
+    public void onResult(ServiceResponse response, SiXiangDetialSM siXiangModel) {
         // A failed response or a missing Result returns before contentScroll is made visible, so
         // the page content stays hidden.
-        if (!response.a() || siXiangModel == null ||
+        if (!response.isCompleted() || siXiangModel == null ||
                 siXiangModel.Result == null) {
             return;
         }
@@ -42,14 +42,14 @@ class SiXiangDetailLoadCallback implements d<SiXiangDetialSM> {
         if (startPlace == null) {
             startPlace = "";
         }
-        activity.detailTextD2.setText(startPlace);
+        activity.zhuyaoDidianText.setText(startPlace);
 
         // 目的地
         String destnPlace = siXiangDingZhiModel.DestnPlace;
         if (destnPlace == null) {
             destnPlace = "";
         }
-        activity.detailTextE2.setText(destnPlace);
+        activity.chulanTedianText.setText(destnPlace);
 
         // 出发日期
         String startDate =siXiangDingZhiModel.StartDate;
@@ -70,21 +70,21 @@ class SiXiangDetailLoadCallback implements d<SiXiangDetialSM> {
 		}
         // Blank values skip setText, so the view keeps its layout default or an earlier value.
         if (!UriPathUtil.isBlank(startDate)) {
-            activity.detailTextF2.setText("出发日期：" + startDate);
+            activity.lijiRiqiText.setText("出发日期：" + startDate);
         }
 
         // 交通方式
         String trafficRemark =siXiangDingZhiModel.TrafficRemark;
         Log.i("tag", "trafficremark==" + trafficRemark);
         if (!UriPathUtil.isBlank(trafficRemark)) {
-            activity.detailTextH2.setText(
+            activity.jiaotongYaoqiuText.setText(
                     "其他交通方式：" + trafficRemark);
         }
         
         // 交通工具
         String traffic =siXiangDingZhiModel.Traffic;
         if (!UriPathUtil.isBlank(traffic)) {
-            activity.detailTextG2.setText("交通选择：" + traffic);
+            activity.jiaotongYaoqiuText.setText("交通选择：" + traffic);
         }
 
         // 交通方式-结束. 参加:参团人数及人均价格
@@ -93,25 +93,25 @@ class SiXiangDetailLoadCallback implements d<SiXiangDetialSM> {
         // 旅游天数---------------------------------------
         int dayMin =siXiangDingZhiModel.TripDayMin;
         int dayMax =siXiangDingZhiModel.TripDayMax;
-        activity.detailTextI.setText(dayMin + "-" + dayMax + "天");
+        activity.lianluChuxingText.setText(dayMin + "-" + dayMax + "天");
 
         // 参加人数---------------------------------
         int travlerAdult =siXiangDingZhiModel.TravelerAdult;
         int travlerChild =siXiangDingZhiModel.TravelerChild;
-        activity.detailTextJ.setText(travlerAdult + "个成人");
-        activity.detailTextK.setText(travlerChild + "个儿童");
+        activity.chuxingRenshuText.setText(travlerAdult + "个成人");
+        activity.ertongShuText.setText(travlerChild + "个儿童");
 
         // 人均价格---------------------------------
         float priceMax =siXiangDingZhiModel.AvgPriceMax;
         float priceMin =siXiangDingZhiModel.AvgPriceMin;
         // Floats print with a decimal point, so a min of 1000 and a max of 2000 show as
         // 1000.0-2000.0元.
-        activity.detailTextL.setText(priceMin + "-" + priceMax + "元");
+        activity.yusuanJineText.setText(priceMin + "-" + priceMax + "元");
 
         // 方式
         String travelProperty = siXiangDingZhiModel.TravelProperty;
         if (!UriPathUtil.isBlank(travelProperty)) {
-            activity.detailTextM.setText(travelProperty);
+            activity.shenzhiLeixingText.setText(travelProperty);
         }
 
         // 住宿信息----------------------------------------
@@ -119,100 +119,100 @@ class SiXiangDetailLoadCallback implements d<SiXiangDetialSM> {
         String hotelRemark =siXiangDingZhiModel.RoomRemark;
         // 星级
         if (!UriPathUtil.isBlank(RoomLevel)) {
-        	activity.detailTextN.setText(RoomLevel);
+        	activity.zhuzhuYaoqiuText.setText(RoomLevel);
 		}
         if (!UriPathUtil.isBlank(hotelRemark)) {
-        	activity.detailTextO.setText(hotelRemark);
+        	activity.zhuzhuYaoqiuText.setText(hotelRemark);
 		}
         // 用餐信息---------------------------------------
         String mealChoice = siXiangDingZhiModel.MealCost;
         String MealRemark = siXiangDingZhiModel.MealRemak;
         if (!UriPathUtil.isBlank(mealChoice)) {
-        	activity.detailTextP.setText(mealChoice);
+        	activity.canshiYusuanText.setText(mealChoice);
 		}
         if (!UriPathUtil.isBlank(MealRemark)) {
-        	activity.detailTextQ.setText(MealRemark);
+        	activity.canshiYaoqiuText.setText(MealRemark);
 		}
 
         String scenicChoice = siXiangDingZhiModel.Scenic;
         String scenicRemark = siXiangDingZhiModel.ScenicRemark;
         if (!UriPathUtil.isBlank(scenicChoice)) {
-            activity.detailTextR.setText(scenicChoice);
+            activity.jingdianYaoqiuText.setText(scenicChoice);
         }
         if (!UriPathUtil.isBlank(scenicRemark)) {
-            activity.detailTextS.setText(scenicRemark);
+            activity.jingdianYaoqiuText.setText(scenicRemark);
         }
 
         String guideChoice = siXiangDingZhiModel.TourGuide;
         String guideRemark = siXiangDingZhiModel.TourGuideRemark;
         if (!UriPathUtil.isBlank(guideChoice)) {
-            activity.detailTextT.setText(guideChoice);
+            activity.daoyouYaoqiuText.setText(guideChoice);
         }
         if (!UriPathUtil.isBlank(guideRemark)) {
-            activity.detailTextU.setText(guideRemark);
+            activity.daoyouYaoqiuText.setText(guideRemark);
         }
 
         String rentCarChoice = siXiangDingZhiModel.RentCar;
         String rentCarRemark = siXiangDingZhiModel.RentCarRemark;
         if (!UriPathUtil.isBlank(rentCarChoice)) {
-            activity.detailTextV.setText(rentCarChoice);
+            activity.otherBzText.setText(rentCarChoice);
         }
         if (!UriPathUtil.isBlank(rentCarRemark)) {
-            activity.detailTextW.setText(rentCarRemark);
+            activity.otherBzText.setText(rentCarRemark);
         }
 
         String shoppingChoice = siXiangDingZhiModel.Shopping;
         String shoppingRemark =siXiangDingZhiModel.ShoppingRemark;
         if (!UriPathUtil.isBlank(shoppingChoice)) {
-            activity.detailTextX.setText(shoppingChoice);
+            activity.gouwuYusuanText.setText(shoppingChoice);
         }
         if (!UriPathUtil.isBlank(shoppingRemark)) {
-            activity.detailTextY.setText(shoppingRemark);
+            activity.gouwuYaoqiuText.setText(shoppingRemark);
         }
 
         String meetingChoice = siXiangDingZhiModel.Meeting;
         String meetingRemark = siXiangDingZhiModel.MeetingRemark;
         if (!UriPathUtil.isBlank(meetingChoice)) {
-            activity.detailTextZ.setText(meetingChoice);
+            activity.huiyiYusuanText.setText(meetingChoice);
         }
         if (!UriPathUtil.isBlank(meetingRemark)) {
-            activity.detailTextA.setText(meetingRemark);
+            activity.huiyiYaoqiuText.setText(meetingRemark);
         }
 
         String otherNeed =siXiangDingZhiModel.OtherNeed;
         if (!UriPathUtil.isBlank(otherNeed)) {
-            activity.detailTextB.setText(otherNeed);
+            activity.qitaYaoqiuText.setText(otherNeed);
         }
 
         // 联系人信息---------------------------------------------
         String contactName = siXiangDingZhiModel.ContactName;
         if (!UriPathUtil.isBlank(contactName)) {
-            activity.detailTextC.setText(contactName);
+            activity.dingweiNameText.setText(contactName);
         }
 
         String mobliePhone = siXiangDingZhiModel.ContactMobilePhone;
         if (!UriPathUtil.isBlank(mobliePhone)) {
-            activity.detailTextD.setText(mobliePhone);
+            activity.dingweiShoujiText.setText(mobliePhone);
         }
 
         String contactMail = siXiangDingZhiModel.ContactEmail;
         if (!UriPathUtil.isBlank(contactMail)) {
-            activity.detailTextE.setText(contactMail);
+            activity.dingweiYouxiangText.setText(contactMail);
         }
 
         String contactTel = siXiangDingZhiModel.ContactTelphone;
         if (!UriPathUtil.isBlank(contactTel)) {
-            activity.detailTextF.setText(contactTel);
+            activity.dingweiDianhuaText.setText(contactTel);
         }
 
         String contactCompput =siXiangDingZhiModel.ContactCompany;
         if (!UriPathUtil.isBlank(contactCompput)) {
-            activity.detailTextG.setText(contactCompput);
+            activity.dingweiJigouText.setText(contactCompput);
         }
 
         String connectTime =siXiangDingZhiModel.CanConnectTime;
         if (!UriPathUtil.isBlank(connectTime)) {
-            activity.detailTextH.setText(connectTime);
+            activity.chuangjianShijianText.setText(connectTime);
         }
     }
 }

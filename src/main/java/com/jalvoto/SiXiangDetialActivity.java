@@ -61,7 +61,7 @@ public class SiXiangDetialActivity extends BaseActivity {
 		titleBar.setLeftImageResources(R.drawable.back);
 		titleBar.setZhongjianText("私享订单详情");
 		titleBar.setRightText("取消订单");
-		titleBar.setListener(new SiRenDetailNavListener(this));
+		titleBar.setListener(new SiXiangDetailNavListener(this));
 	}
 
 	/**

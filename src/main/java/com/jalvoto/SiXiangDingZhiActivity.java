@@ -53,7 +53,7 @@ public class SiXiangDingZhiActivity extends BaseActivity{
 		request.PageIndex = 1;
 		request.PageSize = 10;
 
-		RequestApi.request("line.search",request,new XianLuSearchCallback(this));
+		RequestApi.searchRoutes("line.search",request,new XianLuSearchCallback(this));
 	}
 
 	@Override

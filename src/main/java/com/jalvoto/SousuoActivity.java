@@ -1,5 +1,6 @@
 package com.jalvoto;
 
+import com.prilevex.facade.UiHelper;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -84,7 +85,7 @@ public class SousuoActivity extends BaseActivity implements View.OnClickListener
 
 	@Override
 	public void onStop2() {
-		com.prilevex.f.i.a();
+		UiHelper.finishActivity();
 	}
 
 	@Override

@@ -78,7 +78,7 @@ public class TianxieJipiaoDingdanActivity extends BaseActivity implements View.O
 		titleBar = (TitleBarUI) findViewById(R.id.title_bar2);
 		titleBar.setZhongjianText("填写订单");
 		titleBar.setLeftImageResources(R.drawable.fanhui_but_);
-		titleBar.setListener(new TitleBarClickListener(this));
+		titleBar.setListener(new OrderNavListener(this));
 	}
 
 	/** * 绑定点击监听者 */
@@ -153,8 +153,8 @@ public class TianxieJipiaoDingdanActivity extends BaseActivity implements View.O
 		passenger.Certificatestype = getCertTypeValue();
 		passenger.Certificatesnum = idNumberInput.getText().toString().trim();
 		requestData.Contact = passenger;
-		RequestApi.request("Contact.Update", requestData,
-				new ContactUpdateCallback(this));
+		RequestApi.updateCommonContact("Contact.Update", requestData,
+				new ContactModifyCallback(this));
 	}
 
 	/**
@@ -514,8 +514,8 @@ public class TianxieJipiaoDingdanActivity extends BaseActivity implements View.O
 					LogUtil.debug("TAG", "-------------->订票请求数据 requestData = "
 							+ requestData);
 
-					RequestApi.request("flight.order", requestData,
-							new FlightOrderCallback(this));
+					RequestApi.submitFlightOrder("flight.order", requestData,
+							new OrderSubmitCallback2(this));
 				}
 			}
 			break;

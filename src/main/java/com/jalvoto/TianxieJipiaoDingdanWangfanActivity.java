@@ -167,7 +167,7 @@ public class TianxieJipiaoDingdanWangfanActivity extends BaseActivity
 
         requestData.Contact = contact;
 
-        RequestApi.request("Contact.Update", requestData,
+        RequestApi.updateCommonContact("Contact.Update", requestData,
                 new ContactUpdateCallback(this));
     }
 
@@ -549,7 +549,7 @@ public class TianxieJipiaoDingdanWangfanActivity extends BaseActivity
                         requestData.Passengers = mPassengers;
                         LogUtil.debug("TAG",
                                 "-------------->订票请求数据 requestData = " + requestData);
-                        RequestApi.request("flight.order", requestData,
+                        RequestApi.submitFlightOrder("flight.order", requestData,
                                 new TicketOrderCallback(this));
                     }
                 }

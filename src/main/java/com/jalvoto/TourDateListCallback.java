@@ -7,8 +7,8 @@ import com.jalvoto.bean.ChanPinXiangQing_Value;
 import com.jalvoto.servicemodel.ZiYouXing_TuanQiLieBiao_SM;
 import com.jalvoto.servicemodel.ZiYouXing_TuanQiLieBiao_resultSM;
 import com.jalvoto.tools.DateUtils;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
 import java.util.Date;
 
@@ -16,12 +16,12 @@ import java.util.Date;
  * Handles the tour date list. It keeps only dates after activity.currentDate, fills the date tabs
  * and group ids, sets the tab rows by count, then loads the first group.
  */
-class TourDateListCallback implements d<ZiYouXing_TuanQiLieBiao_SM> {
+class TourDateListCallback implements TypedResultCallback<ZiYouXing_TuanQiLieBiao_SM> {
     final ZiYouXingDetailActivity activity;
     TourDateListCallback(ZiYouXingDetailActivity a){activity=a;}
     @Override
-    public void a(v response, ZiYouXing_TuanQiLieBiao_SM data){
-	        if (response.a()) {
+    public void onResult(ServiceResponse response, ZiYouXing_TuanQiLieBiao_SM data){
+	        if (response.isCompleted()) {
 	            if (data.code.equals("0")) {
 	                if(data.result!=null){
 						// drop tour dates that are no longer after the current date

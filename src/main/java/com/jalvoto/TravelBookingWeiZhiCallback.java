@@ -1,10 +1,10 @@
 package com.jalvoto;
 
 import com.jalvoto.servicemodel.WeiZhiSM;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class TravelBookingWeiZhiCallback implements d<WeiZhiSM> {
+class TravelBookingWeiZhiCallback implements TypedResultCallback<WeiZhiSM> {
     final ZiYouXing_YuDingActivity activity;
 
     TravelBookingWeiZhiCallback(ZiYouXing_YuDingActivity activity) {
@@ -12,11 +12,11 @@ class TravelBookingWeiZhiCallback implements d<WeiZhiSM> {
     }
 
     @Override
-    public void a(v serviceResponse, WeiZhiSM NavigateSM) {
+    public void onResult(ServiceResponse serviceResponse, WeiZhiSM NavigateSM) {
         // Runs before any check, so the airline request follows even a failed or empty response.
         activity.requestAirlines();
 
-        if (serviceResponse.a() && (NavigateSM != null)) {
+        if (serviceResponse.isCompleted() && (NavigateSM != null)) {
             if (!NavigateSM.Code.equals("0")) {
                 return;
             }

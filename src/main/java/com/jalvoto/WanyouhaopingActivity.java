@@ -60,7 +60,7 @@ public class WanyouhaopingActivity extends BaseActivity
     final void searchLines(int page, String orderField, String order, String low, String high) {
         ShouyewanyouhaopingRSM requestDS =
                 new ShouyewanyouhaopingRSM(orderField, order, page, 10, low, high);
-        RequestApi.request("line.search", requestDS, new WanyouProductCallback(this));
+        RequestApi.listHomeTravelGoods("line.search", requestDS, new WanyouProductCallback(this));
     }
 
     private void initViews() {
@@ -181,7 +181,7 @@ public class WanyouhaopingActivity extends BaseActivity
         popupContainer.removeAllViews();
         WanyouhaopingGengduo_tianshuRSM requestDS =
                 new WanyouhaopingGengduo_tianshuRSM(orderField, queryType);
-        RequestApi.request("common.selection", requestDS,
+        RequestApi.listMoreTravelGoodsByDays("common.selection", requestDS,
                 new WanyouMoreCallback(this));
     }
 

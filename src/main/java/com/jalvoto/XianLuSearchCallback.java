@@ -1,11 +1,11 @@
 package com.jalvoto;
 
 import com.jalvoto.servicemodel.XianLu_SouSuo_SM;
-import com.prilevex.facade.i;
-import com.prilevex.service.d;
-import com.prilevex.service.v;
+import com.prilevex.facade.UiHelper;
+import com.prilevex.service.TypedResultCallback;
+import com.prilevex.service.ServiceResponse;
 
-class XianLuSearchCallback implements d<XianLu_SouSuo_SM> {
+class XianLuSearchCallback implements TypedResultCallback<XianLu_SouSuo_SM> {
     XianLuSearchCallback(SiXiangDingZhiActivity activity) {
         this.activity = activity;
     }
@@ -13,8 +13,8 @@ class XianLuSearchCallback implements d<XianLu_SouSuo_SM> {
     final SiXiangDingZhiActivity activity;
 
     @Override
-    public void a(v response, XianLu_SouSuo_SM siXiangSearchM) {
-        if (!response.a() || siXiangSearchM == null) {
+    public void onResult(ServiceResponse response, XianLu_SouSuo_SM siXiangSearchM) {
+        if (!response.isCompleted() || siXiangSearchM == null) {
             return;
         }
 
@@ -23,7 +23,7 @@ class XianLuSearchCallback implements d<XianLu_SouSuo_SM> {
         if (siXiangSearchM.result != null) {
             activity.bindLines(siXiangSearchM.result.Lines);
         } else {
-            i.a("没有找到您要找到数据");
+            UiHelper.showMessage("没有找到您要找到数据");
         }
     }
 }

@@ -213,7 +213,7 @@ public class YouJiXinJianActivity extends BaseActivity implements View.OnClickLi
 	}
 	
 	/************************选择图片相关*********************************/
-	private void showPopup(final View clickView){
+	void showPopup(final View clickView){
 		// The popup is inflated once and reused, so initPop binds its listeners only once.
 		if (popupWindow == null) {
 			View view = layoutInflater.inflate(R.layout.youji_popup, null);
@@ -355,8 +355,8 @@ public class YouJiXinJianActivity extends BaseActivity implements View.OnClickLi
 			if (descriptions == null || descriptions.size() < 1) {
 				descEditText.setHint("添加描述");
 			} else descEditText.setText(descriptions.get(0) == null ? "" : descriptions.get((i)));
-			imageView.setOnClickListener(new YouJiDraftPhotoClickListener(this));
-			descEditText.setOnFocusChangeListener(new YouJiDraftDescFocusListener(this, descEditText));
+			imageView.setOnClickListener(new TagParseClickListener(this));
+			descEditText.setOnFocusChangeListener(new DescriptionFocusListener(this, descEditText));
 
 			photoItemContainer.addView(photoItem);
 		}

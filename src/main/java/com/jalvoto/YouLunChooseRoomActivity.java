@@ -125,7 +125,7 @@ public class YouLunChooseRoomActivity extends BaseActivity implements View.OnCli
 		}
 	}
 
-	private void showRooms(ArrayList<YouLunFangXing_Result_SM> data) {
+	void showRooms(ArrayList<YouLunFangXing_Result_SM> data) {
 		if (data != null) {
 			for (int i = 0; i < data.size(); i++) {
 				YouLunFangXing_Result_SM room = data.get(i);

@@ -100,7 +100,7 @@ public class YouLunDetailActivity extends BaseActivity implements OnClickListene
 	 * Shows at most six departure dates as buttons, three per row. An empty or null list hides the
 	 * table instead.
 	 */
-	private void showDateButtons(ArrayList<YouLunChanPin_Result_DatePrice_SM> prices) {
+	void showDateButtons(ArrayList<YouLunChanPin_Result_DatePrice_SM> prices) {
 		if (prices == null || prices.size() < 1) {
 			dateTable.setVisibility(View.GONE);
 			return;
@@ -265,7 +265,7 @@ public class YouLunDetailActivity extends BaseActivity implements OnClickListene
 		// Stays null until the detail callback sets it.
 		model.Price = price;
 		model.Type = "4";
-		RequestApi.request("personal.add", model, new CollectAddCallback2(this));
+		RequestApi.addRouteFavorite("personal.add", model, new CollectAddCallback2(this));
 	}
 
 	//取消收藏
@@ -274,7 +274,7 @@ public class YouLunDetailActivity extends BaseActivity implements OnClickListene
 		model.Id = youlunId;
 		model.Userid = AccountPreferences.getInstance(this).getUserId();
 		model.Type = "4";
-		RequestApi.request("personal.collection.delete", model, new CollectDeleteCallback2(this));
+		RequestApi.removeRouteFavorite("personal.collection.delete", model, new CollectDeleteCallback2(this));
 	}
 	//检查收藏状态
 	private void checkCollection() {
@@ -295,7 +295,7 @@ public class YouLunDetailActivity extends BaseActivity implements OnClickListene
 	public void loadDetail(){
 		YouLunChanPin_RSM model = new YouLunChanPin_RSM();
 		model.id = youlunId;
-		RequestApi.request("cruises.detail", model, new ProductDetailCallback(this));
+		RequestApi.listCruiseProducts("cruises.detail", model, new ProductDetailCallback(this));
 	}
 	
 	@Override

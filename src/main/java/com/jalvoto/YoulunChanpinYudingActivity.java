@@ -164,12 +164,12 @@ public class YoulunChanpinYudingActivity extends BaseActivity implements
 
 		submitRequest.Contact = contact;
 
-		RequestApi.request("Contact.Update", submitRequest,
+		RequestApi.updateCommonContact("Contact.Update", submitRequest,
 				new ContactUpdateCallback2(this));
 	}
 
 	private void submitOrder(YoulundingdantijiaoRSM param) {
-		RequestApi.request("cruises.order", param,
+		RequestApi.submitCruiseOrder("cruises.order", param,
 				new OrderSubmitCallback3(this));
 	}
 
@@ -177,7 +177,7 @@ public class YoulunChanpinYudingActivity extends BaseActivity implements
 	 * Rebuilds the contact list from scratch. A null list leaves the current rows untouched. Each
 	 * row gets this activity as listener so the check and action callbacks land here.
 	 */
-	private void bindContacts(ArrayList<Changyonglianxiren_Liebiao_ResultSM> list) {
+	void bindContacts(ArrayList<Changyonglianxiren_Liebiao_ResultSM> list) {
 		if ((list != null)) {
 			if (passengers != null)// 往常用联系人添加数据源之前,先清空
 				passengers.clear();
@@ -389,7 +389,7 @@ public class YoulunChanpinYudingActivity extends BaseActivity implements
 		param.UserId = AccountPreferences.getInstance(
 				YoulunChanpinYudingActivity.this).getUserId();
 
-		RequestApi.request("Contact.List", param,
+		RequestApi.listCommonContacts("Contact.List", param,
 				new ContactListCallback3(this));
 	}
 

@@ -32,7 +32,7 @@ public class Zhuce_WangjimimaActivity extends BaseActivity implements View.OnCli
 	int i = 60;
 	String s="";//验证码
 	Handler handler = new Handler();
-	private Runnable task = new ZhuceCountdownTask(this);
+	private Runnable task = new CountdownRunnable(this);
 	
 	/**
 	 * 注册或者忘记密码发送验证码接口
@@ -40,7 +40,7 @@ public class Zhuce_WangjimimaActivity extends BaseActivity implements View.OnCli
 	final void fasongzhuceyanzhengma(String aa){
     	final FaYanZhengMa_RSM zhuce = new FaYanZhengMa_RSM();
     	zhuce.Type=aa;
-    	RequestApi.getInstance().send("common.sms", zhuce, new ZhuceTypeSmsCallback(this), YanZhengMa_SM.class);
+    	RequestApi.getInstance().send("common.sms", zhuce, new SendSmsCallback(this), YanZhengMa_SM.class);
     }
 	
 	/**
@@ -133,7 +133,7 @@ public class Zhuce_WangjimimaActivity extends BaseActivity implements View.OnCli
 	private void isPhoneNumberExist(){
 		final YanZhengMa_RSM yanzhengma = new YanZhengMa_RSM();
     	yanzhengma.mobile=et_phone.getText().toString();
-    	RequestApi.request("pseronal.cheackuser", yanzhengma, new ZhuceCheckUserCallback(this));
+    	RequestApi.sendVerificationCode("pseronal.cheackuser", yanzhengma, new CheckUserCallback(this));
 	}
 	/**
 	 * 直接注冊
@@ -142,7 +142,7 @@ public class Zhuce_WangjimimaActivity extends BaseActivity implements View.OnCli
 		final ZhuCe_RSM zhuce = new ZhuCe_RSM();
     	zhuce.Username = et_phone.getText().toString().trim();
     	zhuce.Password = et_mima.getText().toString().trim();
-    	RequestApi.request("Register", zhuce, new ZhuceRegisterCallback(this));
+    	RequestApi.register("Register", zhuce, new RegisterCallback(this));
 		
 	}
 	/**
@@ -152,7 +152,7 @@ public class Zhuce_WangjimimaActivity extends BaseActivity implements View.OnCli
 		final ZhaoHuiMiMa_RSM jiangli = new ZhaoHuiMiMa_RSM();
      	jiangli.NewPwd = et_mima.getText().toString().trim();
      	jiangli.PhoneNo = et_phone.getText().toString().trim();	
-     	RequestApi.request("personal.findpwd", jiangli, new ZhuceFindPwdCallback(this));
+     	RequestApi.resetPassword("personal.findpwd", jiangli, new ResetPasswordCallback(this));
 	}
 	/**
 	 * 发送手机验证码
@@ -163,7 +163,7 @@ public class Zhuce_WangjimimaActivity extends BaseActivity implements View.OnCli
 		zhuce.Type="1";
 		handler.post(task);
 		zhuce.PhoneNo=et_phone.getText().toString();
-		RequestApi.getInstance().send("common.sms", zhuce, new ZhuceCountdownSmsCallback(this), YanZhengMa_SM.class);
+		RequestApi.getInstance().send("common.sms", zhuce, new CountdownSmsCallback(this), YanZhengMa_SM.class);
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

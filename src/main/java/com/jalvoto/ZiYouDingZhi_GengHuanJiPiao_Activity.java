@@ -66,7 +66,7 @@ public class ZiYouDingZhi_GengHuanJiPiao_Activity extends BaseActivity implement
 	private Jipiao_HangbanSousuoRSM searchRSM;
 	String destinationDate = "";
 	PullToRefreshLayout pullToRefreshLayout;
-	PullRefreshListener refreshListener = new FlightRefreshListener(this);
+	PullRefreshListener refreshListener = new FlightPullRefreshListener(this);
 	
 	private void searchFlights(String destinationDate,boolean IsOutbound,String sortKey) {
 		LogUtil.error("", "this is log of shijian "+destinationDate);
@@ -93,7 +93,7 @@ public class ZiYouDingZhi_GengHuanJiPiao_Activity extends BaseActivity implement
 		requestFlights(searchRSM);
 	}
 	private void requestFlights(Jipiao_HangbanSousuoRSM searchRSM) {
-		RequestApi.request("flight.search", searchRSM, new FlightSearchCallback(this));
+		RequestApi.searchFlights("flight.search", searchRSM, new FlightChangeSearchCallback(this));
 		
 	}
 
@@ -182,7 +182,7 @@ public class ZiYouDingZhi_GengHuanJiPiao_Activity extends BaseActivity implement
 			cities.FlightCat = "Inland";
 		else
 			cities.FlightCat = "Inter";
-		RequestApi.request("flight.aircarrier", cities, new CarrierListCallback(this));
+		RequestApi.listAirlines("flight.aircarrier", cities, new FlightCompanyCallback(this));
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class ZiYouDingZhi_GengHuanJiuDian_Activity extends BaseActivity implemen
         View.OnClickListener, IntListener, ActionItemListener {
 
     private BiaoTi_SouSuo_View searchBar;
-    private MyListView hotelListView;
+    MyListView hotelListView;
     private RadioButton priceRadio, levelRadio, zoneRadio, brandRadio;
     private View filterBar;
     private HotelListAdapter hotelAdapter;
@@ -106,7 +106,7 @@ public class ZiYouDingZhi_GengHuanJiuDian_Activity extends BaseActivity implemen
         request.minRate = lowRate;
         request.maxStarRating = maxStarRating;
         request.propertyName = propertyName;
-        RequestApi.sendRequest("ghotel.search.list", request,
+        RequestApi.listInternationalHotels("ghotel.search.list", request,
                 new GlobalHotelListCallback(this));
     }
 
@@ -121,7 +121,7 @@ public class ZiYouDingZhi_GengHuanJiuDian_Activity extends BaseActivity implemen
         if (pageIndex == 1 && hotels != null)
             hotels.clear();
 
-        RequestApi.sendRequest("hotel.list", request, new DomesticHotelListCallback(
+        RequestApi.listDomesticHotels("hotel.list", request, new DomesticHotelListCallback(
                 this));
     }
 
@@ -252,7 +252,7 @@ public class ZiYouDingZhi_GengHuanJiuDian_Activity extends BaseActivity implemen
         request.Option = "Level";
 
 
-        RequestApi.sendRequest("common.selection", request, new StarLevelListCallback(
+        RequestApi.getStarBrands("common.selection", request, new StarLevelListCallback(
                 this));
     }
 
@@ -286,7 +286,7 @@ public class ZiYouDingZhi_GengHuanJiuDian_Activity extends BaseActivity implemen
         request.Option = "Brand";
 
 
-        RequestApi.sendRequest("common.selection", request, new StarLevelFilterCallback2(
+        RequestApi.getStarBrands("common.selection", request, new StarLevelFilterCallback2(
                 this));
     }
 

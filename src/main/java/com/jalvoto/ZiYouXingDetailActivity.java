@@ -122,13 +122,13 @@ public class ZiYouXingDetailActivity extends BaseActivity implements OnClickList
     // 加载团期列表
     final void loadGroupList() {
         ZiYouXing_TuanQiLieBiao_RSM requstModel = new ZiYouXing_TuanQiLieBiao_RSM(productId);
-        RequestApi.request("package.tuanqilist", requstModel, new TourDateListCallback(this));
+        RequestApi.listGroupFreeTours("package.tuanqilist", requstModel, new TourDateListCallback(this));
     }
 
     // 加载团期详情
-    private void loadGroupDetail(String groupId) {
+    void loadGroupDetail(String groupId) {
         ZiYouXing_TuanQiXiangQing_RSM requestModel = new ZiYouXing_TuanQiXiangQing_RSM(groupId);
-        RequestApi.request("package.tuanqi", requestModel, new TourDetailCallback(this));
+        RequestApi.getGroupFreeTourDetail("package.tuanqi", requestModel, new TourDetailCallback(this));
     }
 
     // 获取图片url
@@ -155,7 +155,7 @@ public class ZiYouXingDetailActivity extends BaseActivity implements OnClickList
     }
 
     // 显示去程和返程机票信息
-    private void showFlights(ArrayList<ZiYouXing_TuanQiXiangQing_FlightsSM> flights) {
+    void showFlights(ArrayList<ZiYouXing_TuanQiXiangQing_FlightsSM> flights) {
         if (flights != null) {
             if (flightsLayout != null) {
                 flightsLayout.removeAllViews();//清空出行容器的数据
@@ -210,7 +210,7 @@ public class ZiYouXingDetailActivity extends BaseActivity implements OnClickList
     }
 
     // 酒店信息显示,默认全部显示
-    private void showHotels(ArrayList<ZiYouXing_TuanQiXiangQing_HotelsSM> hotelSMs) {
+    void showHotels(ArrayList<ZiYouXing_TuanQiXiangQing_HotelsSM> hotelSMs) {
 
         if (hotelSMs != null) {
 
@@ -342,7 +342,7 @@ public class ZiYouXingDetailActivity extends BaseActivity implements OnClickList
     }
 
     // 显示错误提示
-    private void showError(String error) {
+    void showError(String error) {
         scrollView.setVisibility(View.GONE);
         contentLayout.setVisibility(View.GONE);
         // A blank error falls back to the default "not found or offline" message. The listener
@@ -351,7 +351,7 @@ public class ZiYouXingDetailActivity extends BaseActivity implements OnClickList
     }
 
     // 切换酒店显示状态
-    private void toggleRooms(int index) {
+    void toggleRooms(int index) {
         // Skips the dividers, for example hotel 2 maps to child 4. An index past the last hotel is
         // ignored.
         index *= 2;// 加上分界线一共多出去一个
@@ -375,7 +375,7 @@ public class ZiYouXingDetailActivity extends BaseActivity implements OnClickList
      * @param position    酒店位置
      * @param roomsChoose 房型选中位置
      */
-    private void selectRoom(int position, int roomsChoose) {
+    void selectRoom(int position, int roomsChoose) {
         // Exactly one room cell in this hotel ends up checked. roomsChoose must be a valid index
         // into this hotel's Rooms, because price and name are read from that list by the same
         // index.
@@ -401,7 +401,7 @@ public class ZiYouXingDetailActivity extends BaseActivity implements OnClickList
 
     // 产品详情
     private void loadProductDetail() {
-        RequestApi.request("package.detail", new Ziyouxing_xiangqingRSM(productId),
+        RequestApi.getFreeTourDetail("package.detail", new Ziyouxing_xiangqingRSM(productId),
                 new TravelDetailCallback(this));
     }
 
@@ -552,7 +552,7 @@ public class ZiYouXingDetailActivity extends BaseActivity implements OnClickList
         // "7" is the collection type shared by add, delete and check. checkFavorite passes it as
         // the int 7, so both forms must change together.
         requestModel.Type = "7";
-        RequestApi.request("personal.add", requestModel, new CollectionAddCallback(this));
+        RequestApi.addRouteFavorite("personal.add", requestModel, new CollectionAddCallback(this));
     }
 
     //取消收藏
@@ -562,7 +562,7 @@ public class ZiYouXingDetailActivity extends BaseActivity implements OnClickList
         requestModel.Id = fromId;
         requestModel.Userid = AccountPreferences.getInstance(this).getUserId();
         requestModel.Type = "7";
-        RequestApi.request("personal.collection.delete", requestModel, new CollectionDeleteCallback(this));
+        RequestApi.removeRouteFavorite("personal.collection.delete", requestModel, new CollectionDeleteCallback(this));
     }
 
     private void checkFavorite() {

@@ -132,7 +132,7 @@ public class ZiYouXing_ChanPinYuDingActivity extends BaseActivity implements Vie
 		bookingEntity.setZongjia(totalPrice + "");
 	}
 
-	private void updateRoomCount(String tag, boolean add) {
+	void updateRoomCount(String tag, boolean add) {
 	    LogUtil.error("TAG","tag::::"+tag);
 		// A tag that does not parse as an integer falls back to 0, which targets the first add-on
 		// row.
@@ -228,7 +228,7 @@ public class ZiYouXing_ChanPinYuDingActivity extends BaseActivity implements Vie
 	 * 1 and takes its unit price. Unchecking sets the count to 0, so the total falls back to
 	 * basePrice.
 	 */
-	private void selectRoom(boolean checkedState, String position) {
+	void selectRoom(boolean checkedState, String position) {
 		int id = 0;
 		try {
 			id = Integer.parseInt(position);

@@ -344,7 +344,7 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 			bookingEntities.clear();
 
 		// Results come back through FlightItemsCallback, which holds this activity.
-		RequestApi.request("flight.search", flightSearchRequest,
+		RequestApi.searchFlights("flight.search", flightSearchRequest,
 				new FlightItemsCallback(this));
 	}
 
@@ -355,7 +355,7 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 			request.FlightCat = "Inland";
 		else
 			request.FlightCat = "Inter";
-		RequestApi.request("flight.aircarrier", request,
+		RequestApi.listAirlines("flight.aircarrier", request,
 				new AirlineListCallback(this));
 	}
 
@@ -367,7 +367,7 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 		else
 			request.Type = "GHotel";
 		request.Option = "Level";
-		RequestApi.request("common.selection", request,
+		RequestApi.getStarBrands("common.selection", request,
 				new StarListCallback(this));
 	}
 
@@ -383,7 +383,7 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 			request.Option = "Landmark";
 		}
 		// This is the only selection lookup sent with requestSilently; the others use request.
-		RequestApi.requestSilently("common.selection", request,
+		RequestApi.getLocationList("common.selection", request,
 				new TravelBookingWeiZhiCallback(this));
 	}
 
@@ -395,7 +395,7 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 			locationRequest.Type = "DiyCN";
 		else
 			locationRequest.Type = "DiyGN";
-		RequestApi.request("common.location", locationRequest,
+		RequestApi.getHotelCityId("common.location", locationRequest,
 				new HotelCityCallback(this));
 	}
 
@@ -411,17 +411,17 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 		returnFlightRequest.FlightCat = flightCategory;
 		returnFlightRequest.PageIndex = pageIndex;
 		returnFlightRequest.PageSize = pageSize;
-		RequestApi.request("flight.search", returnFlightRequest,
+		RequestApi.searchFlights("flight.search", returnFlightRequest,
 				new FlightSearchCallback2(this));
 	}
 
 	private void requestFlights(int type, Jipiao_HangbanSousuoRSM request) {
-		RequestApi.request("flight.search", request,
+		RequestApi.searchFlights("flight.search", request,
 				new FlightSearchCallback(this, type));
 	}
 
 	private void requestDomesticHotels(Jiudianliebiao_GuoneiRSM request) {
-		RequestApi.request("hotel.list", request,
+		RequestApi.listDomesticHotels("hotel.list", request,
 				new DomesticHotelListCallback2(this));
 	}
 
@@ -439,7 +439,7 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 		foreignHotelRequest.pageIndex = pageIndex;
 		foreignHotelRequest.pageSize = pageSize;
 
-		RequestApi.request("ghotel.search.list",
+		RequestApi.listInternationalHotels("ghotel.search.list",
 				foreignHotelRequest, new GlobalHotelListCallback2(this));
 	}
 
@@ -466,7 +466,7 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 	 * A null list leaves both hotelEntities and the displayed rows as they were. Otherwise
 	 * hotelEntities is rebuilt from this response alone.
 	 */
-	private void setDomesticHotels(
+	void setDomesticHotels(
 			ArrayList<Jiudianliebiao_guonei_HotelSM> hotels) {
 		if (hotels != null) {
 			if (hotelEntities == null)
@@ -486,7 +486,7 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 		}
 	}
 
-	private void setForeignHotels(List<Jiudianliebiao_Guoji_GlobalHotelInfoSM> hotels) {
+	void setForeignHotels(List<Jiudianliebiao_Guoji_GlobalHotelInfoSM> hotels) {
 		if (hotels != null) {
 			if (hotelEntities == null)
 				hotelEntities = new ArrayList<ZiYouDingZhi_JiuDian_Entity>();

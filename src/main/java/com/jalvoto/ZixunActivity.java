@@ -35,7 +35,7 @@ public class ZixunActivity extends BaseActivity implements LifecycleListener {
 	ArrayList<Map<String, String>> newsList = new ArrayList<Map<String, String>>();
 	private TitleAdapter newsAdapter = null;
 
-	PullRefreshListener refreshListener = new NewsRefreshListener(this);
+	PullRefreshListener refreshListener = new ZixunRefreshListener(this);
 
 	final void requestNews(int pageNumber, int pageSize) {
 		Zixun_liebiaoRSM liebiaoRSM = new Zixun_liebiaoRSM(pageNumber,pageSize);

@@ -181,7 +181,7 @@ public class Ziyoudingzhi_DingDanQueRenActivity extends  BaseActivity implements
 		resultRSM.Certificatestype = getCertificateType();
 		resultRSM.Certificatesnum = certificationNum;
 		contact_update.Contact = resultRSM;
-		RequestApi.request("Contact.Update", contact_update,
+		RequestApi.updateCommonContact("Contact.Update", contact_update,
         new ContactEditCallback2(this));
 
 	}
@@ -189,7 +189,7 @@ public class Ziyoudingzhi_DingDanQueRenActivity extends  BaseActivity implements
 	/**
 	 * Rebuilds the pickable guest list from scratch, so earlier items are dropped on every reload.
 	 */
-	private void bindGuestList(ArrayList<Changyonglianxiren_Liebiao_ResultSM> contacts) {
+	void bindGuestList(ArrayList<Changyonglianxiren_Liebiao_ResultSM> contacts) {
 		guestItems.clear();
 		for (int i = 0; i < contacts.size(); i++) {
 
@@ -320,7 +320,7 @@ public class Ziyoudingzhi_DingDanQueRenActivity extends  BaseActivity implements
 		Changyonglianxiren_LiebiaoRSM contacts_list = new Changyonglianxiren_LiebiaoRSM();
 		contacts_list.UserId = AccountPreferences.getInstance(this)
 				.getUserId();
-		RequestApi.request("Contact.List", contacts_list,
+		RequestApi.listCommonContacts("Contact.List", contacts_list,
 				new ContactListCallback4(this));
 	}
 

@@ -1,7 +1,7 @@
 package com.jalvoto;
 
 import com.jalvoto.callback.LifecycleListener;
-import com.prilevex.facade.i;
+import com.prilevex.facade.UiHelper;
 
 class ZiyouxingDialogCallback implements LifecycleListener {
     final jibenxinxi_ZiyouxingActivity activity;
@@ -22,7 +22,7 @@ class ZiyouxingDialogCallback implements LifecycleListener {
 
     @Override
     public void onStop2() {
-        // Stopping calls the no-argument i.a(); refresh and start do nothing.
-        i.a();
+        // Stopping calls the no-argument UiHelper.finishActivity(); refresh and start do nothing.
+        UiHelper.finishActivity();
     }
 }

@@ -92,7 +92,7 @@ public class jibenxinxi_ZiyouxingActivity extends BaseActivity implements View.O
         // PageSize is sent as text.
         request.PageIndex = 1;
         request.PageSize = "10";
-        RequestApi.listMyFavorites("personal.collection", request, new FavoritesCallback2(this));
+        RequestApi.listRouteFavorites("personal.collection", request, new FavoritesCallback2(this));
     }
 
     public void bindTabListeners(){

@@ -10,6 +10,9 @@ public class PaintStyle {
     private Paint borderPaint;
     private int fillColor;
     private int borderColor;
+    // 0: panels are drawn without a shadow and with square corners.
+    private int shadowOffset;
+    private int cornerRadius;
     
     public PaintStyle(OverlayStyle outter){
         this.overlayStyle = outter;
@@ -61,5 +64,13 @@ public class PaintStyle {
     
     public Paint getBorderPaint(){
         return borderPaint;
+    }
+
+    public int getShadowOffset(){
+        return shadowOffset;
+    }
+
+    public int getCornerRadius(){
+        return cornerRadius;
     }
 }

@@ -53,7 +53,7 @@ public class CommonAddressAdapter extends ArrayAdapter<AddressItem> {
         rsm.UserId = userId;
         rsm.Id = items.get(position).id;
         // The callback only shows a toast, so this method never changes items.
-        RequestApi.request("Address.Delete", rsm, new AddressDeleteCallback(this));
+        RequestApi.deleteCommonAddress("Address.Delete", rsm, new AddressDeleteCallback(this));
     }
 
     @Override

@@ -68,7 +68,7 @@ public class CommonContactAdapter extends ArrayAdapter {
         Changyonglianxiren_ShanchuRSM rsm = new Changyonglianxiren_ShanchuRSM();
         rsm.UserId = userId;
         rsm.ContactId = items.get(position).id;
-        RequestApi.request("Contact.Delete", rsm, new ContactDeleteCallback(this));
+        RequestApi.deleteCommonContact("Contact.Delete", rsm, new ContactDeleteCallback(this));
     }
 
     @Override

@@ -54,9 +54,9 @@ public class Jingdian_chanpinxiangqingCell extends FrameLayout implements
 		case R.id.book: {
 			// menpiaoID, price and title go into the shared search params before
 			// Jingdian_riqiActivity is started, so they are already in place when it opens.
-			GlobalState.searchParams.menpiaoID = VM.menpiaoID;
-			GlobalState.searchParams.xianjia = VM.xianjia;
-			GlobalState.searchParams.biaoti = VM.biaoti;
+			GlobalState.searchParams.ticketId = VM.menpiaoID;
+			GlobalState.searchParams.price = VM.xianjia;
+			GlobalState.searchParams.ticketName = VM.biaoti;
 			UiHelper.startActivity2(Jingdian_riqiActivity.class);
 			break;
 		}

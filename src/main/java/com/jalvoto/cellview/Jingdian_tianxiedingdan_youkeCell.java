@@ -20,7 +20,7 @@ import com.prilevex.tools.ViewUtil;
 public class Jingdian_tianxiedingdan_youkeCell extends FrameLayout implements
 		View.OnClickListener, Bindable {
 
-	public Jingdian_youkeListBoxCellVM		VM;
+	public Jingdian_youkeListBoxCellVM		viewModel;
 	private ImageView						checkView;
 	private TextView						nameView;
 	private CellCheckListener				listener;
@@ -42,8 +42,8 @@ public class Jingdian_tianxiedingdan_youkeCell extends FrameLayout implements
 
 	@Override
 	public void bind(Object viewModel) {
-		VM = (Jingdian_youkeListBoxCellVM) viewModel;
-		nameView.setText(VM.xingming);
+		this.viewModel = (Jingdian_youkeListBoxCellVM) viewModel;
+		nameView.setText(this.viewModel.xingming);
 
 	}
 
@@ -53,12 +53,12 @@ public class Jingdian_tianxiedingdan_youkeCell extends FrameLayout implements
 		case R.id.check: {
 			// A tap on the check icon reports true and a tap on the name reports false. passenger
 			// is passed on as set by setPassenger and may be null.
-			listener.onCellChecked(VM, true, passenger);
+			listener.onCellChecked(viewModel, true, passenger);
 
 			break;
 		}
 		case R.id.name: {
-			listener.onCellChecked(VM, false, passenger);
+			listener.onCellChecked(viewModel, false, passenger);
 			break;
 		}
 		}

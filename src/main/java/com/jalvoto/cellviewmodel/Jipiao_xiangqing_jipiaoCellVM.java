@@ -3,13 +3,13 @@ package com.jalvoto.cellviewmodel;
 import com.jalvoto.bean.ChaxunJipiao;
 import com.jalvoto.cellview.Jipiao_xiangqing_jipiaoCell;
 import com.jalvoto.servicemodel.Jipiao_Xiangqing_JipiaoSM;
-import com.prilevex.binding.d;
+import com.prilevex.binding.ViewClassProvider;
 
 /**
  * View model for one cabin row of a flight detail list; every value is copied from the service
  * model when it is built.
  */
-public class Jipiao_xiangqing_jipiaoCellVM implements d {
+public class Jipiao_xiangqing_jipiaoCellVM implements ViewClassProvider {
 
 
     @Override

@@ -3,12 +3,12 @@ package com.jalvoto.cellviewmodel;
 import com.jalvoto.cellview.JiudianPageScrollCell;
 import com.jalvoto.servicemodel.JiudianXiangqing_Guoji_HotelImagesSM;
 import com.jalvoto.servicemodel.JiudianXiangqing_Guonei_LocationsSM;
-import com.prilevex.binding.d;
+import com.prilevex.binding.ViewClassProvider;
 
 /**
  * Holds one image URL for the page scroller; neither constructor sets xiangqingURL.
  */
-public class JiudianPageScrollCellVM implements d {
+public class JiudianPageScrollCellVM implements ViewClassProvider {
     @Override
     public Class<?> getViewClass() {
         return JiudianPageScrollCell.class;

@@ -2,13 +2,13 @@ package com.jalvoto.cellviewmodel;
 
 import com.jalvoto.cellview.Jiudian_Xiangqing_Guoji_FangxingliebiaoCell;
 import com.jalvoto.servicemodel.JiudianXiangqing_Guoji_Room_ResultSM;
-import com.prilevex.binding.d;
+import com.prilevex.binding.ViewClassProvider;
 
 /**
  * Room row for a hotel detail list, built from one room result plus stay data passed in by the
  * caller.
  */
-public class Jiudian_Xiangqing_Guoji_FangxingliebiaoCellVM implements d {
+public class Jiudian_Xiangqing_Guoji_FangxingliebiaoCellVM implements ViewClassProvider {
     @Override
     public Class<?> getViewClass() {
         return Jiudian_Xiangqing_Guoji_FangxingliebiaoCell.class;

@@ -1,13 +1,13 @@
 package com.jalvoto.cellviewmodel;
 
 import com.jalvoto.cellview.Jiudian_xiangqing_FangxingliebiaoCell;
-import com.prilevex.binding.d;
+import com.prilevex.binding.ViewClassProvider;
 
 /**
  * Room row built from plain values; the constructor only copies its nine arguments, so callers
  * must pass them in the declared order.
  */
-public class Jiudian_xiangqing_FangxingliebiaoCellVM implements d {
+public class Jiudian_xiangqing_FangxingliebiaoCellVM implements ViewClassProvider {
     @Override
     public Class<?> getViewClass() {
         return Jiudian_xiangqing_FangxingliebiaoCell.class;

@@ -1,12 +1,12 @@
 package com.jalvoto.cellviewmodel;
 
 import com.jalvoto.view.LvYouBaoXianActivity_item;
-import com.prilevex.binding.d;
+import com.prilevex.binding.ViewClassProvider;
 
 /**
  * Item model with no constructor; callers fill the four text fields directly.
  */
-public class LvYouBaoXianActivityVM implements d {
+public class LvYouBaoXianActivityVM implements ViewClassProvider {
     @Override
     public Class<?> getViewClass() {
         return LvYouBaoXianActivity_item.class;

@@ -2,12 +2,12 @@ package com.jalvoto.cellviewmodel;
 
 import com.jalvoto.cellview.Qianzheng_gengduoCell;
 import com.jalvoto.servicemodel.Qianzhengsousuo_ItemsSM;
-import com.prilevex.binding.d;
+import com.prilevex.binding.ViewClassProvider;
 
 /**
  * One visa search result shown in a list.
  */
-public class Qianzheng_gengduoCellVM implements d {
+public class Qianzheng_gengduoCellVM implements ViewClassProvider {
 
     @Override
     public Class<?> getViewClass() {

@@ -1,11 +1,11 @@
 package com.jalvoto.cellviewmodel;
 
 import com.jalvoto.cellview.Qianzheng_suoxucailiaoCell;
-import com.prilevex.binding.d;
+import com.prilevex.binding.ViewClassProvider;
 
 import java.util.ArrayList;
 
-public class Qianzheng_suoxucailiaoCellVM implements d {
+public class Qianzheng_suoxucailiaoCellVM implements ViewClassProvider {
 
     @Override
     public Class<?> getViewClass() {

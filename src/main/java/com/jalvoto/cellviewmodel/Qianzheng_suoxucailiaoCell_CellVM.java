@@ -1,11 +1,11 @@
 package com.jalvoto.cellviewmodel;
 
 import com.jalvoto.cellview.Qianzheng_suoxucailiaoCell_Cell;
-import com.prilevex.binding.d;
+import com.prilevex.binding.ViewClassProvider;
 
 import java.util.ArrayList;
 
-public class Qianzheng_suoxucailiaoCell_CellVM implements d {
+public class Qianzheng_suoxucailiaoCell_CellVM implements ViewClassProvider {
     @Override
     public Class<?> getViewClass() {
         return Qianzheng_suoxucailiaoCell_Cell.class;

@@ -1,12 +1,12 @@
 package com.jalvoto.cellviewmodel;
 
 import com.jalvoto.cellview.TongYong_SouSuoJieGuo_YouLun_Item;
-import com.prilevex.binding.d;
+import com.prilevex.binding.ViewClassProvider;
 
 /**
  * Search result item with no constructor; every field is text that callers set directly.
  */
-public class TongYong_SouSuoJieGuo_YouLun_ItemVM implements d {
+public class TongYong_SouSuoJieGuo_YouLun_ItemVM implements ViewClassProvider {
 
     public String imageViewSrc;
     public String id;

@@ -2,13 +2,13 @@ package com.jalvoto.cellviewmodel;
 
 import com.jalvoto.cellview.OnItemActionListener;
 import com.jalvoto.cellview.ZiYouDingZhi_YuDing_Item;
-import com.prilevex.binding.d;
+import com.prilevex.binding.ViewClassProvider;
 
 /**
  * Booking item with flight, hotel and listener fields, all assigned by callers; nothing is derived
  * here.
  */
-public class ZiYouDingZhi_YuDing_ItemVM implements d {
+public class ZiYouDingZhi_YuDing_ItemVM implements ViewClassProvider {
     @Override
     public Class<?> getViewClass() {
         return ZiYouDingZhi_YuDing_Item.class;

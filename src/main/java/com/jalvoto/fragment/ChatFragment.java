@@ -21,7 +21,7 @@ import com.easemob.chat.EMGroupManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.easemob.chatuidemo.domain.RobotUser;
-import com.easemob.chatuidemo.ui.ContextMenuActivity;
+import com.jalvoto.ContextMenuActivity;
 import com.easemob.chatuidemo.ui.EaseChatFragment;
 import com.easemob.chatuidemo.ui.EaseChatFragment.EaseChatFragmentListener;
 import com.easemob.chatuidemo.widget.chatrow.EaseCustomChatRowProvider;

@@ -109,7 +109,7 @@ public class Jipiao_Chengshi_Fragment extends FrameLayout {
      * @param cityResultList 城市结果集
      * @return 带首字母的城市列表
      */
-    private List<SortModel> toSortModels(List<Jipiao_Chengshi_ResultSM> cityResultList) {
+    List<SortModel> toSortModels(List<Jipiao_Chengshi_ResultSM> cityResultList) {
         List<SortModel> cities = new ArrayList<SortModel>();
         for (int i = 0; i < cityResultList.size(); i++) {
             SortModel sortModel = new SortModel();

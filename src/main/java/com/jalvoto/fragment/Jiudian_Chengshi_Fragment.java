@@ -57,7 +57,7 @@ public class Jiudian_Chengshi_Fragment extends FrameLayout
 	
 	
 	
-	private List<SortModel> toSortModels(List<TongYongDiQu_CN_Hots_Result_SM>cities)
+	List<SortModel> toSortModels(List<TongYongDiQu_CN_Hots_Result_SM>cities)
 	{
 		List<SortModel>result=new ArrayList<SortModel>();
 		for(int i=0;i<cities.size();i++)
@@ -125,7 +125,7 @@ public class Jiudian_Chengshi_Fragment extends FrameLayout
 		TongYongDiQuRSM rsm=new TongYongDiQuRSM();
 		rsm.Type=type;
 		rsm.Source=0;
-		RequestApi.request("common.citysboard", rsm, new HotCityLoadCallback(this));
+		RequestApi.listRegions("common.citysboard", rsm, new HotCityLoadCallback(this));
 	}
 	
 	

@@ -193,7 +193,7 @@ public class RemenmudidiFragment extends Fragment implements
 	public void loadHotCities()
 	{
 		ShouyelunboRSM rsm=new ShouyelunboRSM("Index");
-		RequestApi.request("cities.hot.list",rsm, new RemenDestLoadCallback(this));
+		RequestApi.listHomeBanners("cities.hot.list",rsm, new RemenDestLoadCallback(this));
 	}
 			
 	/**

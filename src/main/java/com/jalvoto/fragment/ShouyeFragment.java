@@ -99,7 +99,7 @@ public class ShouyeFragment extends Fragment implements OnClickListener {
 				.configThreadPoolSize(5);
 	}
 
-	private void showBanner(ShouyelunboSM shouyelunboSM) {
+	void showBanner(ShouyelunboSM shouyelunboSM) {
 
 		if (shouyelunboSM == null || shouyelunboSM.result == null
 				|| shouyelunboSM.result.size() < 1)
@@ -172,7 +172,7 @@ public class ShouyeFragment extends Fragment implements OnClickListener {
 
 	}
 
-	private void showHotSell(ShouyetemaiSM shouyetemaiSM) {
+	void showHotSell(ShouyetemaiSM shouyetemaiSM) {
 		if (shouyetemaiSM == null || shouyetemaiSM.Result == null
 				|| shouyetemaiSM.Result.size() < 1) {
 			return;
@@ -191,7 +191,7 @@ public class ShouyeFragment extends Fragment implements OnClickListener {
 		}
 	}
 
-	private void showSuggestions(ShouyewanyouhaopingSM shouyewanyouhaopingSM) {
+	void showSuggestions(ShouyewanyouhaopingSM shouyewanyouhaopingSM) {
 		if (shouyewanyouhaopingSM == null
 				|| shouyewanyouhaopingSM.Result == null)
 			return;

@@ -191,7 +191,7 @@ import com.jalvoto.servicemodel.Ziyouxing_remenSM;
 import com.jalvoto.servicemodel.Ziyouxing_xiangqingSM;
 import com.jalvoto.tools.BeanJson;
 import com.prilevex.facade.AppServices;
-import com.prilevex.service.LetterChangeListener;
+import com.prilevex.service.RequestBuilder;
 import com.prilevex.service.TypedResultCallback;
 
 /**
@@ -1540,7 +1540,7 @@ public class RequestApi {
     /**
      * 构建带公共参数的 general 请求
      */
-    public LetterChangeListener buildRequest() {
+    public RequestBuilder buildRequest() {
         // Every request built here targets "general" and carries the four shared parameters. The
         // keys are used literally: "signature" has no trailing space, while "user ", "version "
         // and "timestamp " each end in one, matching most static methods in this class. The caller

@@ -52,15 +52,25 @@ public class GlobalState {
 
     public static String selectedCityName;
 
-    public static String dayCount;
+    public static int dayCount;
 
     public static String startCity;
 
     public static String destCity;
 
-    public static String adultCount;
+    public static String endDate;
 
-    public static String childCount;
+    public static String departDate;
+
+    public static String returnDate;
+
+    public static String payChannel;
+
+    public static String payUrl;
+
+    public static int adultCount;
+
+    public static int childCount;
 
     public static String userId;
 

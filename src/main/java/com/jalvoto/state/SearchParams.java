@@ -20,4 +20,20 @@ public class SearchParams {
     public float price;
 
     public String airline;
+
+    public int productId;
+
+    public int ticketId;
+
+    public String ticketName;
+
+    public String travelDate;
+
+    public String title;
+
+    public String openHours;
+
+    public String address;
+
+    public String introduction;
 }

@@ -75,7 +75,7 @@ public class GenTuanYouUI extends FrameLayout implements ValueListener{
 
 	
 
-	private void showRecommend(Gentuanyoutitle result)
+	void showRecommend(Gentuanyoutitle result)
 	{
 		if (result != null)
 		{
@@ -87,7 +87,7 @@ public class GenTuanYouUI extends FrameLayout implements ValueListener{
 		}
 	}
 
-	private void showLines(GenTuanYou_ItemView receiver,
+	void showLines(GenTuanYou_ItemView receiver,
 			XianLu_SouSuo_SM result)
 	{
 		if (result != null)

@@ -93,7 +93,7 @@ public class JingdianUI extends FrameLayout implements View.OnClickListener {
 		hotSortText.setOnClickListener(this);
 		sortSecondText.setOnClickListener(this);
 
-		bannerView.setListenerOfTuPian(new JingdianBannerCallback(this));
+		bannerView.setListenerOfTuPian(new JingdianSelectCallback(this));
 		String city = AccountPreferences.getInstance(getContext())
 				.getLocationCity();
 		cityText.setText(city);
@@ -106,8 +106,8 @@ public class JingdianUI extends FrameLayout implements View.OnClickListener {
 	}
 
 	public void loadBanner() {
-		RequestApi.request("scenic.turn",
-				new JingdianlunboRSM(3), new JingdianSelectCallback(this));
+		RequestApi.listAttractionBanners("scenic.turn",
+				new JingdianlunboRSM(3), new JingdianBannerCallback(this));
 	}
 
 	// Shows cached banner and hot list when available, otherwise requests them.
@@ -132,7 +132,7 @@ public class JingdianUI extends FrameLayout implements View.OnClickListener {
 		}
 	}
 
-	private void updateHotList(Jingdian_remenjingquSM response) {
+	void updateHotList(Jingdian_remenjingquSM response) {
 		// The list is created lazily either here or in loadHotList, whichever runs first.
 		if (cellViewModels == null) {
 			cellViewModels = new ArrayList<JingdianListBoxCellVM>();
@@ -150,7 +150,7 @@ public class JingdianUI extends FrameLayout implements View.OnClickListener {
 		}
 	}
 
-	private void updateBanner(JingdianlunboSM response) {
+	void updateBanner(JingdianlunboSM response) {
 		// A null or empty Result leaves the current banner untouched.
 		if (response != null && response.Result != null
 				&& response.Result.size() > 0) {
@@ -164,7 +164,7 @@ public class JingdianUI extends FrameLayout implements View.OnClickListener {
 			cellViewModels = new ArrayList<JingdianListBoxCellVM>();
 		}
 		cellViewModels.clear();
-		RequestApi.request("scenic.hot",
+		RequestApi.listPopularAttractions("scenic.hot",
 				new Jingdian_remenjingquRSM(), new JingdianHotSpotCallback(
 						this));
 	}

@@ -115,7 +115,7 @@ public class Jingdian_sousuoUI extends FrameLayout implements View.OnClickListen
 		 sm.SortName = sortName;
 		 sm.SortType = sortType;
 		 sm.PageIndex = pageIndex;
-		RequestApi.request("scenic.recommend", sm,
+		RequestApi.listRecommendedAttractions("scenic.recommend", sm,
 				new JingdianSearchNullSafeCallback(this));
 	}
 
@@ -131,7 +131,7 @@ public class Jingdian_sousuoUI extends FrameLayout implements View.OnClickListen
 		sm.Page = pageIndex;
 		sm.PageSize = pageSize;
 		
-		RequestApi.request("scenic.search", sm,
+		RequestApi.searchAttractions("scenic.search", sm,
 				new JingdianSearchCallback(this));
 	}
 

@@ -186,7 +186,7 @@ public class QianzhengUI extends FrameLayout implements View.OnClickListener {
 		personalItems.clear();
 		friendItems.clear();
 		businessItems.clear();
-		RequestApi.request("visa.index", new QianzhengshouyeRSM(),
+		RequestApi.getVisaHome("visa.index", new QianzhengshouyeRSM(),
 				new QianzhengDataCallback(this));
 	}
 

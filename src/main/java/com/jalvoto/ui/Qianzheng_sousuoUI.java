@@ -87,7 +87,7 @@ public class Qianzheng_sousuoUI extends FrameLayout implements
 				.setOnItemClickListener(new QianzhengItemClickListener(this));
 		resultListBox.setSupportsBottomRefresh(true);
 		resultListBox.setSupportsPullRefresh(true);
-		resultListBox.setRefreshListener(new QianzhengSearchRefreshListener(this));
+		resultListBox.setRefreshListener(new QianzhengRefreshListener2(this));
 	}
 
 	ArrayList<Qianzheng_gengduoCellVM> cellViewModels;
@@ -150,7 +150,7 @@ public class Qianzheng_sousuoUI extends FrameLayout implements
 		Qianzhengsousuo_KeysRSM kRSM = new Qianzhengsousuo_KeysRSM(area, category);
 		cRSM.keys.add(kRSM);
 			
-		RequestApi.request("visa.search", cRSM.toString() + kRSM.toString(),
+		RequestApi.searchVisa("visa.search", cRSM.toString() + kRSM.toString(),
 				new QianzhengSearchCallback(this));
 	}
 

@@ -139,10 +139,10 @@ public class SiRenDingZhiUI extends FrameLayout implements View.OnClickListener 
 		contactPhoneEdit=(EditText)findViewById(R.id.sirenyou_contact_telephone);
 		contactCompanyEdit=(EditText)findViewById(R.id.sirenyou_contact_company);
 		optionGroupSix=(RadioGroup)findViewById(R.id.sirenyou_linktime_radios);
-		startPlaceEdit.setOnFocusChangeListener(new FromFocusListener(this));
-		destinationEdit.setOnFocusChangeListener(new ToFocusListener(this));
-		pickerText.setOnClickListener(new TeamPickClickListener(this));
-		optionCheckBox.setOnCheckedChangeListener(new MealCostListener(this));
+		startPlaceEdit.setOnFocusChangeListener(new SiRenDingZhiFromFocusListener(this));
+		destinationEdit.setOnFocusChangeListener(new SiRenDingZhiToFocusListener(this));
+		pickerText.setOnClickListener(new SiRenDingZhiTeamPickClickListener(this));
+		optionCheckBox.setOnCheckedChangeListener(new SiRenDingZhiMealCostListener(this));
 		bindRadioListeners();
 	}
 	/**
@@ -252,7 +252,7 @@ public class SiRenDingZhiUI extends FrameLayout implements View.OnClickListener 
 		}
         LogUtil.error("2222222222222"+requestModel.ContactCompany,contactCompanyEdit.getText()+"this is data value "+BeanJson.toJson(requestModel));
         // The reply is handled by SiRenDingZhiSubmitCallback, which is given this view.
-        RequestApi.request("Privatecustom", requestModel,new SiRenDingZhiSubmitCallback(this));
+        RequestApi.getCustomTour("Privatecustom", requestModel,new SiRenDingZhiSubmitCallback(this));
 	}
 	
 	/**
@@ -260,15 +260,15 @@ public class SiRenDingZhiUI extends FrameLayout implements View.OnClickListener 
 	 * have been found by bindViews, or these calls throw NullPointerException.
 	 */
 	private void bindRadioListeners(){
-		optionGroupSix.setOnCheckedChangeListener(new ConnectTimeListener(this));
-		optionGroupFive.setOnCheckedChangeListener(new MeetingCostListener(this));
-		optionGroupFour.setOnCheckedChangeListener(new ShoppingCostListener(this));
-		optionGroupTwo.setOnCheckedChangeListener(new GuideCostListener(this));
-		optionGroupThree.setOnCheckedChangeListener(new CarCostListener(this));
-		optionGroupSeven.setOnCheckedChangeListener(new ScenicCostListener(this));
-		optionGroupOne.setOnCheckedChangeListener(new TrafficTypeListener(this));
-		categoryRadio1.setOnCheckedChangeListener(new PropertyListener(this));
-		categoryRadio2.setOnCheckedChangeListener(new HotelListener(this));
+		optionGroupSix.setOnCheckedChangeListener(new SiRenDingZhiConnectTimeListener(this));
+		optionGroupFive.setOnCheckedChangeListener(new SiRenDingZhiMeetingCostListener(this));
+		optionGroupFour.setOnCheckedChangeListener(new SiRenDingZhiShoppingCostListener(this));
+		optionGroupTwo.setOnCheckedChangeListener(new SiRenDingZhiGuideCostListener(this));
+		optionGroupThree.setOnCheckedChangeListener(new SiRenDingZhiCarCostListener(this));
+		optionGroupSeven.setOnCheckedChangeListener(new SiRenDingZhiScenicCostListener(this));
+		optionGroupOne.setOnCheckedChangeListener(new SiRenDingZhiTrafficTypeListener(this));
+		categoryRadio1.setOnCheckedChangeListener(new SiRenDingZhiPropertyListener(this));
+		categoryRadio2.setOnCheckedChangeListener(new SiRenDingZhiHotelListener(this));
 	}
 
 	/**

@@ -57,7 +57,7 @@ public class SiXiangDingZhiUI extends FrameLayout implements View.OnClickListene
 		loadFromCache();
 	}
 
-	private void showHotItems(XianLu_SouSuo_SM sousuoSm) {
+	void showHotItems(XianLu_SouSuo_SM sousuoSm) {
 		// A null response is ignored silently. Only a response without a result shows the message.
 		if (sousuoSm != null) {
 			if (sousuoSm.result != null) {
@@ -81,7 +81,7 @@ public class SiXiangDingZhiUI extends FrameLayout implements View.OnClickListene
 		carouselView.setLunBo_TuPian("", pictures, ids);
 	}
 
-	private void showCarousel(XianLu_SouSuo_SM sousuoSm) {
+	void showCarousel(XianLu_SouSuo_SM sousuoSm) {
 		if (sousuoSm != null) {
 			if (sousuoSm.result != null) {
 				setCarouselItems(sousuoSm.result.Lines);
@@ -132,7 +132,7 @@ public class SiXiangDingZhiUI extends FrameLayout implements View.OnClickListene
 		// The carousel asks for page 1 with 6 lines, and the hot list in requestHotItems asks for
 		// page 1 with 10. Both use the current GlobalState.searchType.
 		rsm.PageSize = 6;
-		RequestApi.request("line.search", rsm,
+		RequestApi.searchRoutes("line.search", rsm,
 				new SiXiangDingZhiBannerCallback(this));
 
 	}
@@ -190,7 +190,7 @@ public class SiXiangDingZhiUI extends FrameLayout implements View.OnClickListene
 		rsm.Type = GlobalState.searchType;
 		rsm.PageIndex = 1;
 		rsm.PageSize = 10;
-		RequestApi.request("line.search", rsm, new SiXiangDingZhiHotCallback(this));
+		RequestApi.searchRoutes("line.search", rsm, new SiXiangDingZhiHotCallback(this));
 	}
 
 	@Override

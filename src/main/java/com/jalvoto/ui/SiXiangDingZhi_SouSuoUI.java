@@ -242,7 +242,7 @@ public class SiXiangDingZhi_SouSuoUI extends FrameLayout implements
 		rsm.Price = priceRange == null ? "" : priceRange;
 		rsm.AreaPath = this.areaPath == null ? "" : this.areaPath;
 
-		RequestApi.request(
+		RequestApi.searchRoutesAlternate(
 				"line.search",
 				rsm,
 				new SiXiangDingZhiSearchCallback(

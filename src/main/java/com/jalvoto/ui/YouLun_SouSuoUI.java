@@ -247,7 +247,7 @@ public class YouLun_SouSuoUI extends FrameLayout implements View.OnClickListener
 		requesModel.Option = option;
 		requesModel.Type = type;
 		
-		RequestApi.request("common.selection", requesModel, new YouLunTripDaysCallback(YouLun_SouSuoUI.this));
+		RequestApi.filterRouteConditions("common.selection", requesModel, new YouLunTripDaysCallback(YouLun_SouSuoUI.this));
 	}
 	
 	final void loadBrandOptions() {
@@ -257,7 +257,7 @@ public class YouLun_SouSuoUI extends FrameLayout implements View.OnClickListener
 		requesModel.Option = option;
 		requesModel.Type = type;
 		
-		RequestApi.requestAlternate("common.selection", requesModel, new YouLunCompanyCallback(YouLun_SouSuoUI.this));
+		RequestApi.filterRouteLines("common.selection", requesModel, new YouLunCompanyCallback(YouLun_SouSuoUI.this));
 	}
 	
 	final void loadAirLineOptions() {
@@ -268,7 +268,7 @@ public class YouLun_SouSuoUI extends FrameLayout implements View.OnClickListener
 		requesModel.Option = option;
 		requesModel.Type = type;
 		
-		RequestApi.requestAlternate("common.selection", requesModel, new YouLunLinePartCallback(YouLun_SouSuoUI.this));
+		RequestApi.filterRouteLines("common.selection", requesModel, new YouLunLinePartCallback(YouLun_SouSuoUI.this));
 	}
 
 	private void setListBoxListener() {
@@ -302,7 +302,7 @@ public void search(String keyWord) {
 		req.Company = company;
 		req.LinePart = linePart;
 		
-		RequestApi.request("cruises.list", req, new YouLunListCallback(YouLun_SouSuoUI.this));
+		RequestApi.listCruises("cruises.list", req, new YouLunListCallback(YouLun_SouSuoUI.this));
 	}
 
 }

@@ -82,7 +82,7 @@ public class YoulunUI extends FrameLayout implements
 		}
 	}
 
-	private void handleListResult(YouLunLieBiao_SM listSm) {
+	void handleListResult(YouLunLieBiao_SM listSm) {
 		// Only a response whose Code is "0" is shown; any other code returns without touching the
 		// views.
 		if (listSm == null || !listSm.Code.equals("0"))
@@ -97,7 +97,7 @@ public class YoulunUI extends FrameLayout implements
 		}
 	}
 
-	private void handleCitiesResult(YouLun_TuiJianChengShiSM cityRSM) {
+	void handleCitiesResult(YouLun_TuiJianChengShiSM cityRSM) {
 		if (cityRSM == null || !cityRSM.Code.equals("0"))
 			return;
 		if (cityRSM.Result == null) {
@@ -171,7 +171,7 @@ public class YoulunUI extends FrameLayout implements
 		cacheUtils = CacheUtils.getInstance(getContext());
 	}
 
-	private void handleLunboResult(YouLunLieBiao_SM lunboSm) {
+	void handleLunboResult(YouLunLieBiao_SM lunboSm) {
 		if (lunboSm == null || !lunboSm.Code.equals("0"))
 			return;
 		if (lunboSm.result == null || lunboSm.result.Cruises == null
@@ -227,7 +227,7 @@ public class YoulunUI extends FrameLayout implements
 		rsm.PageIndex = 1;
 		rsm.PageSize = 6;
 		RequestApi
-				.requestService("cruises.list", rsm, new YoulunListLoadCallback(
+				.listCruises("cruises.list", rsm, new YoulunListLoadCallback(
 						this));
 	}
 
@@ -236,12 +236,12 @@ public class YoulunUI extends FrameLayout implements
 		rsm.OrderCol = "Default";
 		rsm.PageIndex = 1;
 		rsm.PageSize = 6;
-		RequestApi.requestService("cruises.list", rsm,
+		RequestApi.listCruises("cruises.list", rsm,
 				new YoulunCarouselCallback(this));
 	}
 
 	final void requestCities() {
-		RequestApi.queryService("cruises.sug.city", new String(),
+		RequestApi.listRecommendedCruiseCities("cruises.sug.city", new String(),
 				new YoulunCityCallback(this));
 	}
 

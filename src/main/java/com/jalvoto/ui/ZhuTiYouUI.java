@@ -57,7 +57,7 @@ public class ZhuTiYouUI extends FrameLayout implements ValueListener,
 		}
 	}
 
-	private void handleSugResult(Gentuanyoutitle sugResult) {
+	void handleSugResult(Gentuanyoutitle sugResult) {
 		// Only Code "0" is shown; on that path Result is dereferenced without a check.
 		if (sugResult == null || !sugResult.Code.equals("0"))
 			return;
@@ -68,7 +68,7 @@ public class ZhuTiYouUI extends FrameLayout implements ValueListener,
 	 * entities is one list shared by both sections. This method, showGenTuanItems, requestThemes
 	 * and requestSug all clear it.
 	 */
-	private void handleThemeResult(ZhuTiYou_ReMenZhuTi_SM searchResult) {
+	void handleThemeResult(ZhuTiYou_ReMenZhuTi_SM searchResult) {
 		if (entities == null) {
 			entities = new ArrayList<ViewPager_linear_valueEntity>();
 		}
@@ -160,7 +160,7 @@ public class ZhuTiYouUI extends FrameLayout implements ValueListener,
 		ZhuTiYou_ReMenZhuTi_RSM rsm = new ZhuTiYou_ReMenZhuTi_RSM();
 		// Requests at most six hot themes.
 		rsm.Top = 6;
-		RequestApi.requestService("theme.hot.list", rsm,
+		RequestApi.listPopularThemeTours("theme.hot.list", rsm,
 				new ZhuTiYouHotSearchCallback(this));
 	}
 
@@ -174,7 +174,7 @@ public class ZhuTiYouUI extends FrameLayout implements ValueListener,
 		}
 		searchRequest.type = "Theme";
 		searchRequest.from = 1;
-		RequestApi.queryService("line.player.recommend",
+		RequestApi.searchGroupTourTitles("line.player.recommend",
 				searchRequest, new ZhuTiYouSuggestCallback(this));
 	}
 

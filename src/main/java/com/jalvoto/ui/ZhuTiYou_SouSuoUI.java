@@ -88,7 +88,7 @@ public class ZhuTiYou_SouSuoUI extends FrameLayout implements View.OnClickListen
 	List<TongYong_SouSuoJieGuo_ItemVM> items;
 	int totalCount;
 
-	private void showLines(
+	void showLines(
 			ArrayList<XianLu_SouSuo_Lines_Result_SM> searchResult) {
 		if (searchResult != null) {
 			// reset and add items
@@ -207,7 +207,7 @@ public class ZhuTiYou_SouSuoUI extends FrameLayout implements View.OnClickListen
 		rsm.Price = price == null ? "" : price;
 		// Both search modes send the same fixed Theme value.
 		rsm.Theme = "自营";
-		RequestApi.queryService("line.player.recommend", rsm,
+		RequestApi.searchGroupTourTitles("line.player.recommend", rsm,
 				new ZhuTiYouGroupTourCallback(this));
 	}
 
@@ -238,7 +238,7 @@ public class ZhuTiYou_SouSuoUI extends FrameLayout implements View.OnClickListen
 		rsm.Price = price == null ? "" : price;
 		rsm.Theme = "自营";
 		RequestApi
-				.requestService("line.search", rsm,
+				.searchRoutesAlternate("line.search", rsm,
 						new ZhuTiYouSearchResultCallback(this));
 	}
 

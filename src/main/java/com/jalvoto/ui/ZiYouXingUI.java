@@ -106,7 +106,7 @@ public class ZiYouXingUI extends FrameLayout implements View.OnClickListener,Val
     /**
      * Only a result whose Code is "0" is bound; any other code is ignored with no message.
      */
-    private void applyLineResult(Gentuanyoutitle lineResult) {
+    void applyLineResult(Gentuanyoutitle lineResult) {
         if (lineResult != null && lineResult.Code.equals("0")) {
             bindLineItems(lineResult.Result.Items);
         }
@@ -116,7 +116,7 @@ public class ZiYouXingUI extends FrameLayout implements View.OnClickListener,Val
      * Appends to hotItems without clearing it; loadHotProducts clears the list before each
      * request. A null or empty result leaves the view as it is.
      */
-    private void applyHotResult(Ziyouxing_remenSM hotResult) {
+    void applyHotResult(Ziyouxing_remenSM hotResult) {
         if (hotResult != null && hotResult.result != null
                 && hotResult.result.size() > 0) {
             for (Ziyouxing_remen_resultSM resultItem : hotResult.result) {
@@ -190,7 +190,7 @@ public class ZiYouXingUI extends FrameLayout implements View.OnClickListener,Val
         requestSM.PageSize = 6;
         requestSM.Sort = "OrderId";
         requestSM.TourDate = "";
-        RequestApi.request("package.hot", requestSM,
+        RequestApi.listPopularFreeTours("package.hot", requestSM,
                 new ZiYouXingPopularCallback(this));
     }
 

@@ -130,7 +130,7 @@ public class ZiYouXing_SouSuoui extends FrameLayout implements
 	 * 自主打造套餐的搜索
 	 * @param results
 	 */
-	private void bindComboResults(ArrayList<ZiYouXing_Combos_result_SM> results) {
+	void bindComboResults(ArrayList<ZiYouXing_Combos_result_SM> results) {
 		if (items == null) {
 			items = new ArrayList<TongYong_SouSuoJieGuo_YouLun_ItemVM>();
 		}
@@ -274,7 +274,7 @@ public class ZiYouXing_SouSuoui extends FrameLayout implements
 		requestSM.Desc = sortDesc;
 		requestSM.Type = "none";
 
-		RequestApi.request("package.search.list",
+		RequestApi.listCustomFreeTourPackages("package.search.list",
 				requestSM, new ZiYouXingSearchCallback(this));
 	}
 

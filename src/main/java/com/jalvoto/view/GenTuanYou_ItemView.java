@@ -235,7 +235,7 @@ public class GenTuanYou_ItemView  extends LinearLayout implements View.OnClickLi
 			// Each call posts another task 2000 ms later. Tasks posted by earlier calls are not
 			// removed here.
 			if(viewPager_linear_valueEntities.size()>0){
-				autoScrollTask=new ItemAutoScrollTask(this);
+				autoScrollTask=new GenTuanAutoScrollTask(this);
 				handler.postDelayed(autoScrollTask, 2000);
 			}
 		}
@@ -378,7 +378,7 @@ public class GenTuanYou_ItemView  extends LinearLayout implements View.OnClickLi
 				dots.get(0).setChecked(true);
 			}
 			if(zhuTiYou_ReMen_Items.size()>0){
-				autoScrollTask=new ServiceAutoScrollTask(this,zhuTiYou_ReMen_Items);
+				autoScrollTask=new GenTuanListAutoScrollTask(this,zhuTiYou_ReMen_Items);
 				handler.postDelayed(autoScrollTask, 2000);
 			}
 		}

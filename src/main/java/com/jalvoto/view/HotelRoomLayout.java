@@ -20,12 +20,12 @@ public class HotelRoomLayout extends FrameLayout {
 	private TextView nameText;
 	private TextView priceText;
 	int position;
-	HotelRoomListener listener;
+	OnValueChangeListener listener;
 	private LinearLayout container;
 	private TextView descriptionText;
 	CheckBox checkBox;
 
-	public HotelRoomLayout(Context context,HotelRoomListener listener,int position) {
+	public HotelRoomLayout(Context context,OnValueChangeListener listener,int position) {
 		super(context);
 		this.listener=listener;
 		this.position=position;

@@ -120,9 +120,9 @@ public class XListView extends ListView implements AbsListView.OnScrollListener
 
     private void invokeScrollCallback()
     {
-        if (scrollListener instanceof IXListViewScrollListener)
+        if (scrollListener instanceof XListViewScrollListener)
         {
-            ((IXListViewScrollListener) scrollListener).onViewScroll(this);
+            ((XListViewScrollListener) scrollListener).onViewScroll(this);
         }
     }
 

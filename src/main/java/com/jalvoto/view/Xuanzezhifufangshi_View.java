@@ -14,7 +14,7 @@ import com.prilevex.facade.AppServices;
  * Dialog content with two payment choices. A click reports the choice's name through the
  * TextCallback and closes the dialog.
  */
-public class Xuanzezhifufangshi_View extends RelativeLayout implements OnClickListener{
+public class Xuanzezhifufangshi_View extends RelativeLayout implements View.OnClickListener{
 
 	private TextCallback paymentListener;
 	private TextView tenpayView;

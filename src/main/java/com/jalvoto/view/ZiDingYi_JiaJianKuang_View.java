@@ -15,7 +15,7 @@ import com.jalvoto.callback.TripleIntListener;
  * leave it without children.
  */
 public class ZiDingYi_JiaJianKuang_View extends LinearLayout implements
-		OnClickListener {
+		View.OnClickListener {
 
 	private LinearLayout plusButton;
 	private LinearLayout minusButton;

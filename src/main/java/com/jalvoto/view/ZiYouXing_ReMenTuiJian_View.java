@@ -25,7 +25,7 @@ import java.util.List;
  * either of two data types.
  */
 public class ZiYouXing_ReMenTuiJian_View extends FrameLayout implements
-		OnClickListener {
+		View.OnClickListener {
 
 	private TextView titleText;
 	private View itemView; // 单项景点

@@ -41,7 +41,7 @@ public class ViewBinder {
      * @param key the object to get the view by.
      */
     public View getView(Object key) {
-        return bindings.getBySecond(key);
+        return bindings.getKey(key);
     }
 
     /**
@@ -50,7 +50,7 @@ public class ViewBinder {
      * @param key the binded view.
      */
     public Object getObject(View key) {
-        return bindings.getByFirst(key);
+        return bindings.get(key);
     }
 
     /**

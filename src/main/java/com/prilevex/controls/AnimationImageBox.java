@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.prilevex.imaging.AnimatedImage;
-import com.prilevex.imaging.GifFrame;
+import com.prilevex.gif.AnimatedImage;
+import com.prilevex.gif.GifFrame;
 import com.prilevex.tools.StringUtils;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class AnimationImageBox extends ImageView implements FileSourceListener {
 
 	@Override
 	public void acceptFile(String filePath) {
-		if (!StringUtils.equal(this.filePath, filePath)) {
+		if (!StringUtils.isEqual(this.filePath, filePath)) {
 			if (StringUtils.isEmpty(filePath)) {
 				setImage(null);
 			} else {

@@ -473,14 +473,14 @@ public class DrawerView extends LinearLayout implements DirectionHandler
 		super.onAttachedToWindow();
 		// This is paired with unregister on detach, so the dispatcher drops the view once it
 		// leaves the window.
-		TouchDispatcher.getInstance().register(this);
+		TouchDispatcher.getInstance().addTarget(this);
 	}
 
 	@Override
 	protected void onDetachedFromWindow()
 	{
 		super.onDetachedFromWindow();
-		TouchDispatcher.getInstance().unregister(this);
+		TouchDispatcher.getInstance().removeTarget(this);
 	}
 
 	@Override
@@ -499,7 +499,7 @@ public class DrawerView extends LinearLayout implements DirectionHandler
 				return true;
 			}
 		}
-		return TouchDispatcher.getInstance().dispatchTouch(this, event);
+		return TouchDispatcher.getInstance().shouldHandle(this, event);
 	}
 
 	@Override
@@ -567,7 +567,7 @@ public class DrawerView extends LinearLayout implements DirectionHandler
 	public boolean onTouchEvent(MotionEvent event)
 	{
 		boolean result;
-		int dispatch = TouchDispatcher.getInstance().dispatchTouchResult(this, event);
+		int dispatch = TouchDispatcher.getInstance().dispatch(this, event);
 		if(dispatch == TouchDispatcher.RESULT_IGNORED)
 			result = true;
 		else if(dispatch == TouchDispatcher.RESULT_PASSED)

@@ -27,7 +27,7 @@ public class FileSource implements IUrlEntity
 	public void setFilePath(String filePath)
 	{
 		// The listener is told only when the path actually changes.
-		if(!StringUtils.areEqual(this.filePath, filePath))
+		if(!StringUtils.isEqual(this.filePath, filePath))
 		{
 			this.filePath = filePath;
 			listener.acceptFile(filePath);
@@ -38,10 +38,10 @@ public class FileSource implements IUrlEntity
 	{
 		// A repeated URL is ignored. An empty URL clears the file path without starting a
 		// download.
-		if(!StringUtils.areEqual(this.url, url))
+		if(!StringUtils.isEqual(this.url, url))
 		{
 			this.url = url;
-			if(StringUtils.isNullOrEmpty(url))
+			if(StringUtils.isEmpty(url))
 				setFilePath(null);
 			else
 				UrlEntityDownloader.getInstance().submitDownload(this, url, description);

@@ -46,13 +46,13 @@ public class HorizontalScroller extends HorizontalScrollView implements IScrolle
     super.onAttachedToWindow();
     // Registered only while attached, and paired with unregister on detach, so the dispatcher
     // never holds a detached view.
-    TouchDispatcher.getInstance().register(this);
+    TouchDispatcher.getInstance().addTarget(this);
   }
 
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    TouchDispatcher.getInstance().unregister(this);
+    TouchDispatcher.getInstance().removeTarget(this);
   }
 
   @Override
@@ -62,7 +62,7 @@ public class HorizontalScroller extends HorizontalScrollView implements IScrolle
       // becomes a down.
       firstTime = true;
     }
-    return TouchDispatcher.getInstance().dispatchInterceptTouchEvent(this, ev);
+    return TouchDispatcher.getInstance().shouldHandle(this, ev);
   }
   
   @Override
@@ -77,7 +77,7 @@ public class HorizontalScroller extends HorizontalScrollView implements IScrolle
   @Override
   public boolean onTouchEvent(MotionEvent ev) {
     boolean processed = false;
-    int result = TouchDispatcher.getInstance().dispatchTouchEvent(this, ev);
+    int result = TouchDispatcher.getInstance().dispatch(this, ev);
     // IGNORED is reported as consumed without scrolling; PASSED returns false so the event goes
     // back up.
     if (result == TouchDispatcher.RESULT_IGNORED) {

@@ -9,7 +9,6 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.util.FloatMath;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -109,7 +108,7 @@ public class ImagePreview extends View implements FileSourceListener {
 	 * Calculate Euclidian distance between two points.
 	 */
 	private static float getDistanceBetweenPoints(float x1, float y1, float x2, float y2) {
-		return FloatMath.sqrt((x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2));
+		return (float) Math.sqrt((x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2));
 	}
 
 	private int getSampleSize(int imageWidth, int imageHeight) {

@@ -57,15 +57,15 @@ public class ImageSource implements IUrlEntity, CacheCallback {
 
 	public void onOwnerAttachedToWindow() {
 		if (resourceID > 0) {
-			BitmapCache.getInstance().request(resourceID, limitSize, this);
+			BitmapCache.getInstance().loadBitmap(resourceID, limitSize, this);
 		} else if (!StringUtils.isEmpty(filePath)) {
-			BitmapCache.getInstance().request(filePath, limitSize, this);
+			BitmapCache.getInstance().loadBitmap(filePath, limitSize, this);
 		}
 	}
 
 	public void onOwnerDetachedFromWindow() {
 		UrlEntityDownloader.getInstance().remove(this);
-		BitmapCache.getInstance().cancel(this);
+		BitmapCache.getInstance().unbindCallback(this);
 	}
 
 	@Override
@@ -90,14 +90,14 @@ public class ImageSource implements IUrlEntity, CacheCallback {
 	public void setImageFilePath(String value) {
 		// Acts only when a resource was in use or the path changed. Setting a path clears the
 		// resource ID, and an empty path cancels the pending request.
-		if (resourceID > 0 || !StringUtils.equal(filePath, value)) {
+		if (resourceID > 0 || !StringUtils.isEqual(filePath, value)) {
 			filePath = value;
 			resourceID = 0;
 
 			if (StringUtils.isEmpty(value)) {
-				BitmapCache.getInstance().cancel(this);
+				BitmapCache.getInstance().unbindCallback(this);
 			} else {
-				BitmapCache.getInstance().request(value, limitSize, this);
+				BitmapCache.getInstance().loadBitmap(value, limitSize, this);
 			}
 		}
 	}
@@ -113,13 +113,13 @@ public class ImageSource implements IUrlEntity, CacheCallback {
 			if (resourceID == 0) {
 				listener.acceptImage(getPlaceholderImage());
 			} else {
-				BitmapCache.getInstance().request(value, limitSize, this);
+				BitmapCache.getInstance().loadBitmap(value, limitSize, this);
 			}
 		}
 	}
 
 	public void setImageUrl(String url, String savePath) {
-		if (resourceID > 0 || !StringUtils.equal(this.url, url)) {
+		if (resourceID > 0 || !StringUtils.isEqual(this.url, url)) {
 			this.url = url;
 
 			if (StringUtils.isEmpty(url)) {

@@ -880,12 +880,12 @@ public class ListBox extends FrameLayout implements AbsListView.OnScrollListener
 
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        TouchDispatcher.getInstance().register(this);
+        TouchDispatcher.getInstance().addTarget(this);
     }
 
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        TouchDispatcher.getInstance().unregister(this);
+        TouchDispatcher.getInstance().removeTarget(this);
     }
     
     /**
@@ -917,7 +917,7 @@ public class ListBox extends FrameLayout implements AbsListView.OnScrollListener
                 return result;
             }
 
-            if (TouchDispatcher.getInstance().shouldIntercept(this, event)) {
+            if (TouchDispatcher.getInstance().shouldHandle(this, event)) {
                 // When the dispatcher takes the gesture, listView receives ACTION_CANCEL to drop
                 // its own touch state. The event is recycled after dispatch.
                 final MotionEvent cancelEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0, 0);
@@ -1006,7 +1006,7 @@ public class ListBox extends FrameLayout implements AbsListView.OnScrollListener
             return true;
         } else {
         	//触发touch事件(listview绝大部分事件消费...)
-            int disposition = TouchDispatcher.getInstance().dispatchTouch(this, event);
+            int disposition = TouchDispatcher.getInstance().dispatch(this, event);
 
             if (disposition == TouchDispatcher.RESULT_IGNORED) {
                 return false;

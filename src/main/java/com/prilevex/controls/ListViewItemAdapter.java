@@ -45,7 +45,7 @@ public class ListViewItemAdapter extends ListBaseAdapter
         if(cellViewTypes.size() == 1)
             return 2;
 
-        Class clazz = items.get(position) instanceof String ? ListBoxTextCell.class : ViewResolver.getViewClass2(items.get(position));
+        Class clazz = items.get(position) instanceof String ? ListBoxTextCell.class : ViewResolver.getViewClass(items.get(position));
         return cellViewTypes.indexOf(clazz)+2;
     }
 
@@ -74,7 +74,7 @@ public class ListViewItemAdapter extends ListBaseAdapter
         // to ListBoxTextCell.
         if(cellViewTypes.size() == 0 && items.size() > 0)
         {
-            Class clazz = items.get(0) instanceof String? ListBoxTextCell.class : ViewResolver.getViewClass2(items.get(0));
+            Class clazz = items.get(0) instanceof String? ListBoxTextCell.class : ViewResolver.getViewClass(items.get(0));
             cellViewTypes.add(clazz);
             this.setViewTypeInferred(true);
         }

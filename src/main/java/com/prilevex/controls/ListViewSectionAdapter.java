@@ -131,7 +131,7 @@ public class ListViewSectionAdapter extends ListBaseAdapter
         if(item instanceof  IListBoxSectionDataSource)
             return 2;
 
-        Class clazz = item instanceof String? ListBoxTextCell.class : ViewResolver.getViewClass2(item);
+        Class clazz = item instanceof String? ListBoxTextCell.class : ViewResolver.getViewClass(item);
         return cellViewTypes.indexOf(clazz)+3;
     }
     private View getSectionView(ListViewSectionItem sectionItem, View convertView, Context context)
@@ -142,7 +142,7 @@ public class ListViewSectionAdapter extends ListBaseAdapter
         // Binding is skipped when the recycled cell already shows this section.
         if(ViewBinder.getInstance().getObject(sectionCell) != sectionItem)
         {
-            ViewBinder.getInstance().bind2(sectionCell, sectionItem);
+            ViewBinder.getInstance().bind(sectionCell, sectionItem);
         }
         return sectionCell;
     }
@@ -187,7 +187,7 @@ public class ListViewSectionAdapter extends ListBaseAdapter
         // nothing is inferred.
         if(cellViewTypes.size() == 0 && firstItemIndex >= 0)
         {
-            Class clazz = this.flattenedItems.get(firstItemIndex) instanceof String? ListBoxTextCell.class : ViewResolver.getViewClass2(this.flattenedItems.get(firstItemIndex));
+            Class clazz = this.flattenedItems.get(firstItemIndex) instanceof String? ListBoxTextCell.class : ViewResolver.getViewClass(this.flattenedItems.get(firstItemIndex));
             cellViewTypes.add(clazz);
             this.setViewTypeInferred(true);
         }

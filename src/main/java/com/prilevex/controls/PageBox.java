@@ -468,7 +468,7 @@ public class PageBox extends ViewGroup implements DirectionHandler {
 	 */
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		return TouchDispatcher.getInstance().interceptTouchEvent(this, event);
+		return TouchDispatcher.getInstance().shouldHandle(this, event);
 	}
 
 	@Override
@@ -523,7 +523,7 @@ public class PageBox extends ViewGroup implements DirectionHandler {
 	
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		int result = TouchDispatcher.getInstance().handleTouchEvent(this, event);
+		int result = TouchDispatcher.getInstance().dispatch(this, event);
 		
 		if (result == TouchDispatcher.RESULT_IGNORED)
 			return true;

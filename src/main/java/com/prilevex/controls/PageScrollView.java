@@ -278,7 +278,7 @@ public class PageScrollView extends FrameLayout implements ISelectionControl, Di
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		TouchDispatcher.getInstance().register(this);
+		TouchDispatcher.getInstance().addTarget(this);
 		// The dot control id from the attributes is resolved only once attached, because the
 		// lookup starts at the root view.
 		if(dotControlID>0&&dotControl==null){
@@ -290,12 +290,12 @@ public class PageScrollView extends FrameLayout implements ISelectionControl, Di
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		TouchDispatcher.getInstance().unregister(this);
+		TouchDispatcher.getInstance().removeTarget(this);
 	}
 	
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent e) {
-		return TouchDispatcher.getInstance().intercept(this, e);
+		return TouchDispatcher.getInstance().shouldHandle(this, e);
 	}
 
 	@Override

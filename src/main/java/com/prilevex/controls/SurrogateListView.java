@@ -70,14 +70,14 @@ class SurrogateListView extends ListView implements DirectionHandler
 	{
 		super.onAttachedToWindow();
 		// The view is registered with the dispatcher only while it is attached to a window.
-		TouchDispatcher.getInstance().register(this);
+		TouchDispatcher.getInstance().addTarget(this);
 	}
 
 	@Override
 	protected void onDetachedFromWindow()
 	{
 		super.onDetachedFromWindow();
-		TouchDispatcher.getInstance().unregister(this);
+		TouchDispatcher.getInstance().removeTarget(this);
 	}
 
 	@Override
@@ -88,13 +88,13 @@ class SurrogateListView extends ListView implements DirectionHandler
 		if(event.getAction() == MotionEvent.ACTION_DOWN)
 			firstTime = true;
 		
-		return TouchDispatcher.getInstance().dispatchIntercept(this, event);
+		return TouchDispatcher.getInstance().shouldHandle(this, event);
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event)
 	{
-		int result = TouchDispatcher.getInstance().dispatchTouch(this, event);
+		int result = TouchDispatcher.getInstance().dispatch(this, event);
 		boolean handled = false;
 		
 		// IGNORED reports the event as consumed without passing it to the ListView. PASSED reports

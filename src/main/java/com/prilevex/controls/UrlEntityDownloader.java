@@ -74,7 +74,7 @@ public class UrlEntityDownloader implements DownloadListener {
 	}
 
 	public void submitDownload(IUrlEntity entity, String url, String category) {
-		String filePath = Dandelion.getHelper().getFilePath(url, category);
+		String filePath = Dandelion.getHelper().resolvePath(url, category);
 		// A file that exists while its url is still downloading is partial. In that case the
 		// entity waits for the download instead of using the file.
 		if (DownloadManager.getInstance().isDownloading(url) || !FileUtils.fileExists(filePath)) {

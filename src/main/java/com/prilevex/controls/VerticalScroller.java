@@ -42,12 +42,12 @@ public class VerticalScroller extends ScrollView implements IScroller, Direction
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		// Registered only while attached, so the dispatcher never holds a detached view.
-		TouchDispatcher.getInstance().register(this);
+		TouchDispatcher.getInstance().addTarget(this);
 	}
 
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		TouchDispatcher.getInstance().unregister(this);
+		TouchDispatcher.getInstance().removeTarget(this);
 	}
 
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
@@ -56,7 +56,7 @@ public class VerticalScroller extends ScrollView implements IScroller, Direction
 			// itself.
 			firstTime = true;
 		}
-		return TouchDispatcher.getInstance().shouldIntercept(this, ev);
+		return TouchDispatcher.getInstance().shouldHandle(this, ev);
 	}
 
 	protected void onScrollChanged(int l, int t, int oldL, int oldT) {

@@ -28,7 +28,7 @@ public class DropdownMenuDialog extends ViewGroup {
 	
 	public DropdownMenuDialog(Context context) {
 		super(context);
-		setBackgroundColor(Dandelion.getOverlayStyle().getBackgroundColor());
+		setBackgroundColor(Dandelion.getOverlayStyle().getOverlayColor());
 	}
 	
 	/**
@@ -62,10 +62,10 @@ public class DropdownMenuDialog extends ViewGroup {
 	}
 	
 	private void drawShadow(Canvas canvas) {
-		int offset = Dandelion.getOverlayStyle().getPanelStyle().getShadowOffset();
+		int offset = Dandelion.getOverlayStyle().getPaintStyle().getShadowOffset();
 		if (offset != 0) {
-			int radius = Dandelion.getOverlayStyle().getPanelStyle().getCornerRadius();
-			Paint shadowPaint = Dandelion.getOverlayStyle().getPanelStyle().getShadowPaint();
+			int radius = Dandelion.getOverlayStyle().getPaintStyle().getCornerRadius();
+			Paint shadowPaint = Dandelion.getOverlayStyle().getPaintStyle().getBorderPaint();
 			int left = origin.x + offset, top = origin.y + offset;
 			RectF viewRect = new RectF(left, top, left + width, top + height);
 			if (radius > 0)
@@ -76,8 +76,8 @@ public class DropdownMenuDialog extends ViewGroup {
 	}
 	
 	private void drawBackground(Canvas canvas) {
-		int radius = Dandelion.getOverlayStyle().getPanelStyle().getCornerRadius();
-		Paint bgPaint = Dandelion.getOverlayStyle().getPanelStyle().getBackgroundPaint();
+		int radius = Dandelion.getOverlayStyle().getPaintStyle().getCornerRadius();
+		Paint bgPaint = Dandelion.getOverlayStyle().getPaintStyle().getFillPaint();
 		RectF viewRect = new RectF(origin.x, origin.y, origin.x + width, origin.y + height);
 		if (radius > 0)
 			canvas.drawRoundRect(viewRect, radius, radius, bgPaint);
@@ -86,8 +86,8 @@ public class DropdownMenuDialog extends ViewGroup {
 	}
 	
 	private void drawBorder(Canvas canvas) {
-		int radius = Dandelion.getOverlayStyle().getPanelStyle().getCornerRadius();
-		Paint borderPaint = Dandelion.getOverlayStyle().getPanelStyle().getBorderPaint();
+		int radius = Dandelion.getOverlayStyle().getPaintStyle().getCornerRadius();
+		Paint borderPaint = Dandelion.getOverlayStyle().getPaintStyle().getStrokePaint();
 		RectF viewRect = new RectF(origin.x, origin.y, origin.x + width, origin.y + height);
 		if (radius > 0)
 			canvas.drawRoundRect(viewRect, radius, radius, borderPaint);

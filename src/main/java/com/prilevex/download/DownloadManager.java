@@ -31,7 +31,7 @@ public class DownloadManager extends RemovableList<DownloadListener> implements 
 			instance = new DownloadManager();
 			// The listener is added after construction, so the scheduler receives the finished
 			// instance.
-			instance.taskQueue.addListener(instance);
+			instance.taskQueue.add(instance);
 		}
 		return instance;
 	}
@@ -102,7 +102,7 @@ public class DownloadManager extends RemovableList<DownloadListener> implements 
 		// A second request for a pending url is dropped, including its callback.
 		if (!isDownloading(url)) {
 			pendingDownloads.put(url, new DownloadRecord(url));
-			DownloadTask task = new DownloadTask(url, Dandelion.getHelper().getFilePath(url, category));
+			DownloadTask task = new DownloadTask(url, Dandelion.getHelper().resolvePath(url, category));
 			if (callback != null) {
 				task.setSuccessCallback(new SuccessNotifier(this, callback, task));
 				task.setCancelCallback(new FailureNotifier(this, callback));

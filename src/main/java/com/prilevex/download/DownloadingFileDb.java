@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public class DownloadingFileDb extends DataManager {
 	public static ArrayList<DownloadingFile> loadAll() {
-		return toModels(dataAccess.query(DownloadingFileRecord.class));
+		return toModels(dataAccess.queryAll(DownloadingFileRecord.class));
 	}
 
 	private static ArrayList<DownloadingFile> toModels(ArrayList<?> items) {
@@ -26,11 +26,11 @@ public class DownloadingFileDb extends DataManager {
 		// Quotes are doubled so the url stays inside the SQL literal
 		String escapedUrl = url == null ? null : url.replace("'", "''");
 		String sql = String.format("DELETE FROM SysDownloadingFileDB WHERE url = '%s'", escapedUrl);
-		dataAccess.execute(sql);
+		dataAccess.execSql(sql);
 	}
 
 	public static void deleteAll() {
 		String sql = String.format("DELETE FROM SysDownloadingFileDB");
-		dataAccess.execute(sql);
+		dataAccess.execSql(sql);
 	}
 }

@@ -313,7 +313,7 @@ public class ItemsBox extends FrameLayout implements DirectionHandler {
 		default:
 			break;
 		}
-		return TouchDispatcher.getInstance().interceptTouchEvent(this, event);
+		return TouchDispatcher.getInstance().shouldHandle(this, event);
 	}
 
 	@Override
@@ -326,7 +326,7 @@ public class ItemsBox extends FrameLayout implements DirectionHandler {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		int dispatchResult = TouchDispatcher.getInstance().handleTouchEvent(this, event);
+		int dispatchResult = TouchDispatcher.getInstance().dispatch(this, event);
 		if (dispatchResult == TouchDispatcher.RESULT_CONSUMED){
 			return true;
 		}

@@ -686,7 +686,7 @@ public abstract class VirtualizingLayout extends ViewGroup {
         }
     }
 
-    private void notifyItemLongClick(LayoutItem cell) {
+    void notifyItemLongClick(LayoutItem cell) {
         if (itemLongClickListener != null && cell != null) {
             itemLongClickListener.onItemLongClick(itemsControl, cell.template.presenter.getView(), cell.data);
         }

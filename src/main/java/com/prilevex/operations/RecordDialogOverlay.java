@@ -40,10 +40,10 @@ public class RecordDialogOverlay extends FrameLayout implements View.OnClickList
 	}
 
 	/**
-	 * Resets the shared dialog service before removing the meter views.
+	 * Dismisses the front dialog before removing the meter views.
 	 */
 	public void clearVolumeMeter() {
-		AppServices.dialogs.reset();
+		AppServices.dialogs.dismiss();
 		volumeMeterContainer.removeAllViews();
 	}
 
@@ -63,9 +63,9 @@ public class RecordDialogOverlay extends FrameLayout implements View.OnClickList
 		// The use button completes with true; any other view, meaning discard, completes with
 		// false.
 		if (v.getId() == R.id.useButton) {
-			callback.complete(true);
+			callback.finish(true);
 		} else {
-			callback.complete(false);
+			callback.finish(false);
 		}
 		// Cleared so the controller is not kept after it has been told the outcome.
 		callback = null;

@@ -9,7 +9,6 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.util.FloatMath;
 import android.view.MotionEvent;
 
 import com.prilevex.StorageSize;
@@ -45,7 +44,7 @@ public class ImagePreview extends ContentPreview {
 	Runnable frameTicker;
 
 	private static float distance(float x1, float y1, float x2, float y2) {
-		return FloatMath.sqrt((x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2));
+		return (float) Math.sqrt((x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2));
 	}
 
 	/**

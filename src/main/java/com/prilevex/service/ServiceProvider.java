@@ -2,7 +2,7 @@ package com.prilevex.service;
 
 public class ServiceProvider {
 
-	public RequestBuilder newRequest(String serviceName) {
+	public RequestBuilder endpoint(String serviceName) {
 		
 		RequestBuilder builder = new RequestBuilder();
 		// The name must match a loaded ServiceMethod; findService returns null for an unknown

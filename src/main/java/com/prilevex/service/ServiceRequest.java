@@ -177,11 +177,11 @@ class ServiceRequest {
     private void executeAsync(String url, Object... args) {
         // Registered before the wait box and task start, so request() rejects an exclusive request
         // issued meanwhile.
-        RequestTracker.schedule(this);
+        RequestTimer.schedule(this);
         if (config.isShowWaitBox()) {
             ResourceLoader.getErrorHandler().showMessage(config.getMessage());
         }
-        new AsyncRequestTask(this, url, args).execute();
+        new RequestTask(this, url, args).execute();
     }
 
     /**
@@ -297,7 +297,7 @@ class ServiceRequest {
     /**
      * <p>添加Cookie</p>
      */
-    private CookieInterceptor cookieInterceptor;
+    private CookieJar cookieInterceptor;
 
     /**
      * 发起请求
@@ -305,7 +305,7 @@ class ServiceRequest {
     public void request(Callback callback, Object... args) {
         // While another request is active, an exclusive request is dropped silently and its
         // callback is never called.
-        if (config.isExclusive() && RequestTracker.isActive()) {
+        if (config.isExclusive() && RequestTimer.isActive()) {
             return;
         }
 
@@ -316,10 +316,10 @@ class ServiceRequest {
             return;
         }
         // Network2G and Global count as paid. The request then continues only through the
-        // RetryListener, which holds the callback and args.
+        // ConfirmRequest, which holds the callback and args.
         if ((networkType == NetworkType.Network2G || networkType == NetworkType.Global)
                 && config.isCheckPayedNetwork()) {
-            DialogListener listener = new RetryListener(this, callback, args);
+            DialogListener listener = new ConfirmRequest(this, callback, args);
             ResourceLoader.getErrorHandler().showConfirmDialog(config.getPayedNetworkMessage(), listener);
         } else {
             send(callback, args);

@@ -2,7 +2,6 @@ package com.prilevex.timer;
 
 import android.os.Handler;
 import android.os.SystemClock;
-import android.util.FloatMath;
 
 import com.prilevex.Duration;
 
@@ -54,7 +53,7 @@ public class RangeTimer {
 				tickCount = 1;
 			else
 				// Ticks can have fractional parts which need to be rounded up
-				tickCount = (int) FloatMath.ceil((float) (duration) / period) + 1;
+				tickCount = (int) Math.ceil((float) (duration) / period) + 1;
 
 		}
 	}

@@ -1,0 +1,8 @@
+package com.jalvoto.view;
+
+/**
+ * RefreshListView 下拉刷新
+ */
+public interface RefreshListener {
+	void onRefresh();
+}

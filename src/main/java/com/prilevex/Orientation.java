@@ -1,0 +1,5 @@
+package com.prilevex;
+
+public enum Orientation {
+	Horizontal, Vertical
+}

@@ -1,0 +1,5 @@
+package com.prilevex.controls;
+
+public enum CellSelectionMode {
+	Single, Multiple
+}

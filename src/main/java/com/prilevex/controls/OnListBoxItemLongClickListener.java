@@ -1,0 +1,5 @@
+package com.prilevex.controls;
+
+public interface OnListBoxItemLongClickListener {
+	void onItemLongClick(ListBox listBox, Object item);
+}

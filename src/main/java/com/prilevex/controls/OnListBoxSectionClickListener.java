@@ -1,0 +1,5 @@
+package com.prilevex.controls;
+
+public interface OnListBoxSectionClickListener {
+	void onSectionClick(ListBox listBox, Object section);
+}

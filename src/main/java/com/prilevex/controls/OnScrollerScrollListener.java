@@ -1,0 +1,5 @@
+package com.prilevex.controls;
+
+public interface OnScrollerScrollListener {
+	void onScroll(int x, int y);
+}

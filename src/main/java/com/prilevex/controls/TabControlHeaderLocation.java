@@ -1,0 +1,5 @@
+package com.prilevex.controls;
+
+public enum TabControlHeaderLocation {
+	Top, Bottom, Left, Right
+}

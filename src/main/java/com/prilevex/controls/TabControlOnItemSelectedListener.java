@@ -1,0 +1,5 @@
+package com.prilevex.controls;
+
+public interface TabControlOnItemSelectedListener {
+	void onItemSelect(int index);
+}

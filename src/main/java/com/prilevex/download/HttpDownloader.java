@@ -1,0 +1,42 @@
+package com.prilevex.download;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Downloader that fetches an http(s) url with a GET request.
+ */
+public class HttpDownloader extends Downloader {
+	private String url;
+	private HttpURLConnection connection;
+	private InputStream stream;
+
+	public HttpDownloader(String sourceUrl, String savePath) {
+		super(sourceUrl, savePath);
+		url = sourceUrl;
+	}
+
+	protected void prepare() {
+		try {
+			// If the connection fails, stream stays null and openStream returns null.
+			connection = (HttpURLConnection) new URL(url).openConnection();
+			stream = connection.getInputStream();
+		}
+		catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * -1 when the server sends no Content-Length.
+	 */
+	protected int getTotalLength() {
+		return connection == null ? -1 : connection.getContentLength();
+	}
+
+	protected InputStream openStream() {
+		return stream;
+	}
+}
