@@ -24,10 +24,10 @@ class AddressSwipeListener extends BaseSwipeListViewListener implements SwipeAct
         LogUtil.error("SwipeListView", "position:::" + position);
         // A tap while a contact row is open only closes that row. The address screen opens only
         // when neither list has an opened row.
-        if (activity.contactList.getCountOpened() > 0) {
-            activity.contactList.closeOpenedItems();
+        if (activity.swipeListView2.getCountOpened() > 0) {
+            activity.swipeListView2.closeOpenedItems();
         } else {
-            if (activity.addressList.getCountOpened() <= 0) {
+            if (activity.swipeListView1.getCountOpened() <= 0) {
                 AddressItem addressItem = (AddressItem) activity.addressAdapter.getItem(position);
                 if (addressItem != null) {
                     int addressId = addressItem.id;
@@ -55,6 +55,6 @@ class AddressSwipeListener extends BaseSwipeListViewListener implements SwipeAct
     public void onStartOpen(int position, int action, boolean right) {
         super.onStartOpen(position, action, right);
         // Opening an address row closes any open contact row.
-        activity.contactList.closeOpenedItems();
+        activity.swipeListView2.closeOpenedItems();
     }
 }

@@ -48,7 +48,7 @@ class BaoXianDetailCallback implements TypedResultCallback<BaoXianDetial_SM>{
 				map.put("guaType", guaType);//设置担保类型
 				map.put("travelType", travelType);//设置旅游类型
 				map.put("insuranceID",insuranceID);//设置保险ID
-				activity.priceItems.add(map);
+				activity.pricelist.add(map);
 			}
 			
 		}else{
@@ -56,21 +56,21 @@ class BaoXianDetailCallback implements TypedResultCallback<BaoXianDetial_SM>{
 		}
 			}
 		
-		for(int l=0;l<activity.priceItems.size();l++){
-			Map<String,Object> map2=(Map<String,Object>) activity.priceItems.get(l);
+		for(int l=0;l<activity.pricelist.size();l++){
+			Map<String,Object> map2=(Map<String,Object>) activity.pricelist.get(l);
 			// guaType and travelType must be non-null, because toString on null throws a
 			// NullPointerException.
 			String p=map2.get("guaType").toString();//获取map集合中关键字为"guaType"的值
 			String pfly=map2.get("travelType").toString();//获取map集合中关键字为"travelType"的值;
-			// Travel types go into endDateSet and guarantee types into startDateSet; the tag loops
+			// Travel types go into dates1 and guarantee types into dates; the tag loops
 			// iterate these.
-			activity.endDateSet.add(pfly);//添加旅游类型
-			activity.startDateSet.add(p);//添加担保类型
+			activity.dates1.add(pfly);//添加旅游类型
+			activity.dates.add(p);//添加担保类型
 		}
 		
-	// Adds one tag to peopleRow for each startDateSet entry. Each tag gets a listener carrying its
+	// Adds one tag to peopleRow for each dates entry. Each tag gets a listener carrying its
 	// own text.
-	Iterator<String> iterator = activity.startDateSet.iterator();
+	Iterator<String> iterator = activity.dates.iterator();
    
 	    while (iterator.hasNext()) {
 			
@@ -100,7 +100,7 @@ class BaoXianDetailCallback implements TypedResultCallback<BaoXianDetial_SM>{
         
 		}
         // Travel-type tags go into dateRow and get no click listener.
-        Iterator<String> iit = activity.endDateSet.iterator();
+        Iterator<String> iit = activity.dates1.iterator();
 		
 	    while (iit.hasNext()) {
 			

@@ -78,7 +78,7 @@ public class ChanPinDetailActivity extends BaseActivity implements
 	List<String> tourAutoIds;
 	private List<String> picUrlList;
 
-	BiaoTi_SouSuo_View titleView;
+	private BiaoTi_SouSuo_View titleView;
 	
     Html.ImageGetter asyncImageGetter = new ChanPinImageGetter(this);
 
@@ -88,7 +88,7 @@ public class ChanPinDetailActivity extends BaseActivity implements
 	 * 
 	 * @param
 	 */
-	private void loadTuanqi(ArrayList<XianLu_TuanQi_Result_SM> tuanQi) {
+	void loadTuanqi(ArrayList<XianLu_TuanQi_Result_SM> tuanQi) {
 		if (tuanQi != null && tuanQi.size() > 0) {
 			// The more-dates button is hidden when there are fewer than 9 dates. With 9 or more it
 			// keeps its layout visibility.

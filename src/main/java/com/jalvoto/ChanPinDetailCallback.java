@@ -32,19 +32,19 @@ class ChanPinDetailCallback implements TypedResultCallback<XianLu_XiangQing_SM>
             {
                 if (object.result != null)
                 {
-                    this.activity.nameView.setText("产品编号：" + object.result.detail.Id);
-                    this.activity.titleView.setText(object.result.detail.Title);
+                    this.activity.tourNumber.setText("产品编号：" + object.result.detail.Id);
+                    this.activity.tourName.setText(object.result.detail.Title);
                     this.activity.price = object.result.detail.Price;
-                    this.activity.priceView.setText("¥" + this.activity.price);
+                    this.activity.startPrice.setText("¥" + this.activity.price);
                     
                     this.activity.pictureTitle = object.result.detail.Type;
                     
                     // With a null base URL, Journeyfeature loads as inline HTML and relative links
                     // in it do not resolve.
-                    this.activity.detailWebView.loadDataWithBaseURL(null,
+                    this.activity.webView.loadDataWithBaseURL(null,
                             object.result.property.Journeyfeature, "text/html",
                             "utf-8", null);
-                    this.activity.detailWebView.setVisibility(View.VISIBLE);
+                    this.activity.webView.setVisibility(View.VISIBLE);
                     
                     ChanPinXiangQing_Value.chanpin_name = object.result.detail.Title;
                     ChanPinXiangQing_Value.chanpin_jiage = object.result.detail.Price;
@@ -53,7 +53,7 @@ class ChanPinDetailCallback implements TypedResultCallback<XianLu_XiangQing_SM>
                     // fields below hide their whole row instead.
                     if (object.result.detail.Orgprice != null)
                     {
-                        this.activity.daysView.setText("¥"
+                        this.activity.tourPrice.setText("¥"
                                 + object.result.detail.Orgprice);
                     }
                     
@@ -61,26 +61,26 @@ class ChanPinDetailCallback implements TypedResultCallback<XianLu_XiangQing_SM>
                     // the cast throws.
                     if (object.result.detail.Attachedprice != null)
                     {
-                        this.activity.departureView.setText(object.result.detail.Attachedprice);
+                        this.activity.tourTime.setText(object.result.detail.Attachedprice);
                     }
                     else
                     {
-                        ((LinearLayout)this.activity.departureView.getParent()).setVisibility(View.GONE);
+                        ((LinearLayout)this.activity.tourTime.getParent()).setVisibility(View.GONE);
                     }
                     
                     if (object.result.detail.Comment != null)
                     {
-                        this.activity.destinationView.setText(object.result.detail.Comment);
+                        this.activity.tourFrom.setText(object.result.detail.Comment);
                     }
                     else
                     {
-                        ((LinearLayout)this.activity.destinationView.getParent()).setVisibility(View.GONE);
+                        ((LinearLayout)this.activity.tourFrom.getParent()).setVisibility(View.GONE);
                     }
                     
                     // Any non-null list, even an empty one, is passed to showPictures.
                     if (object.result.detail.Picture != null && object.result.detail.Picture.size() > -1)
                     {
-                        this.activity.showPictures(object.result.detail.Picture);
+                        this.activity.loadPicture(object.result.detail.Picture);
                     }
                     
                     // Cleared first so a product without dates leaves no list behind from an
@@ -91,11 +91,11 @@ class ChanPinDetailCallback implements TypedResultCallback<XianLu_XiangQing_SM>
                     {
                         ChanPinXiangQing_Value.date_list =
                                 object.result.dataprice;
-                        this.activity.fillKeywords(object.result.dataprice);
+                        this.activity.loadTuanqi(object.result.dataprice);
                     }
                     else
                     {
-                        this.activity.tourDateSelectButton.setVisibility(View.GONE);
+                        this.activity.bt.setVisibility(View.GONE);
                     }
                     
                     // When property is null, the fee, reminder and visa fields keep whatever
@@ -112,7 +112,7 @@ class ChanPinDetailCallback implements TypedResultCallback<XianLu_XiangQing_SM>
                     
                     // Content is shown only after every field is set, so half-filled data never
                     // appears.
-                    this.activity.contentContainer.setVisibility(View.VISIBLE);
+                    this.activity.container.setVisibility(View.VISIBLE);
                     this.activity.scrollView.setVisibility(View.VISIBLE);
                 }
                 else

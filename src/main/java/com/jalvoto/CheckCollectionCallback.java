@@ -21,11 +21,11 @@ class CheckCollectionCallback implements TypedResultCallback<CheckcollectionRM>
             // the box.
             if ("1".equals(object.Code) || "已收藏".equals(object.Result))
             {
-                this.activity.pictureCarousel.setcheckBoxButton(true);
+                this.activity.picSwitcher.setcheckBoxButton(true);
             }
             else
             {
-                this.activity.pictureCarousel.setcheckBoxButton(false);
+                this.activity.picSwitcher.setcheckBoxButton(false);
             }
         }
     }

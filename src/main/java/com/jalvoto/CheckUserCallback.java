@@ -24,18 +24,18 @@ class CheckUserCallback implements TypedResultCallback<YanZhengMa_SM> {
             return;
         }
         if (result.Code.equals("0")) {
-            if (verifyCodeActivity.isRegister) {
-                verifyCodeActivity.startCountdown();
+            if (verifyCodeActivity.ishuyuanzhuce) {
+                verifyCodeActivity.fasongyanzhengma();
             } else {
                 Toast.makeText(verifyCodeActivity, "该手机号未注册！", Toast.LENGTH_SHORT)
                         .show();
             }
         } else {
-            if (verifyCodeActivity.isRegister) {
+            if (verifyCodeActivity.ishuyuanzhuce) {
                 Toast.makeText(verifyCodeActivity, "该手机号已注册！",
                         Toast.LENGTH_SHORT).show();
             } else {
-                verifyCodeActivity.startCountdown();
+                verifyCodeActivity.fasongyanzhengma();
             }
         }
     }

@@ -38,8 +38,8 @@ class ContactListCallback implements TypedResultCallback<Changyonglianxiren_Lieb
                 if (activity.contactAdapter == null) {
                     activity.contactAdapter = new CommonContactAdapter(activity,
                             R.layout.cell_contact_list,
-                            activity.contacts, activity.contactList);
-                    activity.contactList.setAdapter(activity.contactAdapter);
+                            activity.contacts, activity.swipeListView2);
+                    activity.swipeListView2.setAdapter(activity.contactAdapter);
                 } else {
                     activity.contactAdapter.notifyDataSetChanged();
                 }

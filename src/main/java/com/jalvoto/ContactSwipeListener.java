@@ -24,10 +24,10 @@ class ContactSwipeListener extends BaseSwipeListViewListener implements SwipeAct
         LogUtil.error("SwipeListView", "position:::" + position);
         // A tap while an address row is open only closes that row. The contact editor opens only
         // when neither list has an opened row.
-        if (activity.addressList.getCountOpened() > 0) {
-            activity.addressList.closeOpenedItems();
+        if (activity.swipeListView1.getCountOpened() > 0) {
+            activity.swipeListView1.closeOpenedItems();
         } else {
-            if (activity.contactList.getCountOpened() <= 0) {
+            if (activity.swipeListView2.getCountOpened() <= 0) {
                 ContactItem contactItem = activity.contactAdapter.getContact(position);
                 if (contactItem != null) {
                     int contactId = contactItem.id;
@@ -59,6 +59,6 @@ class ContactSwipeListener extends BaseSwipeListViewListener implements SwipeAct
     public void onStartOpen(int position, int action, boolean right) {
         super.onStartOpen(position, action, right);
         // Opening a contact row closes any open address row.
-        activity.addressList.closeOpenedItems();
+        activity.swipeListView1.closeOpenedItems();
     }
 }

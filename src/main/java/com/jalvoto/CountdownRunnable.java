@@ -14,12 +14,12 @@ class CountdownRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (countdownActivity.countdown > 0) {
-            countdownActivity.countdown--;
-            countdownActivity.sendCodeButton.setText("重新获取(" + countdownActivity.countdown + "s)");
+        if (countdownActivity.i > 0) {
+            countdownActivity.i--;
+            countdownActivity.tv_yanzhengma.setText("重新获取(" + countdownActivity.i + "s)");
             countdownActivity.handler.postDelayed(this, 1000);
         } else {
-            countdownActivity.sendCodeButton.setText("获取验证码");
+            countdownActivity.tv_yanzhengma.setText("获取验证码");
         }
     }
 

@@ -25,7 +25,7 @@ class DomesticHotelListCallback implements TypedResultCallback<Jiudianliebiao_gu
         if (response.isCompleted() && result != null &&
                 result.Result != null) {
             if (result.Result.Hotels != null) {
-                activity.showDomesticHotels(result.Result.Hotels);
+                activity.addDomesticHotels(result.Result.Hotels);
 
                 // 酒店列表没有到最后一页，则上拉可加载更多
                 if (result.Result.Hotels.size() < activity.pageSize) {

@@ -20,7 +20,7 @@ class DuihuanAddressListCallback implements TypedResultCallback<Changyongdizhi_L
     public void onResult(ServiceResponse response, Changyongdizhi_LiebiaoSM responseBody) {
         if (response.isCompleted() && responseBody != null) {
             if (responseBody.Result != null) {
-                // A null or empty result leaves contactList and the list box as they were.
+                // A null or empty result leaves contactModels and the list box as they were.
                 if (responseBody.Result.size() > 0) {
                     ArrayList<Changyongdizhi_Liebiao_ResultSM> insuredPeople = responseBody.Result;
                     for (int i = 0; i < insuredPeople.size(); i++) {
@@ -30,23 +30,23 @@ class DuihuanAddressListCallback implements TypedResultCallback<Changyongdizhi_L
                         // Copies Address, Postcode, Mobile and Consignee into the activity fields,
                         // then into the cell; afterwards the fields hold the last entry.
                         activity.titleText = insuredPeople.get(i).Address;
-                        activity.subtitleText = insuredPeople.get(i).Postcode;
-                        activity.remarkText = insuredPeople.get(i).Mobile;
-                        activity.codeText = insuredPeople.get(i).Consignee;
+                        activity.subTitleText = insuredPeople.get(i).Postcode;
+                        activity.explainText = insuredPeople.get(i).Mobile;
+                        activity.numberText = insuredPeople.get(i).Consignee;
 
                         // 设置地址:
-                        box.dianhua = activity.remarkText;
-                        box.Postcode = activity.subtitleText;
-                        box.xingming = activity.codeText;
+                        box.dianhua = activity.explainText;
+                        box.Postcode = activity.subTitleText;
+                        box.xingming = activity.numberText;
                         box.address = activity.titleText;
 
                         // 添加到列表中:
-                        activity.contactList.add(box);
+                        activity.contactModels.add(box);
                     }
 
-                    // contactList is not cleared first, so a repeated load appends to the earlier
+                    // contactModels is not cleared first, so a repeated load appends to the earlier
                     // entries before the list box is set.
-                    activity.contactListBox.setItems(activity.contactList);
+                    activity.contactListView.setItems(activity.contactModels);
                 }
             }
         }

@@ -26,15 +26,15 @@ class DuihuanDetailCallback implements TypedResultCallback<Gerenzhongxin_duihuan
 
                 if (responseBody.result != null) {
                     responseBody.result.Id = SelectedCityInfo.cityId;
-                    activity.priceView.setText(responseBody.result.Title);
+                    activity.priceTextView.setText(responseBody.result.Title);
 
-                    activity.bitmapUtils.display(Jibenxinxi_DuihuanXiangqingActivity.productImage,
+                    activity.bitmapUtils.display(Jibenxinxi_DuihuanXiangqingActivity.imageBBox,
                             ImageUrlHelper.toImageUrl(responseBody.result.Picture));
 
                     // Concatenating with an empty string turns each value into text, whatever its
                     // type.
-                    activity.stockView.setText(responseBody.result.Stock + "");
-                    activity.scoreView.setText(responseBody.result.Score
+                    activity.numberTextView.setText(responseBody.result.Stock + "");
+                    activity.integralTextView.setText(responseBody.result.Score
                             + "");
 
                     if (responseBody.result.ExpressType != null
@@ -46,7 +46,7 @@ class DuihuanDetailCallback implements TypedResultCallback<Gerenzhongxin_duihuan
                     activity.scrollView.setVisibility(View.VISIBLE);
                     // Content becomes visible only after a result was shown; on any failure it
                     // keeps its earlier visibility.
-                    activity.contentLayout.setVisibility(View.VISIBLE);
+                    activity.parentLayout.setVisibility(View.VISIBLE);
 
                 } else {
                     UiHelper.showMessage("暂时没有数据");

@@ -28,7 +28,7 @@ class FavoriteDeleteCallback implements TypedResultCallback<XianLu_shoucang_dele
             else
             {
                 UiHelper.showMessage("取消收藏失败");
-                this.activity.pictureCarousel.setcheckBoxButton(true);
+                this.activity.picSwitcher.setcheckBoxButton(true);
             }
         }
     }

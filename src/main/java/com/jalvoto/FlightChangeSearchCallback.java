@@ -29,21 +29,21 @@ class FlightChangeSearchCallback implements
                 // A non-empty page keeps load-more on; an empty page or a missing Result turns it
                 // off. AirItems itself is not null-checked.
                 if (result.Result.AirItems.size() > 0) {
-                    activity.refreshLayout.setHasMoreData(true);
+                    activity.pullToRefreshLayout.setHasMoreData(true);
                     
                     // Results go to the list of whichever radio is checked when the reply arrives,
                     // not when the search was sent.
-                    if(activity.outboundRadio.isChecked()){
-                        activity.fillFlightList(result.Result.AirItems, activity.outboundList);
+                    if(activity.outWardRadioButton.isChecked()){
+                        activity.fillFlightList(result.Result.AirItems, activity.outbounds);
                     }else{
-                        activity.fillFlightList(result.Result.AirItems, activity.returnList);
+                        activity.fillFlightList(result.Result.AirItems, activity.returns);
                     }
                     
                 } else {
-                    activity.refreshLayout.setHasMoreData(false);
+                    activity.pullToRefreshLayout.setHasMoreData(false);
                 }
             } else {
-                activity.refreshLayout.setHasMoreData(false);
+                activity.pullToRefreshLayout.setHasMoreData(false);
             }
         }
     }

@@ -27,15 +27,15 @@ class FlightItemClickListener implements AdapterView.OnItemClickListener {
 
         // The flag key tells the caller which leg "val" holds. Position i must index the list of
         // the leg that is checked.
-        if(activity.outboundRadio.isChecked()){
-            intent.putExtra("qucheng",activity.outboundRadio.isChecked());
+        if(activity.outWardRadioButton.isChecked()){
+            intent.putExtra("qucheng",activity.outWardRadioButton.isChecked());
             // The entity must be Serializable, or this cast throws ClassCastException.
-            intent.putExtra("val",(Serializable) activity.outboundList.get(i));
+            intent.putExtra("val",(Serializable) activity.outbounds.get(i));
         }
 
-        if(activity.returnRadio.isChecked()){
-            intent.putExtra("fancheng",activity.returnRadio.isChecked());
-            intent.putExtra("val",(Serializable) activity.returnList.get(i));
+        if(activity.backBoundRadioButton.isChecked()){
+            intent.putExtra("fancheng",activity.backBoundRadioButton.isChecked());
+            intent.putExtra("val",(Serializable) activity.returns.get(i));
         }
 
         activity.setResult(1111, intent);

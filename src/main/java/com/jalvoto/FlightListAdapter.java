@@ -89,10 +89,10 @@ class FlightListAdapter extends BaseAdapter {
 
         // The background is set on every bind because a recycled row may carry the other leg's
         // drawable. If neither radio is checked, the old drawable stays.
-        if(activity.outboundRadio.isChecked()){
+        if(activity.outWardRadioButton.isChecked()){
             holder.background.setBackgroundResource(R.drawable.qufpbkg);
         }
-        if(activity.returnRadio.isChecked()){
+        if(activity.backBoundRadioButton.isChecked()){
             holder.background.setBackgroundResource(R.drawable.fanfpbkg);
         }
 

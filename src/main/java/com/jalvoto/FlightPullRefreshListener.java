@@ -22,7 +22,7 @@ class FlightPullRefreshListener extends PullRefreshListener {
         super.onRefresh(pullToRefreshLayout);
 
         activity.pageIndex = 1;
-        activity.searchFlights(activity.currentDate, activity.isOutbound, activity.sortOrder);
+        activity.searchFlights(activity.destinationDate, activity.IsOutbound, activity.sortKey);
     }
 
 
@@ -35,6 +35,6 @@ class FlightPullRefreshListener extends PullRefreshListener {
         super.onLoadMore(pullToRefreshLayout);
 
         activity.pageIndex++;
-        activity.searchFlights(activity.currentDate, activity.isOutbound, activity.sortOrder);
+        activity.searchFlights(activity.destinationDate, activity.IsOutbound, activity.sortKey);
     }
 }

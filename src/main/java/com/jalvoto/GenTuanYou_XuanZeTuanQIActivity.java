@@ -38,7 +38,8 @@ public class GenTuanYou_XuanZeTuanQIActivity extends BaseActivity implements Vie
 	private ZiDingYi_JiaJianKuang_View asslut_jjk, child_jjk;// 自定义加减框
 	private BiaoTi_SouSuo_View biaoti;
 	private GridView mGridView;
-	private TextView chengren_tex, ertong_text, confirm, tuanqi_text;
+	private TextView chengren_tex, ertong_text, confirm;
+	TextView tuanqi_text;
 	CalendarAdapter adapter;
 	int year;
 	int month;

@@ -25,6 +25,7 @@ public class Gerenzhongxin_Jiudian_Dingdanxiangqing extends BaseActivity
 	TextView orderStatusView, hotelNameView, guestNameView, checkInView,
 			checkOutView, roomTypeView, roomCountView, nightsView,
 			totalPriceView, orderNoView, phoneView, remarkView, promptView;
+	TextView guestNameItem, guestCertItem;
 	ScrollView scrollView;
 
 	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

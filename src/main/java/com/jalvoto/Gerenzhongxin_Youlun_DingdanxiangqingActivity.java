@@ -28,6 +28,7 @@ public class Gerenzhongxin_Youlun_DingdanxiangqingActivity extends BaseActivity
 	 * Declared private, unlike the package-visible TextView fields above.
 	 */
 	private TextView checkOutView;
+	TextView contactNameView, contactPhoneView, guestNameText, certificateText;
 	ScrollView scrollView;
 
 	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -25,7 +25,7 @@ class GlobalHotelListCallback implements TypedResultCallback<Jiudianliebiao_Guoj
         if (response.isCompleted() && result != null &&
                 result.Result != null && result.Result.HotelList != null) {
             if (result.Result.HotelList.GlobalHotelInfo != null) {
-                activity.showGlobalHotels(result.Result.HotelList.GlobalHotelInfo);
+                activity.addInternationalHotels(result.Result.HotelList.GlobalHotelInfo);
 
                 // 酒店列表没有到最后一页，则上拉可加载更多
                 if (result.Result.HotelList.GlobalHotelInfo.size() < activity.pageSize) {

@@ -1,5 +1,6 @@
 package com.jalvoto;
 
+import com.prilevex.facade.UiHelper;
 import com.jalvoto.servicemodel.JiaGeSM;
 import com.prilevex.service.ServiceResponse;
 import com.prilevex.service.TypedResultCallback;
@@ -21,11 +22,11 @@ class HotelPriceCallback implements TypedResultCallback<JiaGeSM> {
      */
     @Override
     public void onResult(ServiceResponse response, JiaGeSM result) {
-        activity.dismissPriceLoading();
+        UiHelper.hideWaitBox();
 
         if (response.isCompleted() && result != null &&
                 result.Code.equals("0") && result.Result.size() > 0) {
-            activity.priceOptions = result.Result;
+            activity.priceList = result.Result;
         }
 
     }

@@ -22,7 +22,7 @@ class HotelPullRefreshListener extends PullRefreshListener {
         super.onRefresh(pullToRefreshLayout);
 
         activity.pageIndex = 1;
-        activity.loadHotels();
+        activity.loadData();
     }
 
 
@@ -34,6 +34,6 @@ class HotelPullRefreshListener extends PullRefreshListener {
         super.onLoadMore(pullToRefreshLayout);
 
         activity.pageIndex++;
-        activity.loadHotels();
+        activity.loadData();
     }
 }

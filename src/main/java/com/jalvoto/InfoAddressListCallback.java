@@ -34,8 +34,8 @@ class InfoAddressListCallback implements TypedResultCallback<Changyongdizhi_Lieb
                 if (activity.addressAdapter == null) {
                     activity.addressAdapter = new CommonAddressAdapter(activity,
                             R.layout.activity_jibenxinxi___shourudizhi_list_item, activity.addresses,
-                            activity.addressList);
-                    activity.addressList.setAdapter(activity.addressAdapter);
+                            activity.swipeListView1);
+                    activity.swipeListView1.setAdapter(activity.addressAdapter);
                 } else {
                     activity.addressAdapter.notifyDataSetChanged();
                 }

@@ -99,12 +99,12 @@ public class Jingdian_fujinjingdianActivity extends BaseActivity implements Life
                     Jingdian_fujinRM rm = result.get(index);
                     Jingdian_fujinJingdianListBoxCellVM cellViewModel = new Jingdian_fujinJingdianListBoxCellVM();
                     cellViewModel.id = rm.Id;
-                    cellViewModel.imageUrl = rm.AlbumPath;
-                    cellViewModel.name = rm.Name;
+                    cellViewModel.tupianUrl = rm.AlbumPath;
+                    cellViewModel.biaoti = rm.Name;
                     cellViewModel.address = rm.Location;
-                    cellViewModel.distance = rm.Distance;
+                    cellViewModel.juli = rm.Distance;
                     cellViewModel.desc = rm.Descript;
-                    cellViewModel.price = rm.Price;
+                    cellViewModel.jiage = rm.Price;
 
                     // "酒店" becomes "1" and "景点" becomes "2", each with its icon. Any other type is
                     // kept as sent, without an icon.
@@ -123,7 +123,8 @@ public class Jingdian_fujinjingdianActivity extends BaseActivity implements Life
                 }
                 // The flag is true when the page came back short, for example 7 rows for a
                 // pageSize of 10, meaning no further page follows.
-                listBox.setItems(cellItems, result.size() < pageSize);
+                listBox.setItems(cellItems);
+                listBox.setHasMoreData(!(result.size() < pageSize));
             }
 
             @Override

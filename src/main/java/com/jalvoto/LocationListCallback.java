@@ -24,7 +24,7 @@ class LocationListCallback implements TypedResultCallback<WeiZhiSM> {
 
         if (response.isCompleted() && result != null &&
                 result.Code.equals("0") && result.Result.size() > 0) {
-            activity.zoneOptions = result.Result;
+            activity.zoneList = result.Result;
         }
 
     }

@@ -17,17 +17,17 @@ class OptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.owner.activity.selectedOption = option;
+        holder.owner.activity.travelType = option;
 
-        int childCount = holder.owner.activity.optionContainer.getChildCount();
+        int childCount = holder.owner.activity.dateRow.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View view = holder.owner.activity.optionContainer.getChildAt(i);
+            View view = holder.owner.activity.dateRow.getChildAt(i);
             view.setBackgroundResource(R.drawable.jindian_chuxing_xingshi_btn_bg);
         }
         v.setBackgroundResource(R.drawable.jindian_chuxing_xingshi_btn_bg_xuanzhong);
-        // optionChanged is set before reload, so the reload sees that the option changed.
-        holder.owner.activity.onOptionSelected();
-        holder.owner.activity.optionChanged = true;
-        holder.owner.activity.reload();
+        // The prices of the chosen pair are looked up before the total is recomputed.
+        holder.owner.activity.updatePrices();
+        holder.owner.activity.travelSelected = true;
+        holder.owner.activity.updateTotal();
     }
 }

@@ -24,13 +24,13 @@ class RadioCheckedChangeListener implements CompoundButton.OnCheckedChangeListen
                     (String)this.activity.tourAutoIds.get(buttonView.getId());
                     
             // Every other date button is greyed and unchecked, so only one stays selected.
-            for (int i = 0; i < this.activity.tourDateButtons.size(); i++)
+            for (int i = 0; i < this.activity.ttourButton.size(); i++)
             {
-                if (((RadioButton)this.activity.tourDateButtons.get(i)).getId() != buttonView.getId())
+                if (((RadioButton)this.activity.ttourButton.get(i)).getId() != buttonView.getId())
                 {
-                    ((RadioButton)this.activity.tourDateButtons.get(i)).setTextColor(this.activity.getResources()
+                    ((RadioButton)this.activity.ttourButton.get(i)).setTextColor(this.activity.getResources()
                             .getColor(R.color.xianlu_value_hui));
-                    ((RadioButton)this.activity.tourDateButtons.get(i)).setChecked(false);
+                    ((RadioButton)this.activity.ttourButton.get(i)).setChecked(false);
                 }
             }
         }

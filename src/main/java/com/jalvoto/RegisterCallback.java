@@ -29,13 +29,13 @@ class RegisterCallback implements TypedResultCallback<ZhuCe_SM> {
         }
 
         if (result.Code.equals("0") && result.Result != null) {
-            registerActivity.sendSms("5");
+            registerActivity.fasongzhuceyanzhengma("5");
             String id = result.Result.UserId == null ? "" : result.Result.UserId;
             String name = result.Result.uname == null ? "" : result.Result.uname;
             String img = result.Result.Avatar == null ? "" : result.Result.Avatar;
 
-            String phone = registerActivity.phoneInput.getText().toString().trim();
-            String psd = registerActivity.passwordInput.getText().toString().trim();
+            String phone = registerActivity.et_phone.getText().toString().trim();
+            String psd = registerActivity.et_mima.getText().toString().trim();
 
             if (img.contains("http://img.travelapp.example/")) {
 

@@ -24,7 +24,7 @@ class ResetPasswordCallback implements TypedResultCallback<ZhaoHuiMiMa_SM> {
         }
 
         if (result.code.equals("0")) {
-            passwordResetActivity.sendSms("4");
+            passwordResetActivity.fasongzhuceyanzhengma("4");
             UiHelper.showToast("密码修改成功！");
             passwordResetActivity.finish();
         }

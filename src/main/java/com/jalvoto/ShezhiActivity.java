@@ -112,7 +112,7 @@ public class ShezhiActivity extends BaseActivity implements View.OnClickListener
 
 	}
 
-	private void Handledata(String json) {
+	void Handledata(String json) {
 		com.jalvoto.tools.LogUtil.info("tag", "======data===" + json);
 		if (json != null) {
 			JSONObject object;

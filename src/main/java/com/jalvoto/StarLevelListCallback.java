@@ -1,5 +1,6 @@
 package com.jalvoto;
 
+import com.prilevex.facade.UiHelper;
 import com.jalvoto.servicemodel.XingJiSM;
 import com.prilevex.service.ServiceResponse;
 import com.prilevex.service.TypedResultCallback;
@@ -21,11 +22,11 @@ class StarLevelListCallback implements TypedResultCallback<XingJiSM> {
      */
     @Override
     public void onResult(ServiceResponse response, XingJiSM result) {
-        activity.dismissLevelLoading();
+        UiHelper.hideWaitBox();
 
         if (response.isCompleted() && result != null &&
                 result.Code.equals("0") && result.Result.size() > 0) {
-            activity.levelOptions = result.Result;
+            activity.levelList = result.Result;
         }
 
     }

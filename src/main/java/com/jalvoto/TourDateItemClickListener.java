@@ -33,34 +33,34 @@ class TourDateItemClickListener implements android.widget.AdapterView.OnItemClic
 			}
 			LogUtil.info("tag", "==value===" + value);
 			// The second TextView of the cell holds the text stored as selectedDate.
-			activity.selectedDate = (String) (((TextView) ((LinearLayout) v).getChildAt(1)).getText());
-			LogUtil.info("tag", "==text===" + activity.selectedDate);
-			activity.calendarAdapter.selectDate(value, activity.tourDateText);
-			if (activity.fromZiyouxing) {
+			activity.tuanqi_date = (String) (((TextView) ((LinearLayout) v).getChildAt(1)).getText());
+			LogUtil.info("tag", "==text===" + activity.tuanqi_date);
+			activity.adapter.selectDate(value, activity.tuanqi_text);
+			if (activity.flag) {
 				// The last entry whose date equals value wins. With no match, the previous prices
 				// stay. Child price is set only in the other branch.
-				for (int i = 0; i < activity.ziyouxingDates.size(); i++) {
-					if (value.equals(((ZiYouXing_TuanQiLieBiao_resultSM) activity.ziyouxingDates.get(i)).Tourdate)) {
-						activity.adultPrice = ((ZiYouXing_TuanQiLieBiao_resultSM) activity.ziyouxingDates.get(i)).AdultPrice;
+				for (int i = 0; i < activity.ziyouxing_date_list.size(); i++) {
+					if (value.equals(((ZiYouXing_TuanQiLieBiao_resultSM) activity.ziyouxing_date_list.get(i)).Tourdate)) {
+						activity.adultprice = ((ZiYouXing_TuanQiLieBiao_resultSM) activity.ziyouxing_date_list.get(i)).AdultPrice;
 					}
 				}
 			} else {
-				for (int i = 0; i < activity.tourDates.size(); i++) {
-					if (value.equals(((XianLu_TuanQi_Result_SM) activity.tourDates.get(i)).tourdate)) {
-						activity.adultPrice = ((XianLu_TuanQi_Result_SM) activity.tourDates.get(i)).adultprice;
-						activity.childPrice = ((XianLu_TuanQi_Result_SM) activity.tourDates.get(i)).childprice;
+				for (int i = 0; i < activity.date_list.size(); i++) {
+					if (value.equals(((XianLu_TuanQi_Result_SM) activity.date_list.get(i)).tourdate)) {
+						activity.adultprice = ((XianLu_TuanQi_Result_SM) activity.date_list.get(i)).adultprice;
+						activity.childprice = ((XianLu_TuanQi_Result_SM) activity.date_list.get(i)).childprice;
 					}
 				}
 			}
 			// "0" is stored when the date has no entry in tourIds.
-			if (activity.tourIds.containsKey(value)) {
-				activity.autoId = (String) activity.tourIds.get(value);
+			if (activity.maps.containsKey(value)) {
+				activity.autoId = (String) activity.maps.get(value);
 			} else {
 				activity.autoId = "0";
 			}
 			LogUtil.error("tag", "autoId===" + activity.autoId);
 			// Only this flow returns the date and id to the caller; -1 is Activity.RESULT_OK.
-			if (activity.fromZiyouxing) {
+			if (activity.flag) {
 				Intent intent = activity.getIntent();
 				intent.putExtra("tuanqiID", activity.autoId);
 				intent.putExtra("tuanqi", value);

@@ -19,17 +19,16 @@ class TravelTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.owner.activity.showLoading();
-        this.owner.activity.guaTypeSelected = true;
-        int count = this.owner.activity.guaTypeLayout.getChildCount();
+        this.owner.activity.guaranteeSelected = true;
+        int count = this.owner.activity.peopleRow.getChildCount();
         for (int i = 0; i < count; i++) {
-            this.owner.activity.guaTypeLayout.getChildAt(i).setBackgroundResource(2130837625);
+            this.owner.activity.peopleRow.getChildAt(i).setBackgroundResource(2130837625);
         }
         v.setBackgroundResource(2130837626);
-        this.owner.activity.selectedGuaType = this.guaType;
+        this.owner.activity.guaranteeType = this.guaType;
         Set<String> typeSet = new HashSet();
-        for (int i2 = 0; i2 < this.owner.activity.optionList.size(); i2++) {
-            Map<String, String> map3 = (Map) this.owner.activity.optionList.get(i2);
+        for (int i2 = 0; i2 < this.owner.activity.pricelist.size(); i2++) {
+            Map<String, String> map3 = (Map) this.owner.activity.pricelist.get(i2);
             if (this.guaType.equals(map3.get("guaType").toString())) {
                 typeSet.add(map3.get("travelType").toString());
             }
@@ -43,10 +42,10 @@ class TravelTypeClickListener implements View.OnClickListener {
             lp.setMargins(10, 0, 10, 0);
             tagView.setPadding(2, 2, 2, 2);
             tagView.setLayoutParams(lp);
-            this.owner.activity.travelTypeLayout.removeAllViews();
+            this.owner.activity.dateRow.removeAllViews();
             tagView.setBackgroundResource(2130837625);
-            this.owner.activity.travelTypeLayout.addView(tagView);
-            this.owner.activity.travelTypeSelected = false;
+            this.owner.activity.dateRow.addView(tagView);
+            this.owner.activity.travelSelected = false;
             tagView.setOnClickListener(new OptionClickListener(this, option));
         }
     }

@@ -117,7 +117,7 @@ public class YoulunChanpinYudingActivity extends BaseActivity implements
 
 	private int couponId;// 优惠券自增ID
 	private String couponAutoId;// Id
-	private float couponValue;// 优惠券优惠价格
+	float couponValue;// 优惠券优惠价格
 	private String marketPrice;// 优惠券金额
 
 	ArrayList<Map<String, Object>> couponInfos = new ArrayList<Map<String, Object>>();

@@ -158,7 +158,7 @@ public class ZiYouDingZhi_GengHuanJiuDian_Activity extends BaseActivity implemen
         searchInternationalHotels(internationalRequest);
     }
 
-    private void addDomesticHotels(ArrayList<Jiudianliebiao_guonei_HotelSM> hotelList) {
+    void addDomesticHotels(ArrayList<Jiudianliebiao_guonei_HotelSM> hotelList) {
         for (int i = 0; i < hotelList.size(); i++) {
             ZiYouDingZhi_JiuDian_Entity hotel = new ZiYouDingZhi_JiuDian_Entity(hotelList.get(i));
             hotels.add(hotel);
@@ -174,7 +174,7 @@ public class ZiYouDingZhi_GengHuanJiuDian_Activity extends BaseActivity implemen
         }
     }
 
-    private void addInternationalHotels(List<Jiudianliebiao_Guoji_GlobalHotelInfoSM> hotelList) {
+    void addInternationalHotels(List<Jiudianliebiao_Guoji_GlobalHotelInfoSM> hotelList) {
         for (int i = 0; i < hotelList.size(); i++) {
             ZiYouDingZhi_JiuDian_Entity hotel = new ZiYouDingZhi_JiuDian_Entity(
                     hotelList.get(i));

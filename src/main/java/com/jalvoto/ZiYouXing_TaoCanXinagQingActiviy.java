@@ -170,7 +170,7 @@ public class ZiYouXing_TaoCanXinagQingActiviy extends BaseActivity implements
 	/**
 	 * 根据请求接口返回的酒店房型数据，展示到页面上
 	 */
-	private void loadRoomDataToView(List<JiudianXiangqing_Guonei_RoomsSM> items) {
+	void loadRoomDataToView(List<JiudianXiangqing_Guonei_RoomsSM> items) {
 
 		// A null room list hides the expand/collapse toggle. The hotel area keeps its layout
 		// default visibility.

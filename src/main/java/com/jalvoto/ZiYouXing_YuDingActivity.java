@@ -415,7 +415,7 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 				new FlightSearchCallback2(this));
 	}
 
-	private void requestFlights(int type, Jipiao_HangbanSousuoRSM request) {
+	void requestFlights(int type, Jipiao_HangbanSousuoRSM request) {
 		RequestApi.searchFlights("flight.search", request,
 				new FlightSearchCallback(this, type));
 	}

@@ -128,7 +128,7 @@ final class Store {
 		return Boolean.TRUE.equals(o) || "true".equalsIgnoreCase(str(o));
 	}
 
-	static List<Object> list(Object... items) {
+	static List<Object> arr(Object... items) {
 		List<Object> r = new ArrayList<Object>();
 		Collections.addAll(r, items);
 		return r;

@@ -14,6 +14,7 @@ import com.jalvoto.tools.LogUtil;
 class ShouyeTouchListener implements View.OnTouchListener{
 	
     final ShouyeFragment fragment;
+    int distanceX, distanceY;
 
 	ShouyeTouchListener(ShouyeFragment fragment) {	
 		
@@ -31,25 +32,25 @@ class ShouyeTouchListener implements View.OnTouchListener{
 		if(event.getAction() == MotionEvent.ACTION_DOWN) 
 		{
 			fragment.currentBannerIndex = fragment.bannerPager.getCurrentItem();																					
-			// pageIndex and sliderStep hold the down point. loadRetries and maxPages then hold the
+			// touchStartX and touchStartY hold the down point. distanceX and distanceY then hold the
 			// distance moved.
-			fragment. pageIndex = (int) event.getX();
-            fragment.sliderStep = (int) event.getY();//开始触屏时候记住触点位置
+			fragment.touchStartX = (int) event.getX();
+            fragment.touchStartY = (int) event.getY();//开始触屏时候记住触点位置
             
-            fragment.loadRetries = 0;
-            fragment.maxPages = 0;
+            distanceX = 0;
+            distanceY = 0;
          }
 
          if(event.getAction() == MotionEvent.ACTION_MOVE) 
          {
-        	 fragment.loadRetries = Math.abs((int)(event.getX() - fragment.pageIndex));
-        	 fragment.maxPages = Math.abs((int)(event.getY() -fragment.sliderStep));//记录移动后有效点坐标
+        	 distanceX = Math.abs((int)(event.getX() - fragment.touchStartX));
+        	 distanceY = Math.abs((int)(event.getY() -fragment.touchStartY));//记录移动后有效点坐标
          }
 
          if(event.getAction() == MotionEvent.ACTION_UP) 
          {
          	// A move under 10 px on both axes counts as a tap, e.g. 6 px across and 4 px down.
-         	if((fragment. loadRetries < 10) && (fragment.maxPages < 10))//移动距离很小，视为点击
+         	if((distanceX < 10) && (distanceY < 10))//移动距离很小，视为点击
          	{
          		Intent it = new Intent(fragment.getActivity(), ShouYeLunBoListActivity.class);
         		it.putExtra("id", fragment.bannerIds.get( fragment.bannerPager.getCurrentItem() > fragment.bannerIds.size() ? 

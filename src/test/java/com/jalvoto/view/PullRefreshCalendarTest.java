@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,11 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * 下拉刷新的一轮（刷新中不再触发、收起后可再拉、无更多数据时不能上拉）和月历的跨年翻月、格子日期。
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PullRefreshCalendarTest {
 	private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 	private int refreshes;

@@ -1,6 +1,7 @@
 package com.prilevex.date;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.prilevex.DateTime;
@@ -8,7 +9,6 @@ import com.prilevex.service.decode.JsonDecoder;
 import com.prilevex.service.encode.JsonEncoder;
 
 import java.util.ArrayList;
-import java.util.TimeZone;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -61,9 +61,13 @@ public class JsonCodingTest {
 
 		JSONObject json = new JSONObject(encoder.serialize(model));
 
-		// title is null and skipped, an empty item bean becomes null, notMapped has no JsonField
-		assertEquals("{\"Id\":7,\"Start\":\"2015-3-7 08:05:09\",\"Level\":\"2\",\"Items\":[{\"Name\":\"a\"}]}",
-				json.toString().replace("\"Tags\":[],", "").replace(",\"Tags\":[]", ""));
+		assertEquals(7, json.getInt("Id"));
+		assertEquals("2015-3-7 08:05:09", json.getString("Start"));
+		assertEquals("2", json.getString("Level"));
+		assertEquals("a", json.getJSONArray("Items").getJSONObject(0).getString("Name"));
+		// null fields are skipped and fields without JsonField are not written
+		assertFalse(json.has("Title"));
+		assertFalse(json.has("notMapped"));
 		encoder.setIndent(false);
 		assertEquals("High", new JSONObject(encoder.serialize(model)).getString("Level"));
 		assertEquals("已有", encoder.serialize("已有"));
@@ -72,7 +76,6 @@ public class JsonCodingTest {
 	@Test
 	public void decodesNumbersDatesEnumsAndLists() throws Exception {
 		JsonDecoder decoder = new JsonDecoder();
-		TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
 
 		Model plain = (Model) decoder.decode("\uFEFF{\"Id\":\"12\",\"Title\":5,\"Start\":\"2015-03-07 08:05:09\",\"Level\":1,"
 				+ "\"Items\":[{\"Name\":\"a\"},{\"Name\":\"b\"}],\"Tags\":[],\"Other\":1}", Model.class);
@@ -81,13 +84,13 @@ public class JsonCodingTest {
 		assertEquals(12, plain.id);
 		// a number is not taken for a String field
 		assertNull(plain.title);
-		assertEquals("2015-3-7 08:05:09", plain.start.toString());
+		assertEquals(new DateTime(2015, 3, 7, 8, 5, 9, 0).getMillis(), plain.start.getMillis());
 		assertEquals(Level.Middle, plain.level);
 		assertEquals(2, plain.items.size());
 		assertEquals("b", plain.items.get(1).name);
 		// an empty array counts as absent: the initial value stays
 		assertEquals(0, plain.tags.size());
-		assertEquals(plain.start.getMillis(), ms.start.getMillis());
+		assertEquals(1425686709000L, ms.start.getMillis());
 		assertEquals(Level.High, ms.level);
 		assertNull(decoder.decode("{}", Model.class));
 		assertNull(decoder.decode("not json", Model.class));

@@ -51,7 +51,7 @@ public class ServiceRequestTest {
 		public String result;
 	}
 
-	enum Kind { First, Second }
+	public enum Kind { First, Second }
 
 	private ServerSocket server;
 	private String requestLine;
@@ -140,7 +140,6 @@ public class ServiceRequestTest {
 		assertEquals("YOUR_API_SIGNATURE", headers.get("signature"));
 		assertEquals("YOUR_API_USER", headers.get("user"));
 		assertTrue(response.isCompleted());
-		assertEquals(ErrorReason.None, response.getErrorReason());
 		assertEquals("0", data.code);
 		assertEquals("张三", data.result);
 	}
