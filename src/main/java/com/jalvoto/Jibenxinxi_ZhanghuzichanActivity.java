@@ -104,7 +104,7 @@ public class Jibenxinxi_ZhanghuzichanActivity extends BaseActivity {
 
     private OnTabChangeListener tabListener = new OnTabChangeListener() {
         @Override
-        public void onTabChanged(int tabIndex) {
+        public void onTabSelected(int tabIndex) {
             // Recorded before loading so that retryAction reloads the same tab. Tab 2 is recorded
             // too, but loadTab ignores it.
             selectedTab = tabIndex;
@@ -126,12 +126,12 @@ public class Jibenxinxi_ZhanghuzichanActivity extends BaseActivity {
                     || v == couponValueText
                     || v == couponIconLeft
                     || v == couponIconRight) {
-                tabView.setCurrentTab(0);
+                tabView.setChagePaper(0);
             } else if (v == pointsLabelText
                     || v == pointsTotalText
                     || v == pointsIconLeft
                     || v == pointsIconRight) {
-                tabView.setCurrentTab(1);
+                tabView.setChagePaper(1);
             }
         }
     };
@@ -226,12 +226,12 @@ public class Jibenxinxi_ZhanghuzichanActivity extends BaseActivity {
                     // The adapter is built once and reused afterwards; clearData must come before
                     // updateData, or the new rows are added to the old ones.
                     if (couponGridAdapter == null) {
-                        couponGridAdapter = new CouponAdapter(getBaseContext(), coupons);
+                        couponGridAdapter = new CouponAdapter(getBaseContext());
+                        couponGridAdapter.addItems(coupons, true);
                         couponGrid.setAdapter(couponGridAdapter);
                     }
                     else {
-                        couponGridAdapter.clearData();
-                        couponGridAdapter.updateData(coupons);
+                        couponGridAdapter.addItems(coupons, true);
                     }
                 }
                 else {
@@ -258,12 +258,12 @@ public class Jibenxinxi_ZhanghuzichanActivity extends BaseActivity {
             public void onDataReceived(ArrayList<PointsRecord> result) {
                 if (result.size() > 0) {
                     if (couponGridAdapter == null) {
-                        couponGridAdapter = new CouponAdapter(getBaseContext(), coupons);
+                        couponGridAdapter = new CouponAdapter(getBaseContext());
+                        couponGridAdapter.addItems(coupons, true);
                         couponGrid.setAdapter(couponGridAdapter);
                     }
                     else {
-                        couponGridAdapter.clearData();
-                        couponGridAdapter.updateData(coupons);
+                        couponGridAdapter.addItems(coupons, true);
                     }
                 }
                 else {
@@ -293,7 +293,7 @@ public class Jibenxinxi_ZhanghuzichanActivity extends BaseActivity {
         RequestApi.request("integral.list", rsm, new RequestCallback<ArrayList<PointsRecord>>() {
             @Override
             public void onDataReceived(ArrayList<PointsRecord> result) {
-                pointsTotalText.setText("" + result.get(0).Integral.intValue());
+                pointsTotalText.setText("" + Integer.parseInt(result.get(0).points));
 
 
                 if (result.size() > 1) {
@@ -301,13 +301,13 @@ public class Jibenxinxi_ZhanghuzichanActivity extends BaseActivity {
                     // shown as a record.
                     result.remove(0);
                     if (pointsListAdapter == null) {
-                        pointsListAdapter = new PointsAdapter(getBaseContext(), result);
+                        pointsListAdapter = new PointsAdapter(getBaseContext());
+                        pointsListAdapter.addItems(result, true);
                         listViews[0].setAdapter(pointsListAdapter);
                     }
                     else {
-                        pointsListAdapter.clearData();
-                        pointsListAdapter.updateData(result);
-                        pointsListAdapter.notifyOnDataSetChanged();
+                        pointsListAdapter.addItems(result, true);
+                        pointsListAdapter.notifyDataSetChanged();
                     }
                 }
                 else {
