@@ -18,7 +18,7 @@ class BDNearlyLocItemClickListener implements AdapterView.OnItemClickListener
     @SuppressWarnings("rawtypes")
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        this.activity.autoLocate = false;
+        this.activity.g_IsMoveMap = false;
         
         // position indexes poiList directly, so the list must show poiList in the same order with
         // no header rows.

@@ -13,7 +13,7 @@ class BaiduNearbyZoomClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.autoLocate = false;
+		activity.g_IsMoveMap = false;
 		BaiduMapUtilByRacer.zoomInMapView(activity.mapView);
 	}
 }

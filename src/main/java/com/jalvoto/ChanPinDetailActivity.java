@@ -442,7 +442,7 @@ public class ChanPinDetailActivity extends BaseActivity implements
 			dialogView.loadPhone();
 			dialogView.setListener(this);
 			// 17 is Gravity.CENTER.
-			AppServices.dialogs.show(dialogView, -1, -1, 17, null);
+			AppServices.dialogs.showDialog(dialogView, -1, -1, 17, null);
 			break;
 		case R.id.chanpin_xiangqing_yudingyiding: //预订选择团期
 			// Booking is blocked when no tour-date buttons were built.

@@ -33,10 +33,10 @@ class CouponListCallback implements TypedResultCallback<YouHuiQuanSM> {
 
         YouHuiQuan_ResultSM youhuiquanResult = result.result;
         ArrayList<YouHuiQuan_InfosSM> infos = youhuiquanResult.Infos;
-        couponActivity.reliefPrice = youhuiquanResult.ReliefPrice;
+        couponActivity.couponValue = youhuiquanResult.ReliefPrice;
         couponActivity.extraText = youhuiquanResult.Remark;
         couponActivity.popupTotalView.setText("商家优惠：" + couponActivity.extraText);
-        couponActivity.totalPrice = couponActivity.totalPrice - couponActivity.reliefPrice;
+        couponActivity.totalPrice = couponActivity.totalPrice - couponActivity.couponValue;
         couponActivity.totalPriceText.setText("总价:¥" + couponActivity.totalPrice);
         if (infos == null) {
             return;

@@ -29,9 +29,9 @@ class CursorLoadTask implements Runnable{
 		if(items.size() != 0){
 			owner.activity.keyword = cursorResult.getCursor();
 		}
-		if(owner.activity.showEmptyHint){
+		if(owner.activity.isFirstLoading){
 			owner.activity.progressBar.setVisibility(View.INVISIBLE);
-			owner.activity.showEmptyHint = false;
+			owner.activity.isFirstLoading = false;
 			owner.activity.adapter = new ChatRoomAdapter(owner.activity, owner.activity, 1, owner.activity.rooms);
 			owner.activity.listView.setAdapter(owner.activity.adapter);
 			owner.activity.searchResults.addAll(items);

@@ -32,7 +32,7 @@ class DayItemClickListener implements AdapterView.OnItemClickListener {
 			activity.daysEnd = 100;
 		}
 
-		activity.searchTrips(activity.cityName, activity.filterType,
+		activity.searchTrips(activity.selectedCity, activity.filterType,
 				activity.sortKey, activity.pageNumber);
 	}
 }

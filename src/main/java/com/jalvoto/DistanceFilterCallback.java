@@ -38,7 +38,7 @@ class DistanceFilterCallback implements TypedResultCallback<Jiudian_Shaixuan_Dis
                         fujinActivity.filterItems.add(content);
                     }
                     // Slot 2 holds the distance choice.
-                    fujinActivity.filterAdapter.setSelected(fujinActivity.selectedIndexes[2]);
+                    fujinActivity.filterAdapter.setSelected(fujinActivity.selectedPositions[2]);
                     fujinActivity.filterAdapter.notifyDataSetChanged();
 
                     // The isShowing check avoids reopening an open popup; it drops 10 px up from

@@ -19,7 +19,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Tapping the entry that is already highlighted does nothing, so the list is not reloaded.
-        if (position != fujinActivity.filterAdapter.getSelected()) {
+        if (position != fujinActivity.filterAdapter.getSelectedPosition()) {
             // Any filter change resets both sort toggles and the sort type to "StarRankDesc".
             fujinActivity.resetStarSort();
             fujinActivity.resetPriceSort();
@@ -33,7 +33,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
 
                 case R.id.llPriceSelect:
 
-                    fujinActivity.selectedIndexes[0] = position;
+                    fujinActivity.selectedPositions[0] = position;
                     // Values are stored as strings by the filter callbacks, so they are parsed
                     // back here.
                     fujinActivity.lowRate = Integer.parseInt((String) data.get("Low"));
@@ -42,25 +42,25 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
 
                 case R.id.llStarSelect:
 
-                    fujinActivity.selectedIndexes[1] = position;
+                    fujinActivity.selectedPositions[1] = position;
                     fujinActivity.starRate = (String) data.get("StarRate");
                     break;
 
                 case R.id.llDistanceSelect:
 
-                    fujinActivity.selectedIndexes[2] = position;
+                    fujinActivity.selectedPositions[2] = position;
                     // Distance uses only the entry's "High" bound, as the radius.
                     fujinActivity.radius = Integer.parseInt((String) data.get("High"));
                     break;
 
                 case R.id.llBrandSelect:
 
-                    fujinActivity.selectedIndexes[3] = position;
+                    fujinActivity.selectedPositions[3] = position;
                     fujinActivity.brandId = (String) data.get("BrandId");
                     break;
             }
 
-            fujinActivity.filterAdapter.setSelected(position);
+            fujinActivity.filterAdapter.setSelectedPosition(position);
             fujinActivity.filterAdapter.notifyDataSetChanged();
 
             // The popup closes 500 ms later, so the new highlight shows briefly. The reload below

@@ -61,7 +61,7 @@ class FlightSearchCallback implements TypedResultCallback<Jipiao_HangbanSousuoSM
 								if(searchType==2){
 									// Chains the return search so the outbound entity is set
 									// before type 3 reads it.
-									activity.	searchFlights(3, activity.returnFlightRequest);
+									activity.requestFlights(3, activity.returnFlightRequest);
 								}
 									if(searchType==3){
 										// Departure and arrival cities are swapped for the return

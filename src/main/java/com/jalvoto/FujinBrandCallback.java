@@ -37,7 +37,7 @@ class FujinBrandCallback implements TypedResultCallback<Jiudian_Shaixuan_BrandSM
                         fujinActivity.filterItems.add(content);
                     }
                     // Slot 3 holds the brand choice.
-                    fujinActivity.filterAdapter.setSelected(fujinActivity.selectedIndexes[3]);
+                    fujinActivity.filterAdapter.setSelected(fujinActivity.selectedPositions[3]);
                     fujinActivity.filterAdapter.notifyDataSetChanged();
 
                     if (!fujinActivity.popupWindow.isShowing())

@@ -13,12 +13,12 @@ class GengduoRefreshHandler extends PullRefreshListener {
 	@Override
 	public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
 		super.onRefresh(pullToRefreshLayout);
-		activity.cityName = "";
+		activity.selectedCity = "";
 		activity.filterType = -1;
 		activity.sortKey = "Default ";
 		activity.pageNumber = 1;
 
-		activity.searchTrips(activity.cityName, activity.filterType,
+		activity.searchTrips(activity.selectedCity, activity.filterType,
 				activity.sortKey, activity.pageNumber);
 	}
 
@@ -26,7 +26,7 @@ class GengduoRefreshHandler extends PullRefreshListener {
 	public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 		super.onLoadMore(pullToRefreshLayout);
 		activity.pageNumber++;
-		activity.searchTrips(activity.cityName, activity.filterType,
+		activity.searchTrips(activity.selectedCity, activity.filterType,
 				activity.sortKey, activity.pageNumber);
 	}
 }

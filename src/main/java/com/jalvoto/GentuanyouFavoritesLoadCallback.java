@@ -27,21 +27,21 @@ class GentuanyouFavoritesLoadCallback implements TypedResultCallback<Jibenxinxi_
                         FavoriteItem item = new FavoriteItem(sm);
                         // Items are appended; items is not cleared first, so a second load adds to
                         // the first.
-                        activity.items.add(item);
+                        activity.favorites.add(item);
                     }
 
                     activity.adapter = new SwipeDataAdapter(activity,
-                            R.layout.activity_jibenxinxi___gentuanyou_list_item, activity.items,
-                            activity.listView);
+                            R.layout.activity_jibenxinxi___gentuanyou_list_item, activity.favorites,
+                            activity.listBox);
 
                     // The static offset base is set to the screen width before the swipe list is
                     // configured.
                     Jibenxinxi_GentuanyouActivity.offsetBase = activity.getScreenWidth();
 
                     // ListView的Adapter
-                    activity.listView.setAdapter(activity.adapter);
+                    activity.listBox.setAdapter(activity.adapter);
                     // Listener
-                    activity.listView.setSwipeListViewListener(new GentuanyouSwipeListener(activity));
+                    activity.listBox.setSwipeListViewListener(new GentuanyouSwipeListener(activity));
                     // Runs last, after the adapter and swipe listener are attached.
                     activity.configureSwipe();
                 }

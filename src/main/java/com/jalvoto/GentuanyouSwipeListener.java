@@ -24,7 +24,7 @@ class GentuanyouSwipeListener extends BaseSwipeListViewListener implements Swipe
         // Positions arrive highest first, so removing one never shifts the next; e.g. for [5, 2],
         // index 2 still names the same item.
         for (int position : reverseSortedPositions) {
-            activity.items.remove(position);
+            activity.favorites.remove(position);
         }
         activity.adapter.notifyDataSetChanged();
     }

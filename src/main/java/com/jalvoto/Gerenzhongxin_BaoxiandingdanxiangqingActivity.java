@@ -99,7 +99,7 @@ public class Gerenzhongxin_BaoxiandingdanxiangqingActivity extends BaseActivity 
 						new DialogInterface.OnClickListener() {  
 					@Override  
 					public void onClick(DialogInterface dialog, int which) {
-						rsm.Remark = cancelReasons[which];
+						rsm.Reason = cancelReasons[which];
 					}  
 				}  
 				).setNegativeButton("取消", null).setPositiveButton("确定", new CancelOrderClickListener(this, rsm)).show();

@@ -18,12 +18,12 @@ class HotelDetailCallback implements TypedResultCallback<JiudianXiangqing_Guonei
 	                  if(data.Result.Hotels!=null&&data.Result.Hotels.size()>0){
 	                	  // Only the first hotel in the response is used, for its id, facilities
 	                	  // text and rooms.
-	                	  activity. hotelId=data.Result.Hotels.get(0).HotelId;
-	                	  activity. roomNameText.setText(data.Result.Hotels.get(0).Facilities);
+	                	  activity.hotelIds=data.Result.Hotels.get(0).HotelId;
+	                	  activity.tv_fangjianmingcheng.setText(data.Result.Hotels.get(0).Facilities);
 	                	  // Cleared first so the room list holds only this response's rooms.
-	                	  if(activity. roomList!=null) activity. roomList.clear();
-	                	  activity.	roomList.addAll(data.Result.Hotels.get(0).Rooms);
-	                	  activity. showRoomList(activity. roomList);
+	                	  if(activity.roomSMs!=null) activity.roomSMs.clear();
+	                	  activity.roomSMs.addAll(data.Result.Hotels.get(0).Rooms);
+	                	  activity. showRoomList(activity.roomSMs);
 	                   } else{
 	                	   UiHelper.showMessage("暂时没有数据");
 	                   }

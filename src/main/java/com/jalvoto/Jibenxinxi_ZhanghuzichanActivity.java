@@ -223,8 +223,8 @@ public class Jibenxinxi_ZhanghuzichanActivity extends BaseActivity {
             public void onDataReceived(ArrayList<PointsRecord> result) {
                 // An empty result removes the adapter so the grid shows no stale cells.
                 if (result.size() > 0) {
-                    // The adapter is built once and reused afterwards; clearData must come before
-                    // updateData, or the new rows are added to the old ones.
+                    // The adapter is built once and reused afterwards; addItems clears the old rows
+                    // first, so the new rows are not added to them.
                     if (couponGridAdapter == null) {
                         couponGridAdapter = new CouponAdapter(getBaseContext());
                         couponGridAdapter.addItems(coupons, true);
@@ -280,7 +280,7 @@ public class Jibenxinxi_ZhanghuzichanActivity extends BaseActivity {
     }
 
     /**
-     * The first element carries the points total in Integral, and the rest are records. For
+     * The first element carries the points total in points, and the rest are records. For
      * example, 4 elements give a total from element 0 and a list of 3. The first element is read
      * before any size check, so the response must hold at least one entry.
      */

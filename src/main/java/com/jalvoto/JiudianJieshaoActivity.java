@@ -94,7 +94,7 @@ public class JiudianJieshaoActivity extends BaseActivity implements
 				DianhuaDialogView dialog = new DianhuaDialogView(this);
 				dialog.setDianhuaTextView(tel);
 				dialog.setListener(this);
-				AppServices.dialogs.show(dialog, -1, -1, Gravity.CENTER, null);
+				AppServices.dialogs.showDialog(dialog, -1, -1, Gravity.CENTER, null);
 			}
 			break;
 		}

@@ -15,7 +15,7 @@ class LeaveSuccessRunnable implements Runnable
         // Returns RESULT_OK to the caller and also closes the open ChatActivity, if there is one.
         this.task.activity.setResult(ChatRoomDetailsActivity.RESULT_OK);
         this.task.activity.finish();
-        if (ChatActivity.instance != null)
-            ChatActivity.instance.finish();
+        if (ChatActivity.activityInstance != null)
+            ChatActivity.activityInstance.finish();
     }
 }

@@ -21,7 +21,7 @@ class LevelItemClickListener implements AdapterView.OnItemClickListener {
 			activity.filterType = -1;
 		}
 
-	activity.searchTrips(activity.cityName, activity.filterType,
+	activity.searchTrips(activity.selectedCity, activity.filterType,
 				activity.sortKey, activity.pageNumber);
 	}
 }

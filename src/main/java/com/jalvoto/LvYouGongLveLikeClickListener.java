@@ -26,21 +26,21 @@ class LvYouGongLveLikeClickListener implements View.OnClickListener {
 				if (LvYouGongLve_DetialActivity.imageList.contains(activity.travelIdText)) {
 					// enabled is only ever cleared here. Once set false, this screen only shows
 					// the "already liked" toast on later taps.
-					activity.enabled=false;
+					activity.active=false;
 					ToastUtils.showToast(activity.getApplicationContext(), "已赞过");
 					break;
 				}
 			}
-			if (activity.enabled) {
+			if (activity.active) {
 				// The id is recorded before the request is sent, so a failed request still counts
 				// as liked.
 				LvYouGongLve_DetialActivity.imageList.add(activity.travelIdText);
-				activity.praise(activity.travelId,activity.maxCommentLines);
+				activity.praise(activity.travelId,activity.count);
 			}
 		}else{
 			// With an empty list, the like is sent without checking enabled.
 			LvYouGongLve_DetialActivity.imageList.add(activity.travelIdText);
-			activity.praise(activity.travelId,activity.maxCommentLines);
+			activity.praise(activity.travelId,activity.count);
 		}
 		
 	}

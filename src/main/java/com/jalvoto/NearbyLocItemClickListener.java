@@ -18,7 +18,7 @@ class NearbyLocItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		activity.hideKeyboard(BDNearlyLocActivity.appContext);
-		activity.autoLocate = false;
+		activity.g_IsMoveMap = false;
 		BaiduMapUtilByRacer.moveToTarget(
 				BDNearlyLocActivity.locations.get(position)
 						.getLatitude(),

@@ -24,7 +24,7 @@ class NearbyMapStatusListener implements BaiduMap.OnMapStatusChangeListener {
 	 */
 	@Override
 	public void onMapStatusChangeFinish(MapStatus status) {
-		if (activity.autoLocate) {
+		if (activity.g_IsMoveMap) {
 			LatLng currentLatLng = new LatLng(status.target.latitude, status.target.longitude);
 			activity.reverseGeocode(currentLatLng, true);
 			// Message 1 is sent, with no delay, only while loadingView exists and is GONE.
@@ -32,7 +32,7 @@ class NearbyMapStatusListener implements BaiduMap.OnMapStatusChangeListener {
 				activity.handler.sendEmptyMessageDelayed(1, 0);
 			}
 		} else {
-			activity.autoLocate = true;
+			activity.g_IsMoveMap = true;
 		}
 	}
 

@@ -116,7 +116,7 @@ class OrderDetailLoadCallback implements
 					}
 					// The scroll view is shown only on this success path, after every field has
 					// been filled.
-					activity.rootScrollView.setVisibility(View.VISIBLE);
+					activity.detailScrollView.setVisibility(View.VISIBLE);
 
 				} else {
 					UiHelper.showMessage("暂时没有数据");

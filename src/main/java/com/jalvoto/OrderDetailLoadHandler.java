@@ -29,7 +29,7 @@ class OrderDetailLoadHandler implements TypedResultCallback<Gerenzhongxin_Dindan
 		if (response.isCompleted()) {
 			if (detail != null) {
 				if (detail.result != null) {
-					activity.titleText.setText(detail.result.Title);
+					activity.productNameText.setText(detail.result.Title);
 					activity.contactText.setText("优惠券:" + detail.result.Coupon);
 					activity.statusText.setText("订单价格:" + detail.result.TotalPrice);
 					// The comma splits the two counts: Person "2,1" shows "出游人数:2成人1儿童".

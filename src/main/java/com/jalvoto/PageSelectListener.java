@@ -16,7 +16,7 @@ class PageSelectListener implements OnTabChangeListener {
 		// selectTab runs before currentTabIndex changes, so during that call the field still holds
 		// the previous tab.
 		activity.selectTab(index);
-		activity.currentTabIndex = index;
+		activity.currentPage = index;
 
 	}
 }

@@ -38,7 +38,7 @@ class PriceFilterCallback implements TypedResultCallback<Jiudian_Shaixuan_PriceS
                         fujinActivity.filterItems.add(content);
                     }
                     // Slot 0 holds the price choice.
-                    fujinActivity.filterAdapter.setSelected(fujinActivity.selectedIndexes[0]);
+                    fujinActivity.filterAdapter.setSelected(fujinActivity.selectedPositions[0]);
                     fujinActivity.filterAdapter.notifyDataSetChanged();
 
                     if (!fujinActivity.popupWindow.isShowing())

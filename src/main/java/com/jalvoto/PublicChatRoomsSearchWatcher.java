@@ -20,9 +20,9 @@ class PublicChatRoomsSearchWatcher implements TextWatcher {
     // Every keystroke refilters the adapter; INVISIBLE hides the clear button but keeps its space.
     activity.adapter.getFilter().filter(s);
     if (s.length() > 0) {
-      activity.clearSearch.setVisibility(View.VISIBLE);
+      activity.searchButton.setVisibility(View.VISIBLE);
     } else {
-      activity.clearSearch.setVisibility(View.INVISIBLE);
+      activity.searchButton.setVisibility(View.INVISIBLE);
     }
   }
 

@@ -18,21 +18,21 @@ class SearchInputListener implements TextInputListener {
 	@Override
 	public void onEditTextChanged(EditText editText, String editable) {
 		LogUtil.info("TAG", "key:::" + editable);
-		activity.cityName = editable;
+		activity.selectedCity = editable;
 		if (activity.selectedScope == 1) {
-			activity.searchTrips(activity.cityName, activity.filterType,
+			activity.searchTrips(activity.selectedCity, activity.filterType,
 					activity.sortKey, activity.pageNumber);
 		}
 		if (activity.selectedScope == 2) {
 		Intent intent = new Intent(activity,
 					Lvyouguanjia_ShouyeActivity.class);
-			intent.putExtra("key", activity.cityName);
+			intent.putExtra("key", activity.selectedCity);
 			activity.startActivity(intent);
 		}
 
 		if (activity.selectedScope == 3) {
 			Intent intent = new Intent(activity, ShangjiaActivity.class);
-			intent.putExtra("key", activity.cityName);
+			intent.putExtra("key", activity.selectedCity);
 			activity.startActivity(intent);
 		}
 

@@ -86,7 +86,7 @@ public class ShezhiActivity extends BaseActivity implements View.OnClickListener
 
 	private void initCache() {
 		cacheUtils = CacheUtils.getInstance(ShezhiActivity.this);
-		String string = Dandelion.getHelper().getCachePath("", "");
+		String string = Dandelion.getHelper().resolvePath("", "");
 		String aString = new File(string).getParent();
 		cacheDir = new File(aString);
 		refreshCacheSize();

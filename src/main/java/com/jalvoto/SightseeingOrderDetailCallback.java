@@ -82,7 +82,7 @@ class SightseeingOrderDetailCallback implements TypedResultCallback<Gerenzhongxi
                     activity.statusText.setText(arg1.result.OrderState);
 
                     // 出游日期
-                    activity.couponText.setText("出游日期：" + arg1.result.DtStart);
+                    activity.paymentText.setText("出游日期：" + arg1.result.DtStart);
 
                     // 联系人信息
                     final int roomCount = 1;

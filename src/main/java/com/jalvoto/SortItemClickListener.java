@@ -36,7 +36,7 @@ class SortItemClickListener implements AdapterView.OnItemClickListener {
 			activity.sortKey = "GuidDesc";
 		}
 
-		activity.searchTrips(activity.cityName, activity.filterType,
+		activity.searchTrips(activity.selectedCity, activity.filterType,
 				activity.sortKey, activity.pageNumber);
 
 	}

@@ -62,7 +62,7 @@ public class SousuoActivity extends BaseActivity implements View.OnClickListener
 	{
 		searchView = new SousuoView(this,locationMode);
 		currentTab = 0;
-		searchView.setTab(currentTab);
+		searchView.loadCities(currentTab);
 		contentContainer.addView(searchView);
 	}
 	@Override
@@ -106,7 +106,7 @@ public class SousuoActivity extends BaseActivity implements View.OnClickListener
 					tabRadio2.setChecked(false);
 					locationChooser.moveTo(0);
 					currentTab = 0;
-					searchView.setTab(currentTab);
+					searchView.loadCities(currentTab);
 					contentContainer.addView(searchView);
 				}
 
@@ -122,7 +122,7 @@ public class SousuoActivity extends BaseActivity implements View.OnClickListener
 					// Same steps as the first tab, for index 1.
 					tabRadio1.setChecked(false);
 					currentTab = 1;
-					searchView.setTab(currentTab);
+					searchView.loadCities(currentTab);
 					contentContainer.addView(searchView);
 				}
 

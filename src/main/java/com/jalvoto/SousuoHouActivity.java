@@ -78,7 +78,7 @@ public class SousuoHouActivity extends BaseActivity implements StringResultListe
 		searchView = (ShouYe_ReMenSouSuoUI) findViewById(R.id.shouyeredianguanjianzi_edittext);
 		searchView.setListener(this);
 
-		// Snapshot taken before the popup exists, so onFangshiSelected reacts only to a real
+		// Snapshot taken before the popup exists, so onResult reacts only to a real
 		// change of GlobalState.searchType.
 		currentMode = GlobalState.searchType;
 		applyFilter();
@@ -125,14 +125,14 @@ public class SousuoHouActivity extends BaseActivity implements StringResultListe
 	}
 
 	@Override
-	public void onTitleBarClick() {
+	public void onStart2() {
 	}
 
 	/**
 	 * 返回：正在显示searchView时切回结果界面，否则关闭页面
 	 * */
 	@Override
-	public void onTitleBarBack() {
+	public void onStop2() {
 		// 判断是否显示的是searchView
 		if (searchView.getVisibility() == View.VISIBLE) {
 			showResultView();
@@ -144,16 +144,16 @@ public class SousuoHouActivity extends BaseActivity implements StringResultListe
 	}
 
 	@Override
-	public void onTitleBarAction() {
+	public void onRefresh() {
 	}
 
 	@Override
-	public void onSearchBarClick() {
+	public void onClear() {
 		showSearchView();
 	}
 
 	@Override
-	public void onSearch(EditText editText, String inputText) {
+	public void onEditTextChanged(EditText editText, String inputText) {
 		showResultView();
 		// Cleared so that the typed text is not narrowed by the type the screen was opened with.
 		// The address field is left unchanged.
@@ -180,12 +180,12 @@ public class SousuoHouActivity extends BaseActivity implements StringResultListe
 	}
 
 	@Override
-	public void onShaixuanClick(TextView button, String id) {
+	public void onTextViewChanged(TextView button, String id) {
 		togglePopup();
 	}
 
 	@Override
-	public void onFangshiSelected(String name) {
+	public void onResult(String name) {
 		dismissPopup();
 		// Modes 2 and 4 open another screen and leave currentMode unchanged, so choosing either
 		// again launches it again.
@@ -210,7 +210,7 @@ public class SousuoHouActivity extends BaseActivity implements StringResultListe
 	}
 
 	@Override
-	public void onKeywordClick(String id, boolean isWanjiaTuijian) {
+	public void onStringFlag(String id, boolean isWanjiaTuijian) {
 		showResultView();// 重置搜索UI为搜索结果UI
 		// These are reset before either early return, so coming back reuses the cleared state.
 		searchType = "";

@@ -107,14 +107,14 @@ public class SousuoQianActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onTitleBarClick() {
+	public void onStart2() {
 	}
 
 	/**
 	 * 返回：正在显示searchView时切回结果界面，否则关闭页面
 	 * */
 	@Override
-	public void onTitleBarBack() {
+	public void onStop2() {
 		// 判断是否显示的是searchView
 		if (searchView.getVisibility() == View.VISIBLE) {
 			showResultView();
@@ -125,16 +125,16 @@ public class SousuoQianActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onTitleBarAction() {
+	public void onRefresh() {
 	}
 
 	@Override
-	public void onSearchBarClick() {
+	public void onClear() {
 		showSearchView();
 	}
 
 	@Override
-	public void onSearch(EditText editText, String inputText) {
+	public void onEditTextChanged(EditText editText, String inputText) {
 		// The result view is restored before leaving, so returning here shows the list, not the
 		// input.
 		showResultView();
@@ -160,12 +160,12 @@ public class SousuoQianActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onShaixuanClick(TextView button, String id) {
+	public void onTextViewChanged(TextView button, String id) {
 		togglePopup();
 	}
 
 	@Override
-	public void onFangshiSelected(String name) {
+	public void onResult(String name) {
 		dismissPopup();
 		if (currentMode != GlobalState.searchType) {
 			// Updated before branching, so after mode 2 or 4 choosing the same mode again does
@@ -185,7 +185,7 @@ public class SousuoQianActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onKeywordClick(String id, boolean isWanjiaTuijian) {
+	public void onStringFlag(String id, boolean isWanjiaTuijian) {
 		showResultView();
 		if (isWanjiaTuijian) {
 			Intent intent = new Intent(this, SousuoActivity.class);
@@ -205,7 +205,7 @@ public class SousuoQianActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onWanjiaTuijianClick(boolean isWanjiaTuijian) {
+	public void onToggle(boolean isWanjiaTuijian) {
 		showResultView();
 		// The current title bar text is sent as "dizhi". If it is blank, the results screen keeps
 		// its default "".

@@ -37,7 +37,7 @@ class StarLevelFilterCallback implements TypedResultCallback<Jiudian_Shaixuan_Le
                         fujinActivity.filterItems.add(content);
                     }
                     // Slot 1 holds the star choice.
-                    fujinActivity.filterAdapter.setSelected(fujinActivity.selectedIndexes[1]);
+                    fujinActivity.filterAdapter.setSelected(fujinActivity.selectedPositions[1]);
                     fujinActivity.filterAdapter.notifyDataSetChanged();
 
                     // A popup that is already open stays as it is, with no second showAsDropDown.

@@ -43,7 +43,7 @@ class TravelDetailCallback implements TypedResultCallback<Ziyouxing_xiangqingSM>
                     // showError("").
                     activity.fromId = result.result.combo.ComboId == 0 ? "0" : result.result.combo.ComboId + "";
                     if (!UriPathUtil.isBlank(activity.fromId) && !"0".equals(activity.fromId)) {
-                        activity.feesInfo = result.result.combo.FeesInfo;
+                        activity.feeContent = result.result.combo.FeesInfo;
                         activity.bookingNotice = result.result.combo.BookNotice;
                         activity.nameText.setText("产品编码：" + result.result.combo.ComboId);
                         activity.comboId = result.result.combo.ComboId;

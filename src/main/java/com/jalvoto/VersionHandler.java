@@ -14,7 +14,7 @@ class VersionHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                this.activity.handleVersionResponse((String) msg.obj);
+                this.activity.Handledata((String) msg.obj);
                 return;
             default:
                 return;

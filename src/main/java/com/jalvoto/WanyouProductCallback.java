@@ -39,15 +39,15 @@ class WanyouProductCallback implements TypedResultCallback<ShouyewanyouhaopingSM
                     } else {
                         activity.productAdapter.setItems(activity.items);
                     }
-                    activity.productList.loadComplete();
+                    activity.productList.refreshComplete();
                 } else {
                     UiHelper.showMessage("没有找到您要找到数据");
-                    activity.productList.setNoMoreData(true);
+                    activity.productList.setHasMore(true);
 
                 }
             } else {
                 UiHelper.showMessage("没有找到您要找到数据");
-                activity.productList.setNoMoreData(true);
+                activity.productList.setHasMore(true);
             }
         }
     }

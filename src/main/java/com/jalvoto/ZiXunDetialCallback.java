@@ -43,7 +43,7 @@ class ZiXunDetialCallback implements TypedResultCallback<ZiXunDetialRM>{
                     try {
                         // Parses and re-formats with the same pattern. An unparsable date leaves
                         // the field blank rather than showing the raw text.
-                        adddate = activity.dateFormat.format(activity.dateFormat.parse(adddate));
+                        adddate = activity.sdf.format(activity.sdf.parse(adddate));
                     } catch (ParseException e) {
                         adddate = "";
                         e.printStackTrace();
@@ -60,14 +60,14 @@ class ZiXunDetialCallback implements TypedResultCallback<ZiXunDetialRM>{
                 // links in the HTML do not resolve against any site.
                 if(content != null)
                     activity.webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
-                activity.titleText.setText(title);
-                activity.sourceText.setText(relativePlace);
-                activity.timeText.setText(source);
-                activity.contentText.setText(adddate);
+                activity.tvTitle.setText(title);
+                activity.tvFrom.setText(relativePlace);
+                activity.tvTime.setText(source);
+                activity.tvContent.setText(adddate);
 
                 // The scroll view is revealed only after a non-null Result, so an empty reply
                 // keeps the screen hidden.
-                activity.scrollView.setVisibility(View.VISIBLE);
+                activity.mScrollView.setVisibility(View.VISIBLE);
 
             }else{
                 // A completed reply without a Result shows a message and leaves the screen hidden.

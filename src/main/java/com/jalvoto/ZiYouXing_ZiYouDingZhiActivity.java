@@ -50,7 +50,7 @@ public class ZiYouXing_ZiYouDingZhiActivity extends BaseActivity implements View
      * Position 1 closes this screen; any other position is ignored.
      */
     @Override
-    public void codeintlister(int position) {
+    public void onIndexChanged(int position) {
         switch (position) {
             case 1:
                 finish();
@@ -59,7 +59,7 @@ public class ZiYouXing_ZiYouDingZhiActivity extends BaseActivity implements View
     }
 
     @Override
-    public void tripleintlister(int year, int month, int day) {
+    public void onDateSelected(int year, int month, int day) {
 
     }
 

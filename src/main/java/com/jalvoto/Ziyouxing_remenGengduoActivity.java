@@ -25,7 +25,7 @@ public class Ziyouxing_remenGengduoActivity extends Activity implements Lifecycl
 	}
 
 	@Override
-	public void onLeftClick() {
+	public void onStart2() {
 		
 	}
 

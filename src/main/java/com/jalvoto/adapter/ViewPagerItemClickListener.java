@@ -24,15 +24,15 @@ class ViewPagerItemClickListener implements View.OnClickListener{
   
 		// The position is looked up at click time, so dataList must still contain that index.
 		Intent intent = new Intent(adapter.context,LvYouGongLve_DetialActivity.class);
-		intent.putExtra("Title", adapter.dataList.get(position).getTitle());
-		intent.putExtra("Intro", adapter.dataList.get(position).getIntro());
-		intent.putExtra("Picture",adapter.dataList.get(position).getPicture());
+		intent.putExtra("Title", adapter.entities.get(position).getTitle());
+		intent.putExtra("Intro", adapter.entities.get(position).getIntro());
+		intent.putExtra("Picture",adapter.entities.get(position).getPicture());
 		
-		intent.putExtra("CommentCount",adapter.dataList.get(position).getCommentCount());
-		intent.putExtra("LoveCount",adapter.dataList.get(position).getLoveCount()+"");
-		intent.putExtra("TravelID",adapter.dataList.get(position).getTravelID());
+		intent.putExtra("CommentCount",adapter.entities.get(position).getCommentCount());
+		intent.putExtra("LoveCount",adapter.entities.get(position).getLoveCount()+"");
+		intent.putExtra("TravelID",adapter.entities.get(position).getTravelID());
 		
-		int fromType=adapter.dataList.get(position).getFromType();
+		int fromType=adapter.entities.get(position).getFromType();
 		intent.putExtra("FromType",fromType);
 		LogUtil.info("tag", "===FromType======="+fromType);
 		adapter.context.startActivity(intent);

@@ -14,7 +14,7 @@ public class CityDatabase extends DataManager{
 		// Both values are spliced into the SQL text, so each is quote-escaped first; a row must
 		// match both filters exactly.
 		String selectSql = String.format("SELECT * FROM CityDB Where guoneiORguowai = '%s' and isRenmen = '%s'",escape(type),escape(isRenmen));
-		ArrayList<Record> returnValue = dataAccess.queryRecords(CityDB.class, selectSql);
+		ArrayList<Record> returnValue = dataAccess.query(CityDB.class, selectSql);
 		return returnValue;
 	}
 	
@@ -25,7 +25,7 @@ public class CityDatabase extends DataManager{
 	public static void shanchuEntity(String type){
 		// Deletes every city of that type, whatever its isRenmen value.
 		String deleteSql = String.format("delete From CityDB Where guoneiORguowai = '%s'",escape(type));
-		dataAccess.executeSql(deleteSql);
+		dataAccess.execSql(deleteSql);
 	}
 
 	/**

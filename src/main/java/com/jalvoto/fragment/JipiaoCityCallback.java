@@ -22,7 +22,7 @@ class JipiaoCityCallback implements TypedResultCallback<Jipiao_ChengshiSM>{
 	}
 	
 	@Override
-	public void onResponse(ServiceResponse response, Jipiao_ChengshiSM result) 
+	public void onResult(ServiceResponse response, Jipiao_ChengshiSM result) 
 	{
 		if (response.isCompleted()) 
 		{	

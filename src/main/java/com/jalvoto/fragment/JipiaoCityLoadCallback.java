@@ -18,7 +18,7 @@ class JipiaoCityLoadCallback implements TypedResultCallback<Jipiao_ChengshiSM>{
 	}
 	
 	@Override
-	public void onResponse(ServiceResponse response, Jipiao_ChengshiSM result) 
+	public void onResult(ServiceResponse response, Jipiao_ChengshiSM result) 
 	{
 		// In cityMode 1 the hot-city request is sent before this response is checked, even if this
 		// one failed.

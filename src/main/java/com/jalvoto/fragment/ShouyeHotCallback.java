@@ -19,7 +19,7 @@ class ShouyeHotCallback implements TypedResultCallback<ShouyetemaiSM>{
 	}
 	
 	@Override
-	public void onResponse(ServiceResponse response, ShouyetemaiSM result) {				
+	public void onResult(ServiceResponse response, ShouyetemaiSM result) {				
 		
 		// The result is cached before the completion check, so an incomplete response also
 		// replaces the cached value.

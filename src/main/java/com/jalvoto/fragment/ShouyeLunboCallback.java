@@ -19,7 +19,7 @@ class ShouyeLunboCallback implements TypedResultCallback<ShouyelunboSM>{
 	}
 	
 	@Override
-	public void onResponse(ServiceResponse response, ShouyelunboSM result) {				
+	public void onResult(ServiceResponse response, ShouyelunboSM result) {				
 		
 		// The result is cached before the completion check, so an incomplete response also
 		// replaces the cached value.

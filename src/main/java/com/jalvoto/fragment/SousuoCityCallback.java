@@ -20,7 +20,7 @@ class SousuoCityCallback implements TypedResultCallback<TongYongDiQuSM>{
 	}
 	
 	@Override
-	public void onResponse(ServiceResponse response, TongYongDiQuSM result) {				
+	public void onResult(ServiceResponse response, TongYongDiQuSM result) {				
 		
 		if(cityType == 0)
 			view.cache.put("city_inland", result);

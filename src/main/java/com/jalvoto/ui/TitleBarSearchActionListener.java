@@ -29,7 +29,7 @@ class TitleBarSearchActionListener implements  TextView.OnEditorActionListener{
                 if (imm.isActive() ) {//是否显示输入法
                     imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
                 }
-                owner.filterListener.onSearch(owner.searchEditText, text);
+                owner.filterListener.onEditTextChanged(owner.searchEditText, text);
             }
             handled = true;
         }

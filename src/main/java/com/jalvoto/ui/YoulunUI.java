@@ -281,7 +281,7 @@ public class YoulunUI extends FrameLayout implements
 
 	/************* interface *****************/
 	@Override
-	public void onItemChosenResponse(int viewType, Boolean researchData,
+	public void onItemChosen(int viewType, Boolean researchData,
 			String input) {
 		// Only viewType 1 is handled: input is the cruise id passed to the detail screen. Other
 		// types are ignored.
@@ -295,7 +295,7 @@ public class YoulunUI extends FrameLayout implements
 	}
 
 	@Override
-	public void onInputReceived(int fuctionType, int input) {
+	public void onPairSelected(int fuctionType, int input) {
 		// Type 1 opens the search screen and ignores input. Type 2 opens the cruise detail with
 		// input converted to a string id.
 		switch (fuctionType) {

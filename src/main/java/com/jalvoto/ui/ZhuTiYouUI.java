@@ -207,7 +207,7 @@ public class ZhuTiYouUI extends FrameLayout implements ValueListener,
 	}
 
 	@Override
-	public void onInputReceived(int fuctionType, int input) {
+	public void onPairSelected(int fuctionType, int input) {
 		// Type 1 opens the search screen only when input is -1. Type 2 opens the product detail
 		// with input as its id.
 		switch (fuctionType) {
