@@ -25,7 +25,7 @@ class DistanceFilterCallback implements TypedResultCallback<Jiudian_Shaixuan_Dis
             if (Jiudian_Shaixuan_DistanceSM != null && "0".equals(Jiudian_Shaixuan_DistanceSM.Code)) {
                 if (Jiudian_Shaixuan_DistanceSM.Result != null && Jiudian_Shaixuan_DistanceSM.Result.size() > 0) {
                     Jiudian_Shaixuan_Distance_ResultSM distance;
-                    HashMap<String, Object> content;
+                    HashMap<String, String> content;
                     for (int i = 0; i < Jiudian_Shaixuan_DistanceSM.Result.size(); i++) {
                         distance = Jiudian_Shaixuan_DistanceSM.Result.get(i);
                         content = new HashMap<>();
@@ -38,7 +38,7 @@ class DistanceFilterCallback implements TypedResultCallback<Jiudian_Shaixuan_Dis
                         fujinActivity.filterItems.add(content);
                     }
                     // Slot 2 holds the distance choice.
-                    fujinActivity.filterAdapter.setSelected(fujinActivity.selectedPositions[2]);
+                    fujinActivity.filterAdapter.setSelectedPosition(fujinActivity.selectedPositions[2]);
                     fujinActivity.filterAdapter.notifyDataSetChanged();
 
                     // The isShowing check avoids reopening an open popup; it drops 10 px up from

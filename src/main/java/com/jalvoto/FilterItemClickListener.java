@@ -25,7 +25,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
             fujinActivity.resetPriceSort();
             fujinActivity.sortType = "StarRankDesc";
 
-            HashMap<String, Object> data = (HashMap<String, Object>) fujinActivity.filterItems.get(position);
+            HashMap<String, String> data = (HashMap<String, String>) fujinActivity.filterItems.get(position);
 
             // selectedIndexes slots: 0 price, 1 star, 2 distance, 3 brand. The filter callbacks
             // use the same slots to restore the highlight.

@@ -25,7 +25,7 @@ class FujinBrandCallback implements TypedResultCallback<Jiudian_Shaixuan_BrandSM
             if (resultModel != null && "0".equals(resultModel.Code)) {
                 if (resultModel.Result != null && resultModel.Result.size() > 0) {
                     Jiudian_Shaixuan_Brand_ResultSM brand;
-                    HashMap<String, Object> content;
+                    HashMap<String, String> content;
                     for (int i = 0; i < resultModel.Result.size(); i++) {
                         brand = resultModel.Result.get(i);
                         content = new HashMap<>();
@@ -37,7 +37,7 @@ class FujinBrandCallback implements TypedResultCallback<Jiudian_Shaixuan_BrandSM
                         fujinActivity.filterItems.add(content);
                     }
                     // Slot 3 holds the brand choice.
-                    fujinActivity.filterAdapter.setSelected(fujinActivity.selectedPositions[3]);
+                    fujinActivity.filterAdapter.setSelectedPosition(fujinActivity.selectedPositions[3]);
                     fujinActivity.filterAdapter.notifyDataSetChanged();
 
                     if (!fujinActivity.popupWindow.isShowing())

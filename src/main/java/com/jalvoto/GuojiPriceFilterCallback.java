@@ -27,7 +27,7 @@ class GuojiPriceFilterCallback implements TypedResultCallback<Jiudian_Shaixuan_P
             if (Jiudian_Shaixuan_PriceSM != null && "0".equals(Jiudian_Shaixuan_PriceSM.Code)) {
                 if (Jiudian_Shaixuan_PriceSM.Result != null && Jiudian_Shaixuan_PriceSM.Result.size() > 0) {
                     Jiudian_Shaixuan_Price_ResultSM price;
-                    HashMap<String, Object> content;
+                    HashMap<String, String> content;
                     for (int i = 0; i < Jiudian_Shaixuan_PriceSM.Result.size(); i++) {
                         price = Jiudian_Shaixuan_PriceSM.Result.get(i);
                         content = new HashMap<>();

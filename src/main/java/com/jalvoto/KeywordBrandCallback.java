@@ -26,7 +26,7 @@ class KeywordBrandCallback implements TypedResultCallback<Jiudian_Shaixuan_Brand
             if (resultModel != null && "0".equals(resultModel.Code)) {
                 if (resultModel.Result != null && resultModel.Result.size() > 0) {
                     Jiudian_Shaixuan_Brand_ResultSM brand;
-                    HashMap<String, Object> content;
+                    HashMap<String, String> content;
                     for (int i = 0; i < resultModel.Result.size(); i++) {
                         brand = resultModel.Result.get(i);
                         content = new HashMap<>();

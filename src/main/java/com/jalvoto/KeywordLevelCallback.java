@@ -26,7 +26,7 @@ class KeywordLevelCallback implements TypedResultCallback<Jiudian_Shaixuan_Level
             if (resultModel != null && "0".equals(resultModel.Code)) {
                 if (resultModel.Result != null && resultModel.Result.size() > 0) {
                     Jiudian_Shaixuan_Level_ResultSM level;
-                    HashMap<String, Object> content;
+                    HashMap<String, String> content;
                     for (int i = 0; i < resultModel.Result.size(); i++) {
                         level = resultModel.Result.get(i);
                         content = new HashMap<>();

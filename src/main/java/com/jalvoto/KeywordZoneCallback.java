@@ -26,7 +26,7 @@ class KeywordZoneCallback implements TypedResultCallback<Jiudian_Shaixuan_ZoneSM
             if (resultModel != null && "0".equals(resultModel.Code)) {
                 if (resultModel.Result != null && resultModel.Result.size() > 0) {
                     Jiudian_Shaixuan_Zone_ResultSM zone;
-                    HashMap<String, Object> content;
+                    HashMap<String, String> content;
                     for (int i = 0; i < resultModel.Result.size(); i++) {
                         zone = resultModel.Result.get(i);
                         content = new HashMap<>();

@@ -25,7 +25,7 @@ class PriceFilterCallback implements TypedResultCallback<Jiudian_Shaixuan_PriceS
             if (resultModel != null && "0".equals(resultModel.Code)) {
                 if (resultModel.Result != null && resultModel.Result.size() > 0) {
                     Jiudian_Shaixuan_Price_ResultSM price;
-                    HashMap<String, Object> content;
+                    HashMap<String, String> content;
                     for (int i = 0; i < resultModel.Result.size(); i++) {
                         price = resultModel.Result.get(i);
                         content = new HashMap<>();
@@ -38,7 +38,7 @@ class PriceFilterCallback implements TypedResultCallback<Jiudian_Shaixuan_PriceS
                         fujinActivity.filterItems.add(content);
                     }
                     // Slot 0 holds the price choice.
-                    fujinActivity.filterAdapter.setSelected(fujinActivity.selectedPositions[0]);
+                    fujinActivity.filterAdapter.setSelectedPosition(fujinActivity.selectedPositions[0]);
                     fujinActivity.filterAdapter.notifyDataSetChanged();
 
                     if (!fujinActivity.popupWindow.isShowing())

@@ -25,7 +25,7 @@ class StarLevelFilterCallback implements TypedResultCallback<Jiudian_Shaixuan_Le
             if (Jiudian_Shaixuan_LevelSM != null && "0".equals(Jiudian_Shaixuan_LevelSM.Code)) {
                 if (Jiudian_Shaixuan_LevelSM.Result != null && Jiudian_Shaixuan_LevelSM.Result.size() > 0) {
                     Jiudian_Shaixuan_Level_ResultSM level;
-                    HashMap<String, Object> content;
+                    HashMap<String, String> content;
                     for (int i = 0; i < Jiudian_Shaixuan_LevelSM.Result.size(); i++) {
                         level = Jiudian_Shaixuan_LevelSM.Result.get(i);
                         content = new HashMap<>();
@@ -37,7 +37,7 @@ class StarLevelFilterCallback implements TypedResultCallback<Jiudian_Shaixuan_Le
                         fujinActivity.filterItems.add(content);
                     }
                     // Slot 1 holds the star choice.
-                    fujinActivity.filterAdapter.setSelected(fujinActivity.selectedPositions[1]);
+                    fujinActivity.filterAdapter.setSelectedPosition(fujinActivity.selectedPositions[1]);
                     fujinActivity.filterAdapter.notifyDataSetChanged();
 
                     // A popup that is already open stays as it is, with no second showAsDropDown.
