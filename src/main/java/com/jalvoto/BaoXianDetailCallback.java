@@ -28,7 +28,7 @@ class BaoXianDetailCallback implements TypedResultCallback<BaoXianDetial_SM>{
 
 	@Override
 	public void onResult(ServiceResponse response, BaoXianDetial_SM result) {
-		// The tag loops below run after every reply, including failures, over whatever priceItems
+		// The tag loops below run after every reply, including failures, over whatever pricelist
 		// already holds.
 		if(response.isCompleted()&&result!=null&&result.Result!=null){
 			ArrayList<BaoXianDetialContentSM> list = result.Result.Items;

@@ -77,7 +77,7 @@ class ChanPinDetailCallback implements TypedResultCallback<XianLu_XiangQing_SM>
                         ((LinearLayout)this.activity.tourFrom.getParent()).setVisibility(View.GONE);
                     }
                     
-                    // Any non-null list, even an empty one, is passed to showPictures.
+                    // Any non-null list, even an empty one, is passed to loadPicture.
                     if (object.result.detail.Picture != null && object.result.detail.Picture.size() > -1)
                     {
                         this.activity.loadPicture(object.result.detail.Picture);

@@ -316,7 +316,7 @@ public class Dianping_ShouyeActivity extends BaseActivity implements android.vie
 		RequestApi.getInstance().send("travel.noteslist", rsm, new ShouyeGonglveLoader(this), lvyougonglveSM.class);
 	}
 
-	private void bindGonglve(lvyougonglveSM data) {
+	void bindGonglve(lvyougonglveSM data) {
 		lvyougonglveSM gonglve_obj = data;
 		if (gonglve_obj.Result != null && gonglve_obj.Result.Items != null && gonglve_obj.Result.Items.size() >= 1) {
 			ArrayList<lvyougonglve_lvyouSM> lvyougonglve_lvyouSMlist = gonglve_obj.Result.Items;

@@ -27,7 +27,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
 
             HashMap<String, String> data = (HashMap<String, String>) fujinActivity.filterItems.get(position);
 
-            // selectedIndexes slots: 0 price, 1 star, 2 distance, 3 brand. The filter callbacks
+            // selectedPositions slots: 0 price, 1 star, 2 distance, 3 brand. The filter callbacks
             // use the same slots to restore the highlight.
             switch (fujinActivity.selectedFilterId) {
 

@@ -23,7 +23,7 @@ class HotelDetailCallback implements TypedResultCallback<JiudianXiangqing_Guonei
 	                	  // Cleared first so the room list holds only this response's rooms.
 	                	  if(activity.roomSMs!=null) activity.roomSMs.clear();
 	                	  activity.roomSMs.addAll(data.Result.Hotels.get(0).Rooms);
-	                	  activity. showRoomList(activity.roomSMs);
+	                	  activity. loadRoomDataToView(activity.roomSMs);
 	                   } else{
 	                	   UiHelper.showMessage("暂时没有数据");
 	                   }

@@ -91,7 +91,7 @@ public class JingdianDetailActivity extends BaseActivity implements View.OnClick
         RequestApi.request("scenic.detail", rsm, new RequestCallback<JingdianxiangqingRM>() {
             @Override
             public void onDataReceived(JingdianxiangqingRM result) {
-                banner.setImageUrlList(result.Pictures);
+                banner.setLunBo_TuPian(null, result.Pictures, null);
                 titleText.setText(result.Name);
                 addressText.setText(result.address);
                 priceText.setText(result.PriceRange);

@@ -16,6 +16,8 @@ import com.jalvoto.tools.BusinessUtils;
 import com.jalvoto.tools.ToastUtils;
 import com.jalvoto.ui.TitleBarUI;
 import com.prilevex.controls.ListBox;
+import com.prilevex.controls.ListBoxRefreshListener;
+import com.prilevex.controls.OnListBoxItemClickListener;
 import com.prilevex.facade.UiHelper;
 
 import java.util.ArrayList;
@@ -52,28 +54,28 @@ public class Jingdian_fujinjingdianActivity extends BaseActivity implements Life
         listBox.setCellViewTypes(jingdian_fujinJingdianListBoxCell.class);
         listBox.setSupportsBottomRefresh(true);
         listBox.setSupportsPullRefresh(true);
-        listBox.setRefreshListener(new ListBox.RefreshListener() {
+        listBox.setRefreshListener(new ListBoxRefreshListener() {
             @Override
-            public void pullToRefresh() {
+            public void refreshData() {
                 pageIndex = 1;
                 // 下载数据并更新列表
                 loadNearby();
             }
 
             @Override
-            public void bottomRefresh() {
+            public void requireMoreData() {
                 pageIndex += 1;
                 // 下载数据并更新列表
                 loadNearby();
             }
         });
-        listBox.setOnItemClickListener(new ListBox.ItemClickListener() {
+        listBox.setOnItemClickListener(new OnListBoxItemClickListener() {
             @Override
-            public void onItemClick(Object item, View cell, int position) {
+            public void onItemClick(ListBox listBox, Object item) {
                 //  跳转到景点详情页，将当前的景点id传过去
-                Jingdian_fujinJingdianListBoxCellVM cellViewModel = cellItems.get(position);
+                Jingdian_fujinJingdianListBoxCellVM cellViewModel = (Jingdian_fujinJingdianListBoxCellVM) item;
                 Intent intent = new Intent(Jingdian_fujinjingdianActivity.this, JingdianDetailActivity.class);
-                intent.putExtra("jingdianID", cellViewModel.id);
+                intent.putExtra("jingdianID", cellViewModel.id + "");
                 startActivity(intent);
             }
         });

@@ -53,6 +53,7 @@ public class JiudianXiangqingGuojiActivity extends BaseActivity {
    String hotelId;
    String shortDescription, areaInformation, roomInformation;
    String extraInformation;
+   String reservationNotice;
     int nightCount = 1;
 
    private void initListeners() {

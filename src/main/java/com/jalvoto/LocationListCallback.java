@@ -16,7 +16,7 @@ class LocationListCallback implements TypedResultCallback<WeiZhiSM> {
 
 
     /**
-     * Previous zoneOptions are kept unless the reply completed with Code "0" and at least one
+     * Previous zoneList are kept unless the reply completed with Code "0" and at least one
      * zone.
      */
     @Override

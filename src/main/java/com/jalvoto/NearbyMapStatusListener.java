@@ -19,8 +19,8 @@ class NearbyMapStatusListener implements BaiduMap.OnMapStatusChangeListener {
 	}
 
 	/**
-	 * After a map move with autoLocate on, reverse-geocodes the new centre. With autoLocate off,
-	 * this one move is skipped and autoLocate is turned back on, so the next move is handled.
+	 * After a map move with g_IsMoveMap on, reverse-geocodes the new centre. With g_IsMoveMap off,
+	 * this one move is skipped and g_IsMoveMap is turned back on, so the next move is handled.
 	 */
 	@Override
 	public void onMapStatusChangeFinish(MapStatus status) {

@@ -3,7 +3,7 @@ package com.jalvoto;
 import android.view.View;
 
 /**
- * Resets every child of optionContainer to the normal background, then highlights the clicked
+ * Resets every child of dateRow to the normal background, then highlights the clicked
  * view, so exactly one option looks selected.
  */
 class OptionClickListener implements View.OnClickListener {

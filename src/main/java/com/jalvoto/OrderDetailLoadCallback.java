@@ -15,7 +15,7 @@ import java.text.ParseException;
 
 /**
  * Fills the group-tour order detail screen from the detail response and then reveals
- * rootScrollView.
+ * detailScrollView.
  */
 class OrderDetailLoadCallback implements
 		TypedResultCallback<Gerenzhongxin_Dindanxiangqing_SM> {
@@ -108,9 +108,9 @@ class OrderDetailLoadCallback implements
 						for(int i = 0; i < guests_count ; i++){
 							View view1 = LayoutInflater.from(activity).inflate(R.layout.gentuanyoudingdanxiangqing_zhuyilianxiren, null);							
 							activity.couponText = (TextView)view1.findViewById(R.id.gentuanyoudingdanxiangqing_quancundanhao);
-							activity.detailScrollView = (TextView)view1.findViewById(R.id.gentuanyoudingdanxiangqing_lvxingneirongmiaoshu);
+							activity.extraInfoText = (TextView)view1.findViewById(R.id.gentuanyoudingdanxiangqing_lvxingneirongmiaoshu);
 							activity.couponText.setText(data.result.Guests.get(i).Name);
-							activity.detailScrollView.setText(data.result.Guests.get(i).Certificates);
+							activity.extraInfoText.setText(data.result.Guests.get(i).Certificates);
 							linearlayout_guest.addView(view1);
 						}
 					}

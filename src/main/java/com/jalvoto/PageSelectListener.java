@@ -13,7 +13,7 @@ class PageSelectListener implements OnTabChangeListener {
 
 	@Override
 	public void onTabSelected(int index) {
-		// selectTab runs before currentTabIndex changes, so during that call the field still holds
+		// selectTab runs before currentPage changes, so during that call the field still holds
 		// the previous tab.
 		activity.selectTab(index);
 		activity.currentPage = index;

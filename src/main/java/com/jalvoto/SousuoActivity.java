@@ -15,7 +15,7 @@ import com.jalvoto.ui.TitleBarUI;
 
 /**
  * City picker with two tabs. Both tabs share one SousuoView, which is told the active tab through
- * setTab.
+ * loadCities.
  */
 public class SousuoActivity extends BaseActivity implements View.OnClickListener, LifecycleListener {
 
@@ -32,7 +32,7 @@ public class SousuoActivity extends BaseActivity implements View.OnClickListener
 	boolean locationMode ;
 	private SousuoView searchView;
 	/**
-	 * Either 0 or 1. It always matches the tab last passed to searchView.setTab.
+	 * Either 0 or 1. It always matches the tab last passed to searchView.loadCities.
 	 */
 	private int currentTab = 0;
 

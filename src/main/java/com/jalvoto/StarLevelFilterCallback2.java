@@ -17,7 +17,7 @@ class StarLevelFilterCallback2 implements TypedResultCallback<XingJiSM> {
 
 
     /**
-     * The brand spinner is hidden first, even on failure. brandOptions is replaced only on Code
+     * The brand spinner is hidden first, even on failure. brandList is replaced only on Code
      * "0" with at least one entry.
      */
     @Override

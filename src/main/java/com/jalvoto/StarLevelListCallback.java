@@ -17,7 +17,7 @@ class StarLevelListCallback implements TypedResultCallback<XingJiSM> {
 
 
     /**
-     * The level spinner is hidden first, so it closes even on failure. levelOptions changes only
+     * The level spinner is hidden first, so it closes even on failure. levelList changes only
      * on Code "0" with at least one entry.
      */
     @Override

@@ -32,7 +32,7 @@ class TourDateItemClickListener implements android.widget.AdapterView.OnItemClic
 				value = activity.year + "-" + activity.month + "-" + ((TextView) ((LinearLayout) v).getChildAt(0)).getText();
 			}
 			LogUtil.info("tag", "==value===" + value);
-			// The second TextView of the cell holds the text stored as selectedDate.
+			// The second TextView of the cell holds the text stored as tuanqi_date.
 			activity.tuanqi_date = (String) (((TextView) ((LinearLayout) v).getChildAt(1)).getText());
 			LogUtil.info("tag", "==text===" + activity.tuanqi_date);
 			activity.adapter.selectDate(value, activity.tuanqi_text);
@@ -52,7 +52,7 @@ class TourDateItemClickListener implements android.widget.AdapterView.OnItemClic
 					}
 				}
 			}
-			// "0" is stored when the date has no entry in tourIds.
+			// "0" is stored when the date has no entry in maps.
 			if (activity.maps.containsKey(value)) {
 				activity.autoId = (String) activity.maps.get(value);
 			} else {

@@ -11,7 +11,7 @@ class WanyouFirstPageListener implements RefreshListener {
 	
 
 	@Override
-	public void onPullRefresh() {
+	public void onRefresh() {
 		// Refresh restarts at page 1, which makes the result callback clear the existing items.
 		activity.pageIndex = 1;
 		activity.searchLines(activity.pageIndex, activity.sortField, activity.sortOrder, activity.priceLow, activity.priceHigh);

@@ -34,7 +34,7 @@ class ZiXunDetialCallback implements TypedResultCallback<ZiXunDetialRM>{
 
                 ZiXunDetialResultContent data = result.Result;
                 String adddate = data.adddate;
-                // The "T" date/time separator is replaced with a space so that activity.dateFormat
+                // The "T" date/time separator is replaced with a space so that activity.sdf
                 // can parse the value.
                 if(adddate != null && adddate.contains("T")){
                     adddate = adddate.replace("T"," ");

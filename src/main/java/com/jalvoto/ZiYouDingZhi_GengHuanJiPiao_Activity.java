@@ -68,7 +68,7 @@ public class ZiYouDingZhi_GengHuanJiPiao_Activity extends BaseActivity implement
 	PullToRefreshLayout pullToRefreshLayout;
 	PullRefreshListener refreshListener = new FlightPullRefreshListener(this);
 	
-	private void searchFlights(String destinationDate,boolean IsOutbound,String sortKey) {
+	void searchFlights(String destinationDate,boolean IsOutbound,String sortKey) {
 		LogUtil.error("", "this is log of shijian "+destinationDate);
 		if(destinationDate==null||destinationDate.equals("")){
 			Toast.makeText(this, "您选择的飞机起飞时间有误", Toast.LENGTH_SHORT).show();

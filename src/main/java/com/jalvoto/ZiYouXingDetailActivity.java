@@ -132,7 +132,7 @@ public class ZiYouXingDetailActivity extends BaseActivity implements OnClickList
     }
 
     // 获取图片url
-    private void showImages(ArrayList<Ziyouxing_xiangqing_imgsSM> images) {
+    void showImages(ArrayList<Ziyouxing_xiangqing_imgsSM> images) {
         if (images != null) {
             if (imageUrls == null) {
                 imageUrls = new ArrayList<>();

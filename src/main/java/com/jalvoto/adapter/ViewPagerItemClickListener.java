@@ -22,7 +22,7 @@ class ViewPagerItemClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
   
-		// The position is looked up at click time, so dataList must still contain that index.
+		// The position is looked up at click time, so entities must still contain that index.
 		Intent intent = new Intent(adapter.context,LvYouGongLve_DetialActivity.class);
 		intent.putExtra("Title", adapter.entities.get(position).getTitle());
 		intent.putExtra("Intro", adapter.entities.get(position).getIntro());

@@ -38,7 +38,7 @@ public class MyYoujiDraftFragment extends Fragment implements AdapterView.OnItem
     		TableRegistry.register(new Class[]{YoujiDraft.class});
     		DataManager.createTable(YoujiDraft.class, false);
     	}
-    	List<Record> records=DataManager.getDataAccess().query(YoujiDraft.class);
+    	List<Record> records=DataManager.getDataAccess().queryAll(YoujiDraft.class);
     	// A null result leaves both the list and the adapter as they were.
     	if(records!=null)
     	{

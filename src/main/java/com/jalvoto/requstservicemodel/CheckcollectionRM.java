@@ -11,4 +11,7 @@ public class CheckcollectionRM {
 	
 	@JsonField(name = "Result")
 	public String Result;
+	
+	@JsonField(name = "States")
+	public boolean States;
 }

@@ -200,7 +200,7 @@ public class GenTuanYouUI extends FrameLayout implements ValueListener{
 		searchRequest.PageIndex = 1;
 		// Four per page matches the four cards that fillItems shows.
 		searchRequest.PageSize = 4;
-		RequestApi.searchRoutes("line.search",
+		RequestApi.searchRoutesAlternate("line.search",
 				searchRequest,
 				new GenTuanYouNearbyTravelCallback(this));
 	}

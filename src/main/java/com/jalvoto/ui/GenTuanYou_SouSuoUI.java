@@ -263,7 +263,7 @@ public class GenTuanYou_SouSuoUI extends FrameLayout implements View.OnClickList
         }
 		// AreaPath is always sent empty; nearby routes are selected by linestate only.
 		request.AreaPath = "";
-		RequestApi.searchRoutes("line.search", request, new GenTuanYouSearchResultCallback(this));
+		RequestApi.searchRoutesAlternate("line.search", request, new GenTuanYouSearchResultCallback(this));
 	}
     
     @Override

@@ -25,7 +25,7 @@ class TitleBarSearchActionListener implements  TextView.OnEditorActionListener{
         if (text != null && !text.equals("")) {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                // The keyboard is hidden before onSearch runs.
+                // The keyboard is hidden before onEditTextChanged runs.
                 if (imm.isActive() ) {//是否显示输入法
                     imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
                 }

@@ -141,7 +141,7 @@ public class YouLun_SouSuoUI extends FrameLayout implements View.OnClickListener
 	}
 	
 
-	void buildOptions(String title, ArrayList<String> options, String key) {
+	void buildOptions(String title, List<String> options, String key) {
 		List<ActionItem> actionItems = new ArrayList<ActionItem>();
 		for (int i = 0; i < options.size(); i++) {
 			ActionItem daysItem = new ActionItem(key, getContext(), options.get(i), false);
