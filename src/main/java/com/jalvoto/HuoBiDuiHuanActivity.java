@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.jalvoto.adapter.KeyValueAdapter;
+import com.jalvoto.tools.HttpUtils;
 import com.jalvoto.tools.LogUtil;
 import com.jalvoto.ui.TitleBarUI;
 
@@ -49,7 +50,7 @@ public class HuoBiDuiHuanActivity extends BaseActivity implements
 	TextView fromCurrencyNameText;
 	TextView toCurrencyNameText;
 
-	String apiUrl = "http://apis.baidu.com/apistore/currencyservice/currency";
+	String apiUrl = HttpUtils.SERVER + "/apistore/currencyservice/currency";
 
 	private String fromParam = "fromCurrency=";
 	String fromCurrencyCode = "CNY";

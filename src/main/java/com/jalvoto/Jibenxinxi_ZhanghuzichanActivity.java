@@ -17,11 +17,9 @@ import com.jalvoto.callback.LifecycleListener;
 import com.jalvoto.cellviewmodel.Gerenzhongxin_WodeyouhuiquanVM;
 import com.jalvoto.listmodel.PointsRecord;
 import com.jalvoto.network.RequestApi;
-import com.jalvoto.network.RequestCallback;
 import com.jalvoto.requstservicemodel.Gerenzhongxin_WodejifenRSM;
 import com.jalvoto.requstservicemodel.Gerenzhongxin_WodeyouhuiquanRSM;
 import com.jalvoto.tools.AccountPreferences;
-import com.jalvoto.tools.ToastUtils;
 import com.jalvoto.ui.TitleBarUI;
 
 import java.util.ArrayList;
@@ -218,33 +216,7 @@ public class Jibenxinxi_ZhanghuzichanActivity extends BaseActivity {
         }
         Gerenzhongxin_WodeyouhuiquanRSM rsm = new Gerenzhongxin_WodeyouhuiquanRSM();
         rsm.UserId = AccountPreferences.getInstance(this).getUserId();
-        RequestApi.request("personal.mycoupons", rsm, new RequestCallback<ArrayList<PointsRecord>>() {
-            @Override
-            public void onDataReceived(ArrayList<PointsRecord> result) {
-                // An empty result removes the adapter so the grid shows no stale cells.
-                if (result.size() > 0) {
-                    // The adapter is built once and reused afterwards; addItems clears the old rows
-                    // first, so the new rows are not added to them.
-                    if (couponGridAdapter == null) {
-                        couponGridAdapter = new CouponAdapter(getBaseContext());
-                        couponGridAdapter.addItems(coupons, true);
-                        couponGrid.setAdapter(couponGridAdapter);
-                    }
-                    else {
-                        couponGridAdapter.addItems(coupons, true);
-                    }
-                }
-                else {
-                    couponGrid.setAdapter(null);
-                }
-            }
-
-
-            @Override
-            public void onFail(Exception exception) {
-                ToastUtils.ToastExceptionResponse(getBaseContext(), exception, true, retryAction);
-            }
-        });
+        RequestApi.getMyCoupons("personal.mycoupons", rsm, new AccountUnusedAssetCallback(this));
     }
 
     public void loadCoupons() {
@@ -253,75 +225,16 @@ public class Jibenxinxi_ZhanghuzichanActivity extends BaseActivity {
         }
         Gerenzhongxin_WodeyouhuiquanRSM rsm = new Gerenzhongxin_WodeyouhuiquanRSM();
         rsm.UserId = AccountPreferences.getInstance(this).getUserId();
-        RequestApi.request("personal.mycoupons", rsm, new RequestCallback<ArrayList<PointsRecord>>() {
-            @Override
-            public void onDataReceived(ArrayList<PointsRecord> result) {
-                if (result.size() > 0) {
-                    if (couponGridAdapter == null) {
-                        couponGridAdapter = new CouponAdapter(getBaseContext());
-                        couponGridAdapter.addItems(coupons, true);
-                        couponGrid.setAdapter(couponGridAdapter);
-                    }
-                    else {
-                        couponGridAdapter.addItems(coupons, true);
-                    }
-                }
-                else {
-                    couponGrid.setAdapter(null);
-                }
-            }
-
-
-            @Override
-            public void onFail(Exception exception) {
-                ToastUtils.ToastExceptionResponse(getBaseContext(), exception, true, retryAction);
-            }
-        });
+        RequestApi.getMyCoupons("personal.mycoupons", rsm, new AccountUnusedAssetCallback(this));
     }
 
-    /**
-     * The first element carries the points total in points, and the rest are records. For
-     * example, 4 elements give a total from element 0 and a list of 3. The first element is read
-     * before any size check, so the response must hold at least one entry.
-     */
     public void loadPoints() {
         if (points != null) {
             points.clear();
         }
         Gerenzhongxin_WodejifenRSM rsm = new Gerenzhongxin_WodejifenRSM();
         rsm.UserId = AccountPreferences.getInstance(this).getUserId();
-        RequestApi.request("integral.list", rsm, new RequestCallback<ArrayList<PointsRecord>>() {
-            @Override
-            public void onDataReceived(ArrayList<PointsRecord> result) {
-                pointsTotalText.setText("" + Integer.parseInt(result.get(0).points));
-
-
-                if (result.size() > 1) {
-                    // Drops the total entry before the list goes to the adapter, so it is not
-                    // shown as a record.
-                    result.remove(0);
-                    if (pointsListAdapter == null) {
-                        pointsListAdapter = new PointsAdapter(getBaseContext());
-                        pointsListAdapter.addItems(result, true);
-                        listViews[0].setAdapter(pointsListAdapter);
-                    }
-                    else {
-                        pointsListAdapter.addItems(result, true);
-                        pointsListAdapter.notifyDataSetChanged();
-                    }
-                }
-                else {
-                    // A response holding only the total entry leaves the list with no adapter.
-                    listViews[0].setAdapter(null);
-                }
-            }
-
-
-            @Override
-            public void onFail(Exception exception) {
-                ToastUtils.ToastExceptionResponse(getBaseContext(), exception, true, retryAction);
-            }
-        });
+        RequestApi.getMyPoints("integral.list", rsm, new PointsCallback(this));
     }
 
     public void refreshData() {}

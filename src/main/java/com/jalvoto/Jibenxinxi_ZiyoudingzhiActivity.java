@@ -11,10 +11,8 @@ import com.jalvoto.callback.LifecycleListener;
 import com.jalvoto.control.SwipeListView;
 import com.jalvoto.listmodel.FavoriteItem;
 import com.jalvoto.network.RequestApi;
-import com.jalvoto.network.RequestCallback;
 import com.jalvoto.requstservicemodel.Jibenxinxi_Wodeshoucang_RSM;
 import com.jalvoto.tools.AccountPreferences;
-import com.jalvoto.tools.ToastUtils;
 import com.jalvoto.ui.TitleBarUI;
 
 import java.util.ArrayList;
@@ -139,18 +137,7 @@ public class Jibenxinxi_ZiyoudingzhiActivity extends BaseActivity implements Vie
         // Always requests the first page of 10; no later page is ever asked for.
         rsm.PageIndex = 1;
         rsm.PageSize = "10"; // 每页的数量
-        RequestApi.request("personal.collection", rsm, new RequestCallback<ArrayList<FavoriteItem>>() {
-            @Override
-            public void onDataReceived(ArrayList<FavoriteItem> result) {
-                // Replaces the list reference rather than copying rows into the existing list.
-                favorites = result;
-            }
-            @Override
-            public void onFail(Exception exception) {
-                // A null retry action means the failure toast offers no way to reload.
-                ToastUtils.ToastExceptionResponse(getBaseContext(), exception, true, null);
-            }
-        });
+        RequestApi.listRouteFavorites("personal.collection", rsm, new CustomizeFavoritesCallback(this));
 
     }
 

@@ -13,9 +13,7 @@ import android.widget.TextView;
 import com.jalvoto.callback.LifecycleListener;
 import com.jalvoto.callback.TextActionListener;
 import com.jalvoto.network.RequestApi;
-import com.jalvoto.network.RequestCallback;
 import com.jalvoto.requstservicemodel.CheckcollectionRM;
-import com.jalvoto.requstservicemodel.JingdianxiangqingRM;
 import com.jalvoto.requstservicemodel.JingdianxiangqingRSM;
 import com.jalvoto.requstservicemodel.XianLu_shoucang_addRSM;
 import com.jalvoto.requstservicemodel.XianLu_shoucang_deleteRSM;
@@ -27,7 +25,7 @@ import com.jalvoto.view.DianhuaDialogView;
 import com.jalvoto.view.MyScrollView;
 import com.jalvoto.view.TuPianLunBoView;
 import com.prilevex.facade.UiHelper;
-import com.prilevex.facade.PopupUtil;
+import com.prilevex.facade.AppServices;
 
 import java.util.List;
 
@@ -54,7 +52,6 @@ public class JingdianDetailActivity extends BaseActivity implements View.OnClick
     public String jingdianId = "0";
     List<String> imageUrls;
     CheckBox collectCheckBox;
-    String collectId;
     String collectPrice;
 
     LinearLayout contentLayout;
@@ -88,30 +85,7 @@ public class JingdianDetailActivity extends BaseActivity implements View.OnClick
 
     private void loadDetail() {
         JingdianxiangqingRSM rsm = new JingdianxiangqingRSM(jingdianId);
-        RequestApi.request("scenic.detail", rsm, new RequestCallback<JingdianxiangqingRM>() {
-            @Override
-            public void onDataReceived(JingdianxiangqingRM result) {
-                banner.setLunBo_TuPian(null, result.Pictures, null);
-                titleText.setText(result.Name);
-                addressText.setText(result.address);
-                priceText.setText(result.PriceRange);
-                introText.setText(result.Description);
-
-                // collectId and collectPrice stay null until this response arrives. Add and remove
-                // collection send whatever they hold at click time.
-                collectId = result.Id;
-                collectPrice = result.PriceRange;
-                // checkCollected also sets this checkbox. Whichever of the two responses arrives
-                // last decides the shown state.
-                boolean isCollected = result.Collection;
-                collectCheckBox.setChecked(isCollected);
-            }
-
-            @Override
-            public void onFail(Exception exception) {
-                ToastUtils.ToastExceptionResponse(getBaseContext(), exception, true, null);
-            }
-        });
+        RequestApi.getAttractionDetail("scenic.detail", rsm, new ScenicDetailCallback(this));
     }
 
 
@@ -120,59 +94,29 @@ public class JingdianDetailActivity extends BaseActivity implements View.OnClick
         // Type 2 matches the Type "2" sent when adding or removing this collection.
         CheckcollectionRSM rsm = new CheckcollectionRSM(userId, jingdianId, 2);
         RequestApi requestApi = RequestApi.getInstance();
-        requestApi.send("personal.collection.check", rsm, new RequestCallback<CheckcollectionRM>() {
-            @Override
-            public void onDataReceived(CheckcollectionRM result) {
-                collectCheckBox.setChecked(result.States);
-            }
-
-            @Override
-            public void onFail(Exception exception) {
-                ToastUtils.ToastExceptionResponse(JingdianDetailActivity.this, exception, true, null);
-            }
-        }, CheckcollectionRM.class);
+        requestApi.send("personal.collection.check", rsm, new CollectionCheckCallback(this), CheckcollectionRM.class);
     }
 
     private void addCollection() {
         XianLu_shoucang_addRSM rsm = new XianLu_shoucang_addRSM();
         // Taken from the displayed title, so it is empty if the detail has not loaded yet.
         rsm.Title = titleText.getText().toString();
-        rsm.Fromid = collectId; // Id
+        rsm.Fromid = jingdianId; // Id
         rsm.Userid = AccountPreferences.getInstance(this).getUserId();
         rsm.Price = collectPrice;
         rsm.Type = "2";
 
-        RequestApi.request("personal.add", rsm, new RequestCallback<String>() {
-            @Override
-            public void onDataReceived(String result) {
-                ToastUtils.showToast(JingdianDetailActivity.this, "收藏路线成功!");
-            }
-
-            @Override
-            public void onFail(Exception exception) {
-                ToastUtils.ToastExceptionResponse(getBaseContext(), exception, true, null);
-            }
-        });
+        RequestApi.addRouteFavorite("personal.add", rsm, new CollectAddCallback(this));
     }
 
     private void removeCollection() {
         XianLu_shoucang_deleteRSM rsm = new XianLu_shoucang_deleteRSM();
         // The delete request sends the same Id that the add request sent as Fromid.
-        rsm.Id = collectId;
+        rsm.Id = jingdianId;
         rsm.Userid = AccountPreferences.getInstance(this).getUserId();
         rsm.Type = "2";
 
-        RequestApi.request("personal.collection.delete", rsm, new RequestCallback<String>() {
-            @Override
-            public void onDataReceived(String result) {
-                ToastUtils.showToast(JingdianDetailActivity.this, "取消收藏成功!");
-            }
-
-            @Override
-            public void onFail(Exception exception) {
-                ToastUtils.ToastExceptionResponse(getBaseContext(), exception, true, null);
-            }
-        });
+        RequestApi.removeRouteFavorite("personal.collection.delete", rsm, new CollectDeleteCallback(this));
     }
 
     @Override
@@ -233,7 +177,7 @@ public class JingdianDetailActivity extends BaseActivity implements View.OnClick
                 DianhuaDialogView dialogview = new DianhuaDialogView(this);
                 dialogview.loadPhone();
                 dialogview.setListener(this);
-                PopupUtil.showPopup(dialogview, -1, -1, Gravity.CENTER, null);
+                AppServices.dialogs.showDialog(dialogview, -1, -1, Gravity.CENTER, null);
                 break;
             }
             case R.id.jingdian_xiangqing_collect:
@@ -270,7 +214,7 @@ public class JingdianDetailActivity extends BaseActivity implements View.OnClick
         jingdianId = jingdianId != null ? jingdianId : "";
         initViews();
         loadDetail();
-        // Two independent requests; see the note where the detail response sets the checkbox.
+        // Two independent requests.
         checkCollected();
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jalvoto.tools.HttpUtils;
 import com.jalvoto.tools.LogUtil;
 import com.jalvoto.tools.ToastUtils;
 import com.jalvoto.tools.UriPathUtil;
@@ -206,7 +207,7 @@ public class WeatherInfoActivity extends BaseActivity implements View.OnClickLis
     	// city starts as "beijing" and is replaced by the returned basic.city. Retries therefore
     	// send the last parsed name.
     	params.put("city", city);    
-    	ApiStoreSDK.execute("http://apis.baidu.com/heweather/weather/free", "POST" ,params, new WeatherApiCallback(this));
+    	ApiStoreSDK.execute(HttpUtils.SERVER + "/heweather/weather/free", "POST" ,params, new WeatherApiCallback(this));
     }
  
     private void updateViews() {

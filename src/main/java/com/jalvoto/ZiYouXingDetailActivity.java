@@ -49,7 +49,7 @@ import com.jalvoto.view.MyScrollView;
 import com.jalvoto.view.TuPianLunBoView;
 import com.prilevex.controls.ImageBox;
 import com.prilevex.facade.UiHelper;
-import com.prilevex.facade.PopupUtil;
+import com.prilevex.facade.AppServices;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -697,7 +697,7 @@ public class ZiYouXingDetailActivity extends BaseActivity implements OnClickList
                 DianhuaDialogView factory = new DianhuaDialogView(this);
                 factory.loadPhone();
                 factory.setListener(this);// 设置回调
-                PopupUtil.show(factory, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER, null);
+                AppServices.dialogs.showDialog(factory, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER, null);
                 break;
             case R.id.ziyouxing_yuding://预订按钮
                 if (validateBooking()) {

@@ -13,9 +13,7 @@ import com.jalvoto.bean.ZiYouDingZhi_JiuDian_Entity;
 import com.jalvoto.bean.ZiYouDingZhi_YuDing_Entity;
 import com.jalvoto.callback.IntListener;
 import com.jalvoto.network.RequestApi;
-import com.jalvoto.network.Response;
 import com.jalvoto.requstservicemodel.JiudianXiangqing_GuoneiRSM;
-import com.jalvoto.servicemodel.HotelDetails_Domestic_Response;
 import com.jalvoto.servicemodel.JiudianXiangqing_Guonei_RoomsSM;
 import com.jalvoto.tools.AccountPreferences;
 import com.jalvoto.tools.ImageUrlHelper;
@@ -212,21 +210,7 @@ public class ZiYouXing_TaoCanXinagQingActiviy extends BaseActivity implements
 		// The result arrives in a callback. Until then roomSMs is empty, so the booking button
 		// reports that there are no room types.
 		RequestApi.getDomesticHotelDetail("hotel.detail",
-				jiudianXiangqing_GuoneiRSM,
-				new Response.Listener<HotelDetails_Domestic_Response>() {
-
-					@Override
-					public void onResponse(
-							HotelDetails_Domestic_Response response) {
-
-						// A null list keeps the previous roomSMs, which starts empty. The view is
-						// still called so it can hide the room toggle.
-						if (response.rooms != null) {
-							roomSMs = response.rooms;
-						}
-						loadRoomDataToView(response.rooms);
-					}
-				});
+				jiudianXiangqing_GuoneiRSM, new HotelDetailCallback(this));
 	}
 
 	/**

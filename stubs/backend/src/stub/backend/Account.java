@@ -378,15 +378,15 @@ final class Account {
 		return ok(m("Infos", infos, "ReliefPrice", relief, "Remark", remark));
 	}
 
-	/** Marks coupon AutoId of the user used and gives its value (0 when none or not usable). */
-	double useCoupon(Map<String, Object> u, Object autoId, Map<String, Object> order) {
+	/** Uses coupon AutoId of the user (if unused) on the order: marks it used and takes its value off the total. */
+	void applyCoupon(Map<String, Object> u, String autoId, Map<String, Object> order) {
 		Map<String, Object> held = first(maps(u.get("Coupons")), "AutoId", autoId);
 		if (held == null || !"0".equals(str(held.get("Status"))))
-			return 0;
+			return;
 		held.put("Status", "1");
 		Map<String, Object> c = st.find("coupons", "Id", held.get("Coupon"));
 		order.put("Coupon", c.get("Name"));
-		return dbl(c.get("Value"));
+		order.put("TotalPrice", Math.max(0, dbl(order.get("TotalPrice")) - dbl(c.get("Value"))));
 	}
 
 	// ---- 积分商城 ----
@@ -431,12 +431,29 @@ final class Account {
 
 	/** Adds an order of the user; the caller has computed the total. */
 	Map<String, Object> addOrder(Map<String, Object> u, int type, Object fromId, String title, double total) {
-		Map<String, Object> o = m("OrderId", new SimpleDateFormat("yyyyMMdd").format(new Date()) + st.next(), "Type", type,
+		Map<String, Object> o = m("OrderId", String.valueOf(st.next()), "Type", type,
 				"FromId", str(fromId), "Title", title, "State", 0, "TotalPrice", Math.max(0, total), "AddTime", now(),
 				"DtStart", "", "DtEnd", "", "Contact", "", "Mobile", "", "Person", "", "Remarks", "", "Coupon", "",
 				"Guests", new ArrayList<Object>());
 		maps(u.get("Orders")).add(o);
 		return o;
+	}
+
+	/** Dates, contact and travellers of an order; traveller keys differ between the order requests. */
+	static void fill(Map<String, Object> o, Object start, Object end, String contact, String mobile, String person, List<Req> people) {
+		o.put("DtStart", str(start));
+		o.put("DtEnd", str(end));
+		o.put("Contact", contact);
+		o.put("Mobile", mobile);
+		o.put("Person", person);
+		List<Object> guests = new ArrayList<Object>();
+		for (Req p : people) {
+			String name = p.has("PassengerName") ? p.s("PassengerName") : p.has("Name") ? p.s("Name") : p.s("applicantname");
+			String id = p.has("CertificateNumber") ? p.s("CertificateNumber") : p.has("CertificateNum") ? p.s("CertificateNum")
+					: p.has("Certificates") ? p.s("Certificates") : p.s("paperscode");
+			guests.add(m("Name", name, "Certificates", id, "Phone", p.s("Phone")));
+		}
+		o.put("Guests", guests);
 	}
 
 	Map<String, Object> order(String userId, String orderId) {

@@ -22,13 +22,6 @@ public class Jingdian_fujinJingdianListBoxCellVM implements ViewClassProvider {
     public String renshu;
 
     public int id;
-    public String address;
-    public String desc;
-    public String type;
-    public int jingdianIconResId;
-
-    public Jingdian_fujinJingdianListBoxCellVM() {
-    }
 
     public Jingdian_fujinJingdianListBoxCellVM(Jingdian_fujin_resultSM s) {
         this.id = s.PId;

@@ -11,7 +11,4 @@ public class CheckcollectionRM {
 	
 	@JsonField(name = "Result")
 	public String Result;
-	
-	@JsonField(name = "States")
-	public boolean States;
 }

@@ -131,6 +131,7 @@ public class Item_Dianping_Shouye_Mudidi extends FrameLayout implements View.OnC
 				guideScoreText.setText("导游"+ list.get(i).getStar1());
 				//评分情况
 				starRating.setSelectIndex((int)list.get(i).getStar5()-1);
+				itemView.findViewById(R.id.pinglunliebiao_zhichi).setOnClickListener(this);
 				itemViews.add(itemView);
 				itemView=null;
 			}
