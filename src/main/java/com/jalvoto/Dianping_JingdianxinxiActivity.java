@@ -88,7 +88,7 @@ public class Dianping_JingdianxinxiActivity extends BaseActivity {
 	 * Highlights only the dot at position. A position out of range leaves every dot at the default
 	 * image.
 	 */
-	private void selectDot(int position) {		
+	void selectDot(int position) {		
         for(int i = 0; i < dots.length; i++) {
             if(i == position) {
                 dots[i].setImageResource(R.drawable.adware_style_selected);

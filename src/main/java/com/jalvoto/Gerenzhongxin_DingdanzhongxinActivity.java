@@ -324,7 +324,7 @@ public class Gerenzhongxin_DingdanzhongxinActivity extends BaseActivity implemen
 		model.OrderBy = orderBy;
 		model.Period = period;
 		
-		RequestApi.listAllPersonalOrders("order.list", model, new SecondTabOrdersLoadCallback(this));
+		RequestApi.listAllPersonalOrders("order.list", model, new TabOrdersLoadCallbackB(this));
 		
 	}
 	
@@ -360,7 +360,7 @@ public class Gerenzhongxin_DingdanzhongxinActivity extends BaseActivity implemen
 		model.OrderBy = orderBy;
 		model.Period = period;
 		
-		RequestApi.listAllPersonalOrders("order.list", model, new ThirdTabOrdersLoadCallback(this));
+		RequestApi.listAllPersonalOrders("order.list", model, new TabOrdersLoadCallbackC(this));
 
 	}
 
@@ -390,7 +390,7 @@ public class Gerenzhongxin_DingdanzhongxinActivity extends BaseActivity implemen
 		model.OrderBy = orderBy;
 		model.Period = period;
 		
-		RequestApi.listAllPersonalOrders("order.list", model, new UnpaidOrdersLoadCallback(this));
+		RequestApi.listAllPersonalOrders("order.list", model, new TabOrdersLoadCallbackD(this));
 	}
 	
 	/**

@@ -171,7 +171,7 @@ public class LvYouGongLve_DetialActivity extends BaseActivity {
 		commentEdit = (EditText) this.findViewById(R.id.edit_comment);
 		commentSubmit = (Button) this.findViewById(R.id.btn_comment);
 		commentEdit.addTextChangedListener(new CommentTextWatcher(LvYouGongLve_DetialActivity.this));
-		commentSubmit.setOnClickListener(new CommentSubmitListener(LvYouGongLve_DetialActivity.this));
+		commentSubmit.setOnClickListener(new LvYouGongLveReplyClickListener(LvYouGongLve_DetialActivity.this));
 
 		String catchDir = getCacheDir().getAbsolutePath();
 		bitmapUtils = new BitmapUtils(LvYouGongLve_DetialActivity.this,

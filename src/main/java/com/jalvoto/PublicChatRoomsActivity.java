@@ -129,7 +129,7 @@ public class PublicChatRoomsActivity extends BaseActivity {
 	 */
 	final void loadRooms() {
 		// Each call starts a new background thread. No network work runs on the UI thread.
-		new Thread(new PublicChatRoomsLoader(this)).start();
+		new Thread(new PublicChatRoomsFetchRunnable(this)).start();
 	}
 
 	/**

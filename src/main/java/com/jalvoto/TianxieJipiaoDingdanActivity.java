@@ -87,7 +87,7 @@ public class TianxieJipiaoDingdanActivity extends BaseActivity implements View.O
 		adultPlusButton.setOnClickListener(this);
 		childMinusButton.setOnClickListener(this);
 		childPlusButton.setOnClickListener(this);
-		addPassengerButton.setOnClickListener(new AddPassengerClickListener(this));
+		addPassengerButton.setOnClickListener(new ContactToggleClickListener(this));
 
 	}
 

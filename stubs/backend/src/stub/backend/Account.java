@@ -144,7 +144,7 @@ final class Account {
 			if (o == null)
 				return fail("1", "订单不存在");
 			if (num(o.get("State")) >= 8)
-				return fail("1", "订单已" + STATES[num(o.get("State"))] + "，不能取消");
+				return fail("1", "订单状态为" + STATES[num(o.get("State"))] + "，不能取消");
 			o.put("State", 10);
 			o.put("Remarks", r.s("Reason"));
 			return ok("True");

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the app's backend server: dispatch of the backend method names (the args[0] of
- * RequestApi) to the handlers of each area (Account, Catalog, Community). Every answer is the
+ * RequestApi) to the handlers of each area (Account, HotelFlight, Catalog, Community). Every answer is the
  * envelope {"Code","Message","Result"} with Code a string, "0" for success.
  */
 final class Handlers {
@@ -21,10 +21,12 @@ final class Handlers {
 	final Store store;
 	final Map<String, Method> methods = new HashMap<String, Method>();
 	final Account account;
+	final HotelFlight travel;
 
 	Handlers(Store store) {
 		this.store = store;
 		this.account = new Account(this);
+		this.travel = new HotelFlight(this);
 		new Catalog(this);
 		new Community(this);
 	}

@@ -33,7 +33,24 @@ final class Store {
 	@SuppressWarnings("unchecked")
 	Store(File file, String base) throws IOException {
 		this.base = base;
-		this.data = (Map<String, Object>) Json.parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+		this.data = (Map<String, Object>) dates(Json.parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
+	}
+
+	/** Dates in the data file are days from today, "D+30" or "D-5 09:30:00", so departures stay ahead and history behind. */
+	@SuppressWarnings("unchecked")
+	private static Object dates(Object o) {
+		if (o instanceof Map)
+			for (Map.Entry<String, Object> e : ((Map<String, Object>) o).entrySet())
+				e.setValue(dates(e.getValue()));
+		else if (o instanceof List)
+			((List<Object>) o).replaceAll(Store::dates);
+		else if (o instanceof String && ((String) o).matches("D[+-]\\d+( .*)?")) {
+			String s = (String) o;
+			int sp = s.indexOf(' ');
+			int days = Integer.parseInt(s.substring(2, sp < 0 ? s.length() : sp)) * (s.charAt(1) == '-' ? -1 : 1);
+			return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L)) + (sp < 0 ? "" : s.substring(sp));
+		}
+		return o;
 	}
 
 	/** A new id for a record made at run time; seeded records stay below it. */

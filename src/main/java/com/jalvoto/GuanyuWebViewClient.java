@@ -1,0 +1,21 @@
+package com.jalvoto;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class GuanyuWebViewClient extends WebViewClient {
+    final GuanyuWomenActivity activity;
+
+    GuanyuWebViewClient(GuanyuWomenActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Links open in this same WebView instead of a browser.
+     */
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
+        return true;
+    }
+}
