@@ -34,7 +34,7 @@ public class AppHost {
 	/** The stand-in backend on the port that res/raw/service_metadata.xml names, started once per JVM. */
 	public static synchronized Server backend() throws Exception {
 		if (backend == null)
-			backend = Server.start(18080);
+			backend = Server.start(Integer.getInteger("backend.port", 18080));
 		return backend;
 	}
 
@@ -45,6 +45,15 @@ public class AppHost {
 		ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
 		settle();
 		return c.get();
+	}
+
+	/** Logs in through the app's own login screen (seeded user 13800000000 / 123456 of stubs/backend/data.json). */
+	public static void login(String phone, String password) throws Exception {
+		DengLuActivity a = launch(DengLuActivity.class, null);
+		((android.widget.EditText) a.findViewById(R.id.et_login_username)).setText(phone);
+		((android.widget.EditText) a.findViewById(R.id.et_login_password)).setText(password);
+		a.findViewById(R.id.tv_login).performClick();
+		settle();
 	}
 
 	/** Lets background requests finish and runs what they post to the main thread. */

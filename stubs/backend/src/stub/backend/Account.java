@@ -57,6 +57,8 @@ final class Account {
 				return fail("用户不存在", "用户不存在");
 			if (!r.has("NewPwd"))
 				return fail("1", "新密码不能为空");
+			if (st.smsCodes.remove(r.s("PhoneNo")) == null)
+				return fail("1", "请先获取验证码");
 			u.put("Password", r.s("NewPwd"));
 			return ok("True");
 		});
@@ -187,7 +189,7 @@ final class Account {
 			return fail("1", "手机号不能为空");
 		String code = String.format("%06d", random.nextInt(1000000));
 		st.smsCodes.put(r.s("PhoneNo"), code);
-		String text = "2".equals(r.s("Type")) || r.has("OrderNo") ? "订单" + r.s("OrderNo") + "金额" + r.s("Amount") + "，验证码" + code : "验证码" + code;
+		String text = r.has("OrderNo") ? "订单" + r.s("OrderNo") + "金额" + r.s("Amount") + "，验证码" + code : "验证码" + code;
 		System.out.println("[backend] SMS to " + r.s("PhoneNo") + " (type " + r.s("Type") + "): " + text);
 		return ok(code);
 	}
@@ -197,6 +199,9 @@ final class Account {
 			return fail("1", "用户名和密码不能为空");
 		if (byPhone(r.s("Username")) != null)
 			return fail("用户名已存在", "用户名已存在");
+		// 注册前须先向该手机发过验证码（用户输入的验证码由应用比对）
+		if (st.smsCodes.remove(r.s("Username")) == null)
+			return fail("1", "请先获取验证码");
 		Map<String, Object> u = m("UserId", String.valueOf(st.next()), "Username", r.s("Username"), "Password", r.s("Password"),
 				"Name", r.s("Username"), "Gender", "", "Avatar", "", "Address", "", "Email", "", "CellPhone", r.s("Username"),
 				"Telephone", "", "Postcode", "", "Birthday", "", "Receiving", "", "Points", 0);

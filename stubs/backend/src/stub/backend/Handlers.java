@@ -39,16 +39,14 @@ final class Handlers {
 		return methods.containsKey(name);
 	}
 
-	/** Runs one call; the store is shared, so calls run one at a time. */
+	/** Runs one call (the server runs them one at a time) and logs it. */
 	Object call(String name, Req r) {
 		Method m = methods.get(name);
 		if (m == null)
 			return fail("1", "未知的方法: " + name);
-		synchronized (store) {
-			Object result = m.call(r);
-			System.out.println("[backend] " + name + " " + Json.write(r.m) + " -> " + abbreviate(Json.write(result)));
-			return result;
-		}
+		Object result = m.call(r);
+		System.out.println("[backend] " + name + " " + Json.write(r.m) + " -> " + abbreviate(Json.write(result)));
+		return result;
 	}
 
 	private static String abbreviate(String s) {

@@ -135,7 +135,10 @@ public final class Server {
 					return;
 				Reply reply;
 				try {
-					reply = extras.route(r);
+					// 数据在内存里共享，请求逐个处理
+					synchronized (store) {
+						reply = extras.route(r);
+					}
 				} catch (Exception e) {
 					e.printStackTrace();
 					reply = new Reply(500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
