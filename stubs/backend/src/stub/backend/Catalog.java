@@ -505,7 +505,7 @@ final class Catalog {
 
 	private Object cruises(Req r) {
 		double[] days = range(r.s("Tripdays")), price = range(r.s("Price"));
-		String month = r.s("Month");
+		String month = r.s("Month").replace("月", "");
 		List<Map<String, Object>> l = new ArrayList<Map<String, Object>>();
 		for (Map<String, Object> c : st.list("cruises")) {
 			boolean sails = month.isEmpty();

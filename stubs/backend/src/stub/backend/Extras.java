@@ -39,10 +39,11 @@ final class Extras {
 
 	Reply route(Request r) throws IOException {
 		String p = r.path;
-		if (p.startsWith("/img/"))
-			return new Reply(200, "image/png", png(p.substring(5)));
-		if (p.startsWith("/upload/")) {
-			byte[] b = st.uploads.get(p.substring(8));
+		// 有些界面给图片地址再加一个图片主机前缀，所以 /img/、/upload/ 出现在路径任何位置都认
+		if (p.contains("/img/"))
+			return new Reply(200, "image/png", png(p.substring(p.lastIndexOf("/img/") + 5)));
+		if (p.contains("/upload/")) {
+			byte[] b = st.uploads.get(p.substring(p.lastIndexOf("/upload/") + 8));
 			return b == null ? Reply.notFound() : new Reply(200, contentType(p), b);
 		}
 		if (p.startsWith("/download/"))

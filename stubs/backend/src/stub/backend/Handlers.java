@@ -137,8 +137,10 @@ final class Handlers {
 			return !s(key).isEmpty();
 		}
 
+		/** A nested object; one sent as JSON text is read too. */
 		Req o(String key) {
-			return new Req(get(key));
+			Object v = get(key);
+			return new Req(v instanceof String ? parseLoose((String) v) : v);
 		}
 
 		List<Req> objs(String key) {

@@ -8,6 +8,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -293,7 +294,8 @@ final class HotelFlight {
 		int people = Math.max(1, r.i("Adult") + r.i("Kid"));
 		double total = 0;
 		List<Object> hotelRows = new ArrayList<Object>(), flightRows = new ArrayList<Object>();
-		String title = "", start = r.s("Date"), end = "";
+		Map<Map<String, Object>, Integer> taken = new IdentityHashMap<Map<String, Object>, Integer>();
+		String title = "", start = r.s("Date"), end = "", from = r.s("FromId");
 		for (Req h : hs) {
 			Map<String, Object> x = st.find("hotels", "Id", h.s("HotelId"));
 			Map<String, Object> room = x == null ? null : first(maps(x.get("Rooms")), "Id", h.has("RoomId") ? h.s("RoomId") : h.s("PlanId"));
@@ -302,6 +304,8 @@ final class HotelFlight {
 			int count = Math.max(1, h.i("RoomCount")), n = nights(h.s("htStart"), h.s("htEnd"));
 			if (num(room.get("Stock")) < count)
 				return fail("1", "房量不足");
+			taken.put(room, count);
+			from = from.isEmpty() ? str(x.get("Id")) : from;
 			double price = dbl(room.get("Price")) * n * count;
 			total += price;
 			title += (title.isEmpty() ? "" : "+") + x.get("Name");
@@ -319,6 +323,8 @@ final class HotelFlight {
 			Map<String, Object> row = flightRow(fl, cabin, f.s("ftStart"), r.i("Adult"), r.i("Kid"));
 			total += dbl(row.get("TotalPrice"));
 			flightRows.add(row);
+			title = title.isEmpty() && pkg == null ? cityName(fl.get("Org")) + "-" + cityName(fl.get("Dst")) + " " + fl.get("No") : title;
+			from = from.isEmpty() ? str(fl.get("No")) : from;
 		}
 		for (Req a : r.objs("Attaches"))
 			for (Map<String, Object> p : st.list("packages")) {
@@ -333,7 +339,9 @@ final class HotelFlight {
 				total += people * dbl((g != null ? g : maps(pkg.get("Groups")).get(0)).get("AdultPrice"));
 			end = end.isEmpty() ? plusDays(start, num(pkg.get("Days")) - 1) : end;
 		}
-		Map<String, Object> o = acc.addOrder(u, pkg != null || !fs.isEmpty() ? 5 : 3, r.s("FromId").isEmpty() ? ((Map<?, ?>) hotelRows.get(0)).get("HotelCode") : r.s("FromId"), title, total);
+		for (Map.Entry<Map<String, Object>, Integer> t : taken.entrySet())
+			t.getKey().put("Stock", num(t.getKey().get("Stock")) - t.getValue());
+		Map<String, Object> o = acc.addOrder(u, pkg != null || !fs.isEmpty() ? 5 : 3, from, title, total);
 		Req contacts = r.o("Contacts");
 		Account.fill(o, start, end, contacts.s("Name"), contacts.has("Mobile") ? contacts.s("Mobile") : contacts.s("Telphone"),
 				"成人" + r.i("Adult") + "人 儿童" + r.i("Kid") + "人", r.objs("Guests"));

@@ -168,7 +168,7 @@ final class Json {
 			b.append(']');
 		} else if (v instanceof Double || v instanceof Float) {
 			double d = ((Number) v).doubleValue();
-			// 整数值的浮点写成 12.0 以外的 12，解码端 int/float 字段都收
+			// 整数值的浮点数写成 12 而不是 12.0：应用的 int 与 float 字段都能收
 			b.append(d == Math.rint(d) && Math.abs(d) < 1e15 ? String.valueOf((long) d) : String.valueOf(d));
 		} else if (v instanceof Number || v instanceof Boolean) {
 			b.append(v);

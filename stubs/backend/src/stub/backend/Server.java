@@ -130,7 +130,7 @@ public final class Server {
 			InputStream in = sock.getInputStream();
 			OutputStream out = sock.getOutputStream();
 			while (true) {
-				Request r = read(in);
+				Request r = read(in, out);
 				if (r == null)
 					return;
 				Reply reply;
@@ -171,7 +171,7 @@ public final class Server {
 	}
 
 	/** Header names are split at the first ':' and trimmed, so "user : x" reads as header "user". */
-	static Request read(InputStream in) throws IOException {
+	static Request read(InputStream in, OutputStream out) throws IOException {
 		String first = line(in);
 		while (first != null && first.isEmpty())
 			first = line(in);
@@ -192,6 +192,10 @@ public final class Server {
 			int c = h.indexOf(':');
 			if (c > 0)
 				r.headers.put(h.substring(0, c).trim().toLowerCase(), h.substring(c + 1).trim());
+		}
+		if ("100-continue".equalsIgnoreCase(r.header("expect"))) {
+			out.write("HTTP/1.1 100 Continue\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+			out.flush();
 		}
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		if ("chunked".equalsIgnoreCase(r.header("transfer-encoding"))) {
