@@ -191,7 +191,7 @@ public class GenTuanYou_XuanZeTuanQIActivity extends BaseActivity implements Vie
 		// Add and minus are handled the same way. Any counter other than assult_jjk is treated as
 		// the child counter, and a count of 0 or less hides its label.
 		switch (id) {
-			case R.id.assult_kan_add:
+			case R.id.jiajiankuang_plus:
 
 				switch (t_id) {
 					case R.id.assult_jjk:
@@ -215,7 +215,7 @@ public class GenTuanYou_XuanZeTuanQIActivity extends BaseActivity implements Vie
 						break;
 				}
 				break;
-			case R.id.assult_kan_minus:
+			case R.id.jiajiankuang_minus:
 
 				switch (t_id) {
 					case R.id.assult_jjk:

@@ -7,6 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.jalvoto.tools.HttpUtils;
 import com.jalvoto.tools.ScreenUtils;
 import com.jalvoto.ui.TitleBarUI;
 
@@ -19,7 +20,7 @@ public class GuanyuWomenActivity extends Activity {
 	private TitleBarUI titleBar;
 	private WebView webView;
 	private TextView versionView;
-	private final String aboutUrl = "http://travel.example/aboutUs/about";
+	private final String aboutUrl = HttpUtils.SERVER + "/aboutUs/about";
 	private final String localPageUrl = "file:///android_asset/aboutus.html";
 
 	private void bindViews() {

@@ -24,7 +24,7 @@ class GuojiFilterItemClickListener implements AdapterView.OnItemClickListener {
         if (i != activity.filterAdapter.getSelectedPosition()) {
             final HashMap param = (HashMap) activity.filterList.get(i);
             switch (activity.selectedFilterId) {
-                case R.id.bar_nav_button1:
+                case R.id.filter_price:
                     // guestCounts keeps the chosen row per filter (0 price, 1 star, 2 landmark).
                     // The loaders restore the highlight from it.
                     activity.guestCounts[0] = i;
@@ -33,11 +33,11 @@ class GuojiFilterItemClickListener implements AdapterView.OnItemClickListener {
                     activity.minRate = Integer.parseInt(((String) param.get("Low")));
                     activity.maxRate = Integer.parseInt(((String) param.get("High")));
                     break;
-                case R.id.bar_nav_button2:
+                case R.id.filter_star:
                     activity.guestCounts[1] = i;
                     activity.maxStarRating = Integer.parseInt(((String) param.get("maxStarRating")));
                     break;
-                case 2131558963:
+                case R.id.location:
                     activity.guestCounts[2] = i;
                     // The "不限" row falls back to the searched city instead of a landmark Id.
                     if ("不限".equals(param.get("Name"))) {

@@ -196,6 +196,8 @@ public class Jibenxinxi_ZhanghuzichanActivity extends BaseActivity {
         couponValueText.setOnClickListener(tabClickListener);
         couponIconLeft.setOnClickListener(tabClickListener);
         couponIconRight.setOnClickListener(tabClickListener);
+        // 积分页的“积分兑换”打开积分商城
+        pageViews[1].findViewById(R.id.points_detail).setOnClickListener(new AssetTabClickListener(this));
 
         pagerAdapter = new Gerenzhongxin_MyPagerAdapter(pageList);
         // Tab names pair by position with pageList. Reordering one without the other mislabels the

@@ -100,8 +100,8 @@ public class JipiaoDanchengActivity extends BaseActivity {
     }
 
     /**
-     * Returns 0 when parsing fails. The value is the day within its own year only, e.g. 1 Feb
-     * gives 32, so dates in different years compare by that number alone.
+     * Returns 0 when parsing fails. The value counts days from 1970-01-01 (local time), so dates
+     * in different years compare too.
      */
     public int getDayOfYear(String dateStr) {
 
@@ -110,7 +110,7 @@ public class JipiaoDanchengActivity extends BaseActivity {
             Date chooseDate = DateUtils.parseDate(dateStr); // 所选的日期
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(chooseDate);
-            dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
+            dayOfYear = (int) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L);
         } catch (Exception e) {
             e.printStackTrace();
         }

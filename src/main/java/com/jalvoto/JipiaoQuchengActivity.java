@@ -111,7 +111,8 @@ public class JipiaoQuchengActivity extends BaseActivity {
 
 
     /**
-     * Returns the day of the year (1 to 366) for a date string, or 0 when parsing fails.
+     * Returns the days from 1970-01-01 (local time) for a date string, so dates in different
+     * years compare, or 0 when parsing fails.
      */
     public int dayOfYear(String str) {
         int result = 0;
@@ -120,7 +121,7 @@ public class JipiaoQuchengActivity extends BaseActivity {
             Date date = DateUtils.parseDate(str);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            result = calendar.get(Calendar.DAY_OF_YEAR);
+            result = (int) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -122,7 +122,7 @@ public class JipiaoyudingActivity extends BaseActivity implements View.OnClickLi
 		destinationCityView.setText(query.getDaodaChengshi());
 	}
 
-	// returns 0 when the date cannot be parsed
+	// days from 1970-01-01 (local time), so dates in different years compare; 0 when the date cannot be parsed
 	public int getDayOfYear(String rq) {
 
 		int dayOfYear = 0;
@@ -130,7 +130,7 @@ public class JipiaoyudingActivity extends BaseActivity implements View.OnClickLi
 			Date date = DateUtils.parseDate(rq);
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTime(date);
-			dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
+			dayOfYear = (int) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -151,7 +151,7 @@ public class JiudianDingdanActivity extends BaseActivity
 		arrivalDateText.setText(arrivalDate);
 		departureDateText.setText(departureDate);
 		
-		// Nights are the day-of-year difference: arrival day 100 and departure day 103 give 3.
+		// Nights are the difference of the day numbers: arrival day 100 and departure day 103 give 3.
 		String str = "共<font color='#58B1E5'><big>"+(getDayOfYear(intent.getStringExtra("departureDate"))-getDayOfYear( intent.getStringExtra("arrivalDate")))+"</big></font>晚";
 		totalNightsText.setText(Html.fromHtml(str));
 		roomNameText.setText(intent.getStringExtra("RoomName") + "：");
@@ -538,7 +538,7 @@ public class JiudianDingdanActivity extends BaseActivity
 	}
 	
 	/**
-	 * 获取年内的天数
+	 * 获取1970-01-01起的天数（本地时间，跨年也可相减）
 	 */
 	public int getDayOfYear(String day){
 		// Returns 0 when the date is null or fails to parse.
@@ -547,7 +547,7 @@ public class JiudianDingdanActivity extends BaseActivity
 			Date date = DateUtils.parseDate(day);
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTime(date);
-			result = calendar.get(Calendar.DAY_OF_YEAR);
+			result = (int) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -118,7 +118,8 @@ public class JiudianXiangqingGuojiActivity extends BaseActivity {
     }
 
     /**
-     * Returns the 1-based day within the date's year, or 0 if parsing throws.
+     * Returns the days from 1970-01-01 (local time), so dates in different years compare, or 0
+     * if parsing throws.
      */
     public int getDayOfYear(String dateString) {
         int year = 0;
@@ -126,7 +127,7 @@ public class JiudianXiangqingGuojiActivity extends BaseActivity {
             Date date = DateUtils.parseDate(dateString);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            year = calendar.get(Calendar.DAY_OF_YEAR);
+            year = (int) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L);
         } catch (Exception e) {
             e.printStackTrace();
         }

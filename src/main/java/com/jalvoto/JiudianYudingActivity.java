@@ -131,9 +131,9 @@ public class JiudianYudingActivity extends BaseActivity implements
 
 	/**
 	 * 
-	 * 方法描述：计算日期是一年中的第几天
+	 * 方法描述：计算日期是1970-01-01起的第几天（本地时间，跨年也可相减）
 	 * 
-	 * @return 一年中的第几天，解析失败时为0
+	 * @return 1970-01-01起的天数，解析失败时为0
 	 */
 	public int dayOfYear(final String date) {
 		int dayOfYear = 0;
@@ -141,7 +141,7 @@ public class JiudianYudingActivity extends BaseActivity implements
 			Date d = DateUtils.parseDate(date);
 			Calendar c = Calendar.getInstance();
 			c.setTime(d);
-			dayOfYear = c.get(Calendar.DAY_OF_YEAR);
+			dayOfYear = (int) ((c.getTimeInMillis() + c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET)) / 86400000L);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -236,7 +236,7 @@ public class JiudianYudingActivity extends BaseActivity implements
 						} else if ("星级".equals(selectedType)) {
 							intent.putExtra("maxStarRating", maxStarRating);// 国际酒店最高星级
 						}
-					} else if ("CN".equals(countryType)) {// 国内酒店
+					} else if (0 == countryType) {// 国内酒店
 						if ("品牌".equals(selectedType)) {
 							intent.putExtra("brandId", brandId);
 						} else if ("星级".equals(selectedType)) {

@@ -28,7 +28,7 @@ class LiebiaoFilterItemClickListener implements AdapterView.OnItemClickListener 
             activity.sortType = "StarRankDesc";
             final HashMap param = (HashMap) activity.filterOptions.get(i);
             switch (activity.selectedFilterId) {
-                case R.id.bar_nav_button1:
+                case R.id.button_price:
                     // selectedIndexes keeps the chosen row per filter (0 price, 1 star, 2 zone, 3
                     // brand). The loaders restore the highlight from it.
                     activity.selectedIndexes[0] = i;
@@ -37,15 +37,15 @@ class LiebiaoFilterItemClickListener implements AdapterView.OnItemClickListener 
                     activity.lowRate = Integer.parseInt(((String) param.get("Low")));
                     activity.highRate = Integer.parseInt(((String) param.get("High")));
                     break;
-                case R.id.bar_nav_button2:
+                case R.id.button_star:
                     activity.selectedIndexes[1] = i;
                     activity.starRate = (String) param.get("StarRate");
                     break;
-                case R.id.bar_nav_button4:
+                case R.id.button_brand:
                     activity.selectedIndexes[3] = i;
                     activity.brandId = (String) param.get("BrandId");
                     break;
-                case 2131558963:
+                case R.id.button_area:
                     activity.selectedIndexes[2] = i;
                     // "不限" restores the original queryText as a hotel-name search. Any other zone
                     // searches by its Name as a location.

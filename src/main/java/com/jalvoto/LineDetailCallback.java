@@ -61,7 +61,7 @@ class LineDetailCallback implements TypedResultCallback<XianLuXiangqingSM> {
 					activity.infoLabel11
 							.setText("餐饮：" + paramT.result.census.start2);
 					activity.infoLabel12
-							.setText("导游：" + paramT.result.census.start2);
+							.setText("导游：" + paramT.result.census.start1);
 					activity.infoLabel2.setText(paramT.result.census.num
 							+ "人点评");
 					String title = new String();

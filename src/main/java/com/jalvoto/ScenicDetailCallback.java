@@ -45,6 +45,7 @@ class ScenicDetailCallback implements TypedResultCallback<JingdianxiangqingSM> {
 					activity.collectPrice = response.result.price+"";
 					GlobalState.searchParams.openHours = response.result.openHours;
 					GlobalState.searchParams.address = response.result.address;
+					GlobalState.searchParams.introduction = response.result.intro;
 					// Stored in a static field that the traffic page reads.
 					Jingdian_jiaotongxinxiActivity.trafficInfo = response.result.TransportGuide;
 					// One cell per ticket is appended to introLayout.

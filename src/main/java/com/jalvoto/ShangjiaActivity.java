@@ -58,7 +58,6 @@ public class ShangjiaActivity extends Activity
 		sortTabRadio1 = (CustomRadioButton) findViewById(R.id.rb1);
 		sortTabRadio2 = (CustomRadioButton) findViewById(R.id.rb2);
 
-		loadSuppliers(sortType, sortFlag, keyword, pageIndex);
 		listView.setOnItemClickListener(new ShangjiaItemClickListener(this));
 	}
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.jalvoto.tools.AccountPreferences;
 import com.jalvoto.tools.DialogUtils;
+import com.jalvoto.tools.HttpUtils;
 import com.jalvoto.tools.ToastUtils;
 import com.jalvoto.ui.TitleBarUI;
 import com.prilevex.Dandelion;
@@ -228,7 +229,7 @@ public class ShezhiActivity extends BaseActivity implements View.OnClickListener
 
 	public void requestVersion(String verison) {
 
-		final String url = "http://api.travel.example/public/up/check?apptype=1&version="
+		final String url = HttpUtils.SERVER + "/public/up/check?apptype=1&version="
 				+ verison;
 		new Thread(new VersionRequestThread(this, url)).start();
 	}

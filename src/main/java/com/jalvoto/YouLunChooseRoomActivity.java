@@ -239,7 +239,7 @@ public class YouLunChooseRoomActivity extends BaseActivity implements View.OnCli
 		ZiDingYi_JiaJianKuang_View jiajian = (ZiDingYi_JiaJianKuang_View) roomViews.get(
 				position).findViewById(R.id.ZiDingYi_JiaJianKuang_View);
 		switch (id) {
-		case R.id.buttonAdd:
+		case R.id.jiajiankuang_plus:
 			// Adding is capped at three times the room capacity. For example, a capacity of 4
 			// allows up to 12 people.
 			if (value > maxPeoplePerRoom * 3) {
@@ -248,7 +248,7 @@ public class YouLunChooseRoomActivity extends BaseActivity implements View.OnCli
 				UiHelper.showToast("最多可选" + value + "人");
 			}
 			break;
-		case R.id.buttonSub:
+		case R.id.jiajiankuang_minus:
 			// Subtracting never goes below one person.
 			if (value < 1) {
 				value = 1;

@@ -662,7 +662,7 @@ public class YoulunChanpinYudingActivity extends BaseActivity implements
 					// Certificate names are mapped to the server's codes; any other value leaves
 					// CertificateType unset.
 					temp.PassengerType = t.jipiao_youke_leixing;
-					String strCertType = t.jipiao_youke_zhengjianleixing;
+					String strCertType = t.youke_zhengjianleixing;
 					if ("身份证".equals(strCertType)) {
 						temp.CertificateType = "IdCard";
 					} else if ("军官证".equals(strCertType)) {

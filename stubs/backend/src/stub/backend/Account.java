@@ -6,7 +6,6 @@ import static stub.backend.Store.*;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -310,21 +309,18 @@ final class Account {
 		return ok("1");
 	}
 
-	/** Favourites of a type ("" all), newest first, paged; Count beside Result. */
+	/** Favourites of a type ("" or "-1" all) added within the last Sift days (7, 30, 90, 365), newest first, paged; Count beside Result. */
 	private Object favorites(Req r) {
 		Map<String, Object> u = st.user(r.s("UserId"));
 		if (u == null)
 			return fail("1", "用户不存在");
+		String since = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - r.i("Sift") * 86400000L));
 		List<Map<String, Object>> l = new ArrayList<Map<String, Object>>();
 		for (Map<String, Object> f : maps(u.get("Favorites")))
-			if (!r.has("Type") || str(f.get("Type")).equals(r.s("Type")))
+			if ((!r.has("Type") || r.s("Type").equals("-1") || str(f.get("Type")).equals(r.s("Type")))
+					&& (!r.has("Sift") || str(f.get("AddTime")).compareTo(since) >= 0))
 				l.add(f);
-		// Sift：0 添加时间升序（收藏的先后），1 降序，2/3 按价格升/降序
-		int sift = r.i("Sift");
-		if (sift == 1)
-			Collections.reverse(l);
-		else if (sift == 2 || sift == 3)
-			sort(l, "Price", sift == 3);
+		sort(l, "AddTime", true);
 		Map<String, Object> res = ok(m("Collection", page(l, r.i("PageIndex"), r.i("PageSize"))));
 		res.put("Count", l.size());
 		return res;

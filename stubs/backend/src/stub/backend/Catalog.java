@@ -230,14 +230,16 @@ final class Catalog {
 		return ok(m("CN", cn, "Aboard", abroad));
 	}
 
-	/** Type "Index": banners (ItemID opens ads.play.index); "IndexHotSell": best-selling lines. */
+	/** Type "Index": banners (ItemID opens ads.play.index); "IndexHotSell": destinations of the best-selling lines (the home page's city tiles). */
 	private Object ads(Req r) {
 		List<Object> res = new ArrayList<Object>();
 		if ("IndexHotSell".equals(r.s("Type"))) {
 			List<Map<String, Object>> l = new ArrayList<Map<String, Object>>(st.list("lines"));
 			sort(l, "Reserve", true);
-			for (Map<String, Object> x : page(l, r.i("PageIndex"), r.i("PageSize") > 0 ? r.i("PageSize") : 6))
-				res.add(m("Id", x.get("Id"), "Name", x.get("Title"), "Thumbnail", st.img(x.get("Pic"))));
+			Set<Object> seen = new LinkedHashSet<Object>();
+			for (Map<String, Object> x : l)
+				if (seen.add(x.get("To")) && res.size() < (r.i("PageSize") > 0 ? r.i("PageSize") : 6))
+					res.add(m("Id", x.get("Id"), "Name", x.get("To"), "Thumbnail", st.img(x.get("Pic"))));
 		} else {
 			for (Map<String, Object> b : page(st.list("banners"), r.i("PageIndex"), r.i("PageSize")))
 				res.add(m("Id", b.get("Id"), "ItemID", b.get("Id"), "Url", st.img(b.get("Pic")), "LineType", b.get("LineType")));
@@ -299,6 +301,7 @@ final class Catalog {
 		case "Gty": return 1;
 		case "Zyx": return 3;
 		case "Theme": return 6;
+		case "5": return 4; // 私享定制：出游方式 5 的线路类型是 4（搜索页 LineType 4）
 		default: return r.i("Type");
 		}
 	}
@@ -667,24 +670,19 @@ final class Catalog {
 				"Pictrues", pics));
 	}
 
-	/** Scenic spots and hotels of the place AreaName (a city, or text in the address), nearest to its centre first. */
+	/** Scenic spots of the place AreaName (a city, or text in the address), nearest to its centre first. */
 	private Object nearby(Req r) {
 		Map<String, Object> c = travel.city(r.s("AreaName"));
 		List<Map<String, Object>> l = new ArrayList<Map<String, Object>>();
-		for (String kind : new String[] { "scenics", "hotels" })
-			for (Map<String, Object> x : st.list(kind)) {
-				boolean here = c != null ? str(c.get("Name")).equals(x.get("City")) || str(c.get("Id")).equals(x.get("City"))
-						: matches(r.s("AreaName"), x, "Address", "Zone");
-				if (!here)
-					continue;
-				double km = c == null ? 0 : HotelFlight.meters(dbl(c.get("Lat")), dbl(c.get("Lng")), dbl(x.get("Lat")), dbl(x.get("Lng"))) / 1000;
-				boolean hotel = "hotels".equals(kind);
-				l.add(m("Id", str(x.get("Id")), "Name", x.get("Name"), "AlbumPath", st.img(x.get("Pic")), "Location", x.get("Address"),
-						"Distance", String.format("%.1fkm", km), "km", km, "Descript", x.get("Intro"),
-						"Price", str(hotel ? travel.lowRate(x) : dbl(x.get("Price"))), "Type", hotel ? "酒店" : "景点",
-						"PId", num(x.get("Id")), "Title", x.get("Name"), "Picture", st.img(x.get("Pic")), "OpenHours", str(x.get("Open")),
-						"Sales", num(x.get("Sales"))));
-			}
+		for (Map<String, Object> x : st.list("scenics")) {
+			boolean here = c != null ? str(c.get("Name")).equals(x.get("City")) || str(c.get("Id")).equals(x.get("City"))
+					: matches(r.s("AreaName"), x, "Address");
+			if (!here)
+				continue;
+			double km = c == null ? 0 : HotelFlight.meters(dbl(c.get("Lat")), dbl(c.get("Lng")), dbl(x.get("Lat")), dbl(x.get("Lng"))) / 1000;
+			l.add(m("PId", num(x.get("Id")), "Title", x.get("Name"), "Picture", st.img(x.get("Pic")), "OpenHours", str(x.get("Open")),
+					"Price", num(x.get("Price")), "Sales", num(x.get("Sales")), "km", km));
+		}
 		sort(l, "km", false);
 		for (Map<String, Object> x : l)
 			x.remove("km");

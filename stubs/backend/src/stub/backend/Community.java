@@ -23,12 +23,17 @@ final class Community {
 		// 点评
 		h.on("comment.list", this::lineReviews);
 		h.on("dianping.comment", r -> {
-			List<Map<String, Object>> l = byScore(comments(kind(r.i("Type")), r.s("MId")), r.i("SumScoreType"));
+			// SumScoreType：评论的星数 1–5，-1（或 0）不限
+			List<Map<String, Object>> l = new ArrayList<Map<String, Object>>();
+			for (Map<String, Object> c : comments(kind(r.i("Type")), r.s("MId")))
+				if (r.i("SumScoreType") <= 0 || num(c.get("Star")) == r.i("SumScoreType"))
+					l.add(c);
 			List<Object> items = new ArrayList<Object>();
 			for (Map<String, Object> c : page(l, r.i("Page"), 10))
 				items.add(m("CommentId", c.get("Id"), "UserId", num(c.get("UserId")), "UserName", c.get("UserName"), "Avatar", st.img(c.get("Avatar")),
 						"StarCount", c.get("Star"), "Content", c.get("Content"), "Date", c.get("Date"), "ZanCount", c.get("Zan"), "ReplyCount", c.get("Reply")));
-			return ok(m("Items", items));
+			// 没有评论时 Result 为空（目的地点评列表只看 Result 是否为空）
+			return ok(items.isEmpty() ? null : m("Items", items));
 		});
 		h.on("dianping.comment.count", r -> {
 			List<Map<String, Object>> l = comments(kind(r.i("Type")), r.s("MId"));
@@ -158,9 +163,12 @@ final class Community {
 
 	// ---- 点评 ----
 
-	/** dianping.* Type: 2 supplier, 3 guide, anything else a destination (line). */
+	/**
+	 * dianping.* Type: 3 guide; 2 is sent both by the merchant screens and by the destination review
+	 * list, so it reads suppliers and lines (their ids, 1… and 101…, lie apart); anything else a line.
+	 */
 	private static String kind(int type) {
-		return type == 2 ? "supplier" : type == 3 ? "guide" : "line";
+		return type == 2 ? "supplier line" : type == 3 ? "guide" : "line";
 	}
 
 	/** Comments of a kind on the ids in mid ("10" or "[10,20,29]"), newest first. */
@@ -171,7 +179,7 @@ final class Community {
 				ids.add(s);
 		List<Map<String, Object>> l = new ArrayList<Map<String, Object>>();
 		for (Map<String, Object> c : st.list("comments"))
-			if (kind.equals(c.get("Kind")) && ids.contains(str(c.get("To"))))
+			if (kind.contains(str(c.get("Kind"))) && ids.contains(str(c.get("To"))))
 				l.add(c);
 		sort(l, "Date", true);
 		return l;
@@ -275,22 +283,25 @@ final class Community {
 				"start1", avg(l, "Guide"), "start2", avg(l, "Food"), "start3", avg(l, "Room"), "start4", avg(l, "Trip"), "start5", avg(l, "Star"));
 	}
 
-	/** Destination trips: Level 1 domestic, 2 outbound (else all); KeyWord; DaysStart–DaysEnd; Sort Gall/Surge/Comments/Price with Asc/Desc. */
+	/**
+	 * Destination trips: Level 1–5 the star (the rounded overall score; else all); KeyWord; DaysStart–DaysEnd;
+	 * Sort Gall/Surge/Comments/Price/Trip/Stay/Food/Guid with Asc/Desc.
+	 */
 	private Object trips(Req r) {
 		List<Map<String, Object>> l = new ArrayList<Map<String, Object>>();
 		for (Map<String, Object> x : st.list("lines")) {
-			boolean abroad = "出境".equals(x.get("Area"));
-			if ((r.i("Level") == 1 && abroad) || (r.i("Level") == 2 && !abroad) || !matches(r.s("KeyWord"), x, "Title", "To", "From", "Tags")
+			Map<String, Object> c = census(x);
+			if ((r.i("Level") > 0 && Math.round(dbl(c.get("start5"))) != r.i("Level")) || !matches(r.s("KeyWord"), x, "Title", "To", "From", "Tags")
 					|| (r.i("DaysEnd") > 0 && (num(x.get("Days")) < r.i("DaysStart") || num(x.get("Days")) > r.i("DaysEnd"))))
 				continue;
-			Map<String, Object> c = census(x);
 			l.add(m("fromId", c.get("fromId"), "title", x.get("Title"), "picture", st.img(x.get("Pic")), "traffic", x.get("Traffic"), "hotal", x.get("Stay"),
 					"tripnumber", "L" + x.get("Id"), "period", x.get("Days") + "天", "tripDays", x.get("Days"), "targetplace", x.get("To"),
 					"price", x.get("Price"), "priced", x.get("OrgPrice"), "num", c.get("num"), "Clicks", x.get("Clicks"),
 					"star1", c.get("start1"), "star2", c.get("start2"), "star3", c.get("start3"), "star4", c.get("start4"), "star5", c.get("start5")));
 		}
 		String s = r.s("Sort").toLowerCase();
-		sort(l, s.startsWith("gall") ? "star5" : s.startsWith("surge") ? "Clicks" : s.startsWith("comments") ? "num" : s.startsWith("price") ? "price" : "",
+		sort(l, s.startsWith("gall") ? "star5" : s.startsWith("surge") ? "Clicks" : s.startsWith("comments") ? "num" : s.startsWith("price") ? "price"
+				: s.startsWith("trip") ? "star4" : s.startsWith("stay") ? "star3" : s.startsWith("food") ? "star2" : s.startsWith("guid") ? "star1" : "",
 				!s.endsWith("asc"));
 		return ok(m("Count", l.size(), "Trips", page(l, r.i("PageIndex"), 10)));
 	}
@@ -320,13 +331,13 @@ final class Community {
 				"LoveCount", n.get("Loves"), "CommentCount", maps(n.get("Comments")).size());
 	}
 
-	/** sortField Clicks/AddDate/LoveCount/CommentCount with sortOrder, paged by pageIndex/pageSize. */
+	/** SortName Clicks (views) or GoodNum (likes) with SortType asc/desc, paged by PageIndex/PageSize. */
 	private Object notes(Req r) {
 		List<Map<String, Object>> l = new ArrayList<Map<String, Object>>();
 		for (Map<String, Object> n : st.list("notes"))
 			l.add(noteItem(n));
-		String f = r.s("sortField");
-		sort(l, "Clicks".equalsIgnoreCase(f) ? "ViewCount" : f, !"asc".equalsIgnoreCase(r.s("sortOrder")));
+		String f = r.s("SortName");
+		sort(l, "Clicks".equalsIgnoreCase(f) ? "ViewCount" : "GoodNum".equalsIgnoreCase(f) ? "LoveCount" : f, !"asc".equalsIgnoreCase(r.s("SortType")));
 		return ok(m("Items", page(l, r.i("pageIndex"), r.i("pageSize"))));
 	}
 

@@ -80,10 +80,10 @@ final class HotelFlight {
 
 	// ---- 城市、日期、距离 ----
 
-	/** City by Id, name, city code or airport code. */
+	/** City by Id, name, city code, the hotel search's default city id ("0101") or airport code. */
 	Map<String, Object> city(String key) {
 		for (Map<String, Object> c : st.list("cities"))
-			if (key.equals(c.get("Id")) || key.equals(c.get("Name")) || key.equalsIgnoreCase(str(c.get("Code"))))
+			if (key.equals(c.get("Id")) || key.equals(c.get("Name")) || key.equalsIgnoreCase(str(c.get("Code"))) || key.equals(c.get("HotelCity")))
 				return c;
 		for (Map<String, Object> f : st.list("flights")) {
 			if (key.equalsIgnoreCase(str(f.get("OrgPort"))))
@@ -170,7 +170,7 @@ final class HotelFlight {
 	}
 
 	/**
-	 * By CityId (and QueryText) or by position within Radius metres; StarRate ("4" or "4,5"), BrandId,
+	 * By CityId (and QueryText: name, address, zone, landmark, brand or level name) or by position within Radius metres; StarRate ("4" or "4,5"), BrandId,
 	 * LowRate–HighRate (0 = open), DistrictId/LocationId (zone id or name); Sort StarRankDesc, RateAsc,
 	 * RateDesc, DistanceAsc.
 	 */
@@ -185,7 +185,10 @@ final class HotelFlight {
 		for (Map<String, Object> x : hotels(pos.has("Latitude") ? "" : r.s("CityId"), false)) {
 			double d = meters(lat, lng, dbl(x.get("Lat")), dbl(x.get("Lng")));
 			double low = lowRate(x);
-			if (matches(query, x, "Name", "Address", "Zone", "Landmark") && (!pos.has("Radius") || d <= pos.d("Radius"))
+			// 智能查询也按品牌名、星级名（关键字页选品牌、星级时带来的文字）
+			Map<String, Object> brand = st.find("brands", "Id", x.get("Brand")), level = first(maps(st.map("selection").get("Level")), "Id", x.get("Star"));
+			if ((matches(query, x, "Name", "Address", "Zone", "Landmark") || (brand != null && matches(query, brand, "Name")) || (level != null && matches(query, level, "Name")))
+					&& (!pos.has("Radius") || d <= pos.d("Radius"))
 					&& (!r.has("StarRate") || ("," + r.s("StarRate") + ",").contains("," + x.get("Star") + ","))
 					&& (!r.has("BrandId") || r.s("BrandId").equals(str(x.get("Brand")))) && low >= r.d("LowRate")
 					&& (r.d("HighRate") <= 0 || low <= r.d("HighRate"))
