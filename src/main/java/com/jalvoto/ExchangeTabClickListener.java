@@ -17,7 +17,7 @@ class ExchangeTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.jifen_tab_1: {
+            case R.id.jibenxinxi_jifenduihuan_layout_tab_1: {
                 // A tab switch restarts paging at 1, so the reply replaces the old items.
                 activity.page = 1;
                 activity.loadProductsType2();
@@ -33,7 +33,7 @@ class ExchangeTabClickListener implements View.OnClickListener {
                 activity.tabFourView.setCompoundDrawables(null, null, normalDrawable, null);
                 break;
             }
-            case R.id.jifen_tab_2: {
+            case R.id.jibenxinxi_jifenduihuan_layout_tab_2: {
                 activity.page = 1;
                 activity.loadProductsType1();
                 activity.tabOneView.setTextColor(activity.normalColor);
@@ -46,7 +46,7 @@ class ExchangeTabClickListener implements View.OnClickListener {
                 activity.tabFourView.setCompoundDrawables(null, null, normalDrawable, null);
                 break;
             }
-            case R.id.jifen_tab_3: {
+            case R.id.jibenxinxi_jifenduihuan_layout_tab_3: {
                 activity.page = 1;
                 activity.loadProductsType3();
                 activity.tabOneView.setTextColor(activity.normalColor);
@@ -59,7 +59,7 @@ class ExchangeTabClickListener implements View.OnClickListener {
                 activity.tabFourView.setCompoundDrawables(null, null, normalDrawable, null);
                 break;
             }
-            case R.id.jifen_tab_4: {
+            case R.id.jibenxinxi_jifenduihuan_layout_tab_4: {
                 activity.page = 1;
 
                 // Tab four toggles. Tapping it while selected sets sortType 1, leaves no tab

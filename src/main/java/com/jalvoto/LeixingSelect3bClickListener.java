@@ -17,7 +17,7 @@ class LeixingSelect3bClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent();
-        intent.putExtra("shoucang", "3");
+        intent.putExtra("shoucang", "4");
         activity.setResult(101, intent);
         activity.finish();
     }

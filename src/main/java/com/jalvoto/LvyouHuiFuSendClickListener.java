@@ -3,7 +3,6 @@ package com.jalvoto;
 import android.view.View;
 
 import com.jalvoto.tools.AccountPreferences;
-import com.jalvoto.tools.Encryptor;
 import com.jalvoto.tools.LogUtil;
 import com.jalvoto.tools.ToastUtils;
 import com.jalvoto.tools.UriPathUtil;
@@ -37,9 +36,8 @@ class LvyouHuiFuSendClickListener implements View.OnClickListener {
 	LogUtil.info("tag","=userid===="+replytouserid);
 	LogUtil.info("tag", "=====commentid===="+commentid);
 	
-	// The stored user id is encoded, so it is decoded before comparing; replying to your own
-	// comment is refused.
-	if(replytouserid.equals(Encryptor.decode(userIdStr))){
+	// Replying to your own comment is refused.
+	if(replytouserid.equals(userIdStr)){
 		UiHelper.showMessage("回复出错");
 	}else{
 		activity.replyComment(commentid, userIdStr, commentcontent, replytouserid);

@@ -553,7 +553,7 @@ public class ZiYouXing_TaoCanXinagQingActiviy extends BaseActivity implements
 
 				ziYouDingZhi_YuDing_Entity.setHotelId(hotelIds);
 
-				ziYouDingZhi_YuDing_Entity.setJipiao_jia(jiudianjia);
+				ziYouDingZhi_YuDing_Entity.setJiudian_jia(jiudianjia);
 				ziYouDingZhi_YuDing_Entity
 						.setJiudian_name((ziYouDingZhi_JiuDian_Entity
 								.getJiudianmingcheng()));

@@ -709,7 +709,7 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 		selectedBooking = entity;
 		clickedView = parent;
 		switch (resourceId) {
-		case R.id.booking_item_changeFlightTv:
+		case R.id.btn_bookThisFlight:
 			intent = new Intent(this, ZiYouDingZhi_GengHuanJiPiao_Activity.class);
 			intent.putExtra("bool", isDomestic);
 			intent.putExtra("chufadi", departureCityCode);
@@ -720,7 +720,7 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 			intent.putExtra("chengrenshu", adultCount);
 			intent.putExtra("ertongshu", childCount);
 			break;
-		case R.id.booking_item_changeHotelTv:
+		case R.id.btn_checkHotelDetail:
 			intent = new Intent(this, ZiYouDingZhi_GengHuanJiuDian_Activity.class);
 			intent.putExtra("bool", isDomestic);
 			intent.putExtra("city", cityId);

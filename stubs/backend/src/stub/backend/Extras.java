@@ -7,6 +7,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -61,6 +62,9 @@ final class Extras {
 		if ("POST".equals(r.method) || p.endsWith("/base")) {
 			String type = str(r.header("content-type"));
 			Map<String, Object> parts = type.startsWith("multipart/") ? multipart(r.body, type) : new LinkedHashMap<String, Object>();
+			// HttpUtils.postWithAvatar 发的是表单：method 与 avatar（Base64 图片）
+			if (type.startsWith("application/x-www-form-urlencoded"))
+				parts.putAll(params(r));
 			String method = r.query.containsKey("method") ? r.query.get("method") : str(parts.get("method"));
 			if (UPLOADS.contains(method) || parts.containsKey("file"))
 				return Reply.json(upload(method, parts, r));
@@ -137,9 +141,10 @@ final class Extras {
 		return -1;
 	}
 
-	/** Keeps the file (a multipart file part, else the raw body) and answers its URL on this server. */
+	/** Keeps the file (a multipart file part, else a Base64 form field avatar, else the raw body) and answers its URL on this server. */
 	private Map<String, Object> upload(String method, Map<String, Object> parts, Request r) {
-		byte[] data = parts.containsKey("file") ? (byte[]) parts.get("file") : r.body;
+		byte[] data = parts.containsKey("file") ? (byte[]) parts.get("file")
+				: parts.containsKey("avatar") ? Base64.getMimeDecoder().decode(str(parts.get("avatar"))) : r.body;
 		if (data.length == 0)
 			return Handlers.fail("1", "没有文件");
 		String filename = str(parts.get("filename"));

@@ -381,11 +381,11 @@ final class HotelFlight {
 		return "F".equals(code) ? "头等舱" : "C".equals(code) ? "商务舱" : "经济舱";
 	}
 
-	/** Cabin by code ("Y") or kind ("ECONOMY"); blank gives the cheapest. */
+	/** Cabin by code ("Y"), kind ("ECONOMY") or name ("经济舱", "海南航空|经济舱" from the package forms); blank gives the cheapest. */
 	private static Map<String, Object> cabin(Map<String, Object> f, String key) {
 		Map<String, Object> best = null;
 		for (Map<String, Object> c : maps(f.get("Cabins"))) {
-			if (!key.isEmpty() && !key.equals(c.get("Code")) && !key.equals(cabinType(c.get("Code"))))
+			if (!key.isEmpty() && !key.equals(c.get("Code")) && !key.equals(cabinType(c.get("Code"))) && !key.endsWith(cabinName(c.get("Code"))))
 				continue;
 			if (best == null || dbl(c.get("Price")) < dbl(best.get("Price")))
 				best = c;
@@ -424,7 +424,7 @@ final class HotelFlight {
 		return ok(res);
 	}
 
-	/** Departure hours of DepTimeInterval. */
+	/** Departure hours of DepTimeInterval: a band name or the filter screens' "6:00-12:00". */
 	private static boolean inInterval(String interval, String time) {
 		int h = Integer.parseInt(time.substring(0, 2));
 		switch (interval) {
@@ -433,7 +433,9 @@ final class HotelFlight {
 		case "Noon": return h >= 12 && h < 14;
 		case "Afternoon": return h >= 14 && h < 18;
 		case "Evening": return h >= 18;
-		default: return true;
+		default:
+			String[] band = interval.split("-");
+			return band.length != 2 || (h >= Integer.parseInt(band[0].split(":")[0]) && h < Integer.parseInt(band[1].split(":")[0]));
 		}
 	}
 
@@ -461,7 +463,7 @@ final class HotelFlight {
 			item.put("CabinTypeName", cabinName(c.get("Code")));
 			item.put("AdultPrice", c.get("Price"));
 			item.put("ChildPrice", childPrice(c));
-			item.put("DiscountRateExp", 1);
+			item.put("DiscountRateExp", 100);
 			item.put("UsedMinutes", minutes(str(f.get("OrgTime")), str(f.get("DstTime"))));
 			items.add(item);
 		}
@@ -483,7 +485,7 @@ final class HotelFlight {
 		for (Map<String, Object> c : maps(f.get("Cabins")))
 			cabins.add(m("CabinCode", c.get("Code"), "CabinType", cabinType(c.get("Code")), "CabinTypeName", cabinName(c.get("Code")),
 					"AdultPrice", c.get("Price"), "AdultTaxes", f.get("Tax"), "ChildPrice", childPrice(c), "ChildTaxes", num(f.get("Tax")) / 2,
-					"DiscountRateExp", 1, "Stock", c.get("Stock"), "Rules", "起飞前24小时以外免费退改，24小时以内收取票面价20%手续费"));
+					"DiscountRateExp", 100, "Stock", c.get("Stock"), "Rules", "起飞前24小时以外免费退改，24小时以内收取票面价20%手续费"));
 		Map<String, Object> c0 = cabin(f, r.s("CabinType"));
 		res.putAll(m("DepDate", r.s("DepDate"), "DayOfWeek", weekday(r.s("DepDate")), "DstDate", arrive, "DstDayOfWeek", weekday(arrive),
 				"HasMeal", bool(f.get("Meal")), "CabinType", c0 == null ? "" : cabinType(c0.get("Code")),

@@ -147,7 +147,8 @@ public class Gerenzhongxin_MyTabViewPaper extends LinearLayout {
 					Gerenzhongxin_MyTabViewPaper.this,
 					currentPos * itemWidth, fromPos * itemWidth, 0, 0);
 			cursor.startAnimation(animation);
-
+			// 通知页面加载所选标签的数据
+			listener.onTabSelected(fromPos);
 		}
 
 		@Override

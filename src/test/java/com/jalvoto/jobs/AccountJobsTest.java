@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -171,7 +172,8 @@ public class AccountJobsTest {
 		assertTrue(p.isLoggedIn());
 		assertEquals("1", p.getUserId());
 		assertEquals("张旅行", p.getUserName());
-		System.out.println("EM user " + EMChatManager.getInstance().getCurrentUser());
+		assertEquals("13800000000", EMChatManager.getInstance().getCurrentUser());
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
 		assertTrue(login.isFinishing());
 	}
 
@@ -332,13 +334,16 @@ public class AccountJobsTest {
 		click(pc, R.id.favorite_layout);
 		Jibenxinxi_WodeshoucahngActivity fav = follow(Jibenxinxi_WodeshoucahngActivity.class);
 		System.out.println("favorites: " + shown(fav));
-		ListView list = (ListView) fav.findViewById(R.id.wodeshoucang_listview);
-		System.out.println("count " + list.getAdapter().getCount());
 		click(fav, R.id.jibenxinxi_wodeshoucang_radiobutton_second_one);
 		System.out.println("30 days: " + shown(fav));
 		click(fav, R.id.wodeshoucang_actiontext);
-		Jibenxinxi_LeixingActivity types = follow(Jibenxinxi_LeixingActivity.class);
+		Intent pick = next();
+		Jibenxinxi_LeixingActivity types = AppHost.launch(Jibenxinxi_LeixingActivity.class, pick);
 		System.out.println("types: " + shown(types));
+		clickText(types.getWindow().getDecorView(), "签证");
+		shadowOf(fav).receiveResult(pick, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+		AppHost.settle();
+		System.out.println("visa: " + shown(fav));
 	}
 
 	// ---- 85 coupons, points, member card, exchange ----
@@ -362,6 +367,19 @@ public class AccountJobsTest {
 		System.out.println("detail: " + shown(detail));
 		click(detail, R.id.jibenxinxi_duihuanxiangqing_buy_button);
 		System.out.println("toast " + toast());
+	}
+
+	static void click(View v) throws Exception {
+		v.performClick();
+		AppHost.settle();
+	}
+
+	static <T extends View> void collect(View v, Class<T> cls, List<T> out) {
+		if (cls.isInstance(v))
+			out.add(cls.cast(v));
+		if (v instanceof android.view.ViewGroup)
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+				collect(((android.view.ViewGroup) v).getChildAt(i), cls, out);
 	}
 
 	/** Clicks the clickable view holding the shown text. */
@@ -396,10 +414,37 @@ public class AccountJobsTest {
 		Jibenxinxi_InfoActivity info = follow(Jibenxinxi_InfoActivity.class);
 		System.out.println("info: " + shown(info));
 		click(info, R.id.jibenzhuce_info_image);
-		JibenxinxiAddressActivity addr = follow(JibenxinxiAddressActivity.class);
+		Intent addAddress = next();
+		JibenxinxiAddressActivity addr = AppHost.launch(JibenxinxiAddressActivity.class, addAddress);
 		System.out.println("addr: " + shown(addr));
+		titleRight(addr, R.id.id_titlebar);
+		System.out.println("toast " + toast());
+		type(addr, R.id.id_shouhuoren, "王五");
+		type(addr, R.id.id_shouhuodizhi, "杭州市西湖区文三路1号");
+		type(addr, R.id.id_lianxiren_mobile, "13600000001");
+		titleRight(addr, R.id.id_titlebar);
+		System.out.println("toast " + toast() + " finishing " + addr.isFinishing());
+		shadowOf(info).receiveResult(addAddress, shadowOf(addr).getResultCode(), shadowOf(addr).getResultIntent());
+		AppHost.settle();
+		System.out.println("info2: " + shown(info));
 		click(info, R.id.jibenxinxi_info_image2);
-		JibenxinxiAddContactActivity contact = follow(JibenxinxiAddContactActivity.class);
+		Intent addContact = next();
+		JibenxinxiAddContactActivity contact = AppHost.launch(JibenxinxiAddContactActivity.class, addContact);
 		System.out.println("contact: " + shown(contact));
+		type(contact, R.id.id_lianxiren_userName, "赵六");
+		type(contact, R.id.id_lianxiren_mobile, "13600000002");
+		type(contact, R.id.id_lianxiren_dCNumber, "110101199001010017");
+		titleRight(contact, R.id.id_titlebar);
+		System.out.println("toast " + toast() + " finishing " + contact.isFinishing());
+		shadowOf(info).receiveResult(addContact, shadowOf(contact).getResultCode(), shadowOf(contact).getResultIntent());
+		AppHost.settle();
+		System.out.println("info3: " + shown(info));
+		List<Button> deletes = new java.util.ArrayList<Button>();
+		collect(info.findViewById(R.id.jibenxinxi_info_swipeListview), Button.class, deletes);
+		System.out.println("contact deletes " + deletes.size());
+		click(deletes.get(deletes.size() - 1));
+		System.out.println("toast " + toast());
+		System.out.println(call("Contact.List", "{\"UserId\":\"1\"}"));
+		System.out.println(call("Address.List", "{\"UserId\":\"1\"}"));
 	}
 }

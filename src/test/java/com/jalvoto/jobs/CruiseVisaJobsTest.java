@@ -38,8 +38,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -58,8 +58,7 @@ public class CruiseVisaJobsTest {
 	public void start() throws Exception {
 		out = System.out;
 		System.setOut(new PrintStream(new TeeStream(out, log), true, "UTF-8"));
-		DialogQueue.getInstance().clearPending();
-		DialogQueue.getInstance().dismissFront();
+		clearMessages();
 		AppHost.login("13800000000", "123456");
 	}
 
@@ -240,7 +239,7 @@ public class CruiseVisaJobsTest {
 		List<String> t = AppHost.texts(d.getWindow().getDecorView());
 		assertTrue(t.toString(), t.contains("法国申根旅游签证") && t.contains("价格：¥999") && t.contains("10个工作日") && t.contains("180天"));
 		d.findViewById(R.id.layout_booking_notice).performClick();
-		assertTrue(AppHost.texts(next(d).getWindow().getDecorView()).contains("<p>护照、照片、行程单、酒店订单、保险。</p>"));
+		assertTrue(AppHost.texts(next(d).getWindow().getDecorView()).contains("护照、照片、行程单、酒店订单、保险。"));
 		d.findViewById(R.id.layout_materials).performClick();
 		assertTrue(AppHost.texts(next(d).getWindow().getDecorView()).contains("需本人到场录指纹。"));
 	}
@@ -380,7 +379,7 @@ public class CruiseVisaJobsTest {
 	}
 
 	static PopupWindow popup() {
-		return ShadowApplication.getInstance().getLatestPopupWindow();
+		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 	}
 
 	/** The shown message box's text, then closes it so the next one can show. */
@@ -388,7 +387,15 @@ public class CruiseVisaJobsTest {
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		String m = d == null || !d.isShowing() ? null : shadowOf(d).getMessage().toString();
 		DialogQueue.getInstance().dismissFront();
+		shadowOf(Looper.getMainLooper()).idle();
 		return m;
+	}
+
+	/** Empties the app's message queue, whose front may still be a box of an earlier test's screen. */
+	static void clearMessages() {
+		DialogQueue.getInstance().clearPending();
+		shadowOf(Looper.getMainLooper()).idle();
+		DialogQueue.getInstance().advance();
 	}
 
 	/** Lets the screen draw once (ListBox shows its rows from the first pre-draw on) and lays it out. */
@@ -412,16 +419,18 @@ public class CruiseVisaJobsTest {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
+		ViewGroup rows = lb.getListView();
 		List<View> out = new ArrayList<View>();
-		for (int i = 0; i < lb.getListView().getChildCount(); i++)
-			out.add(lb.getListView().getChildAt(i));
+		for (int i = 0; i < rows.getChildCount(); i++)
+			out.add(rows.getChildAt(i));
 		return out;
 	}
 
 	/** A finger tap on row pos of the list box. */
 	static void tap(Activity a, ListBox lb, int pos) throws Exception {
 		draw(a);
-		View c = lb.getListView().getChildAt(pos);
+		ViewGroup rows = lb.getListView();
+		View c = rows.getChildAt(pos);
 		int[] box = new int[2], cell = new int[2];
 		lb.getLocationInWindow(box);
 		c.getLocationInWindow(cell);

@@ -45,11 +45,6 @@ public class FreeTravelJobsTest {
 		return String.join("|", AppHost.texts(a.getWindow().getDecorView()));
 	}
 
-	static String lastMessage() {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return d == null ? null : String.valueOf(shadowOf(d).getMessage());
-	}
-
 	/** A tap on row i of a ListBox: its registered item listener gets the row's item. */
 	static void tapRow(ListBox box, int i) throws Exception {
 		Field f = ListBox.class.getDeclaredField("onListBoxItemClickListener");
@@ -93,96 +88,381 @@ public class FreeTravelJobsTest {
 		return next(home);
 	}
 
-	@Test
-	public void explore() throws Exception {
+	/** The message of the dialog on screen, tapped away with 确定 as a person would. */
+	static String message() {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		if (d == null)
+			return null;
+		String m = String.valueOf(shadowOf(d).getMessage());
+		if (d.isShowing())
+			d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		return m;
+	}
+
+	static void plus(Activity a, int counter) {
+		a.findViewById(counter).findViewById(R.id.jiajiankuang_plus).performClick();
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T extends View> List<T> all(View root, Class<T> cls) {
+		List<T> out = new java.util.ArrayList<T>();
+		if (cls.isInstance(root))
+			out.add((T) root);
+		if (root instanceof android.view.ViewGroup)
+			for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++)
+				out.addAll(all(((android.view.ViewGroup) root).getChildAt(i), cls));
+		return out;
+	}
+
+	static List<String> titles(ListBox box) {
+		List<String> out = new java.util.ArrayList<String>();
+		for (Object o : box.getItems())
+			out.add(((com.jalvoto.cellviewmodel.TongYong_SouSuoJieGuo_YouLun_ItemVM) o).titleText);
+		return out;
+	}
+
+	/** Landing → search: every package, best-selling first. */
+	static SousuoHouActivity packageSearch() throws Exception {
 		SousuoQianActivity landing = freeLanding();
-		System.out.println("J21 " + shown(landing));
 		landing.findViewById(R.id.ziyouxing_tv_01).performClick();
-		SousuoHouActivity results = next(landing);
-		System.out.println("J22 " + shown(results));
+		return next(landing);
+	}
+
+	/** Search → the package with the title → its detail page. */
+	static ZiYouXingDetailActivity packageDetail(String title) throws Exception {
+		SousuoHouActivity results = packageSearch();
 		ListBox box = (ListBox) results.findViewById(R.id.sousuojieguo_listBox_01);
-		System.out.println("J22 items " + box.getItems());
-		results.findViewById(R.id.sousuojieguo_rl_02).performClick();
-		AppHost.settle();
-		System.out.println("J22 price " + shown(results));
-		tapRow(box, 0);
-		ZiYouXingDetailActivity detail = next(results);
-		System.out.println("J23 " + shown(detail));
-		detail.findViewById(R.id.ziyouxing_yuding).performClick();
-		System.out.println("J23 nobook " + lastMessage());
-		detail.findViewById(R.id.ziyouxing_jiudian_layout).performClick();
-		Activity intro = next(detail);
-		System.out.println("J23 intro " + shown(intro));
+		tapRow(box, titles(box).indexOf(title));
+		return next(results);
+	}
+
+	/** Detail of 三亚 package with its room chosen → 预订 → the add-ons and traveller counts page. */
+	static Activity packageBooking() throws Exception {
+		ZiYouXingDetailActivity detail = packageDetail("三亚4天3晚机票+海景酒店");
 		detail.findViewById(R.id.fangxingCheckBox).performClick();
 		detail.findViewById(R.id.ziyouxing_yuding).performClick();
-		Activity book = next(detail);
-		System.out.println("J24 " + shown(book));
-		book.findViewById(R.id.submit_button).performClick();
-		System.out.println("J24 nopeople " + ShadowToast.getTextOfLatestToast());
-		book.findViewById(R.id.redeyeCount).findViewById(R.id.jiajiankuang_plus).performClick();
-		book.findViewById(R.id.redeyeCount).findViewById(R.id.jiajiankuang_plus).performClick();
-		System.out.println("J24 two " + shown(book));
-		book.findViewById(R.id.submit_button).performClick();
-		Activity confirm = next(book);
-		System.out.println("J25 " + shown(confirm));
-		confirm.findViewById(R.id.submit_order).performClick();
-		System.out.println("J25 empty " + lastMessage());
+		return next(detail);
+	}
+
+	@org.junit.Before
+	public void noDialogLeft() throws Exception {
+		Field q = com.prilevex.dialog.DialogQueue.class.getDeclaredField("queue");
+		q.setAccessible(true);
+		((List<?>) q.get(com.prilevex.dialog.DialogQueue.getInstance())).clear();
 	}
 
 	@Test
-	public void explore2() throws Exception {
+	public void job21_freeTravelLandingShowsHotPackagesAndRecommendedLines() throws Exception {
+		SousuoQianActivity landing = freeLanding();
+		String shown = shown(landing);
+		assertTrue(shown, shown.contains("三亚4天3晚机票+海景酒店") && shown.contains("巴黎7天5晚自由行"));
+		assertTrue(shown, shown.contains("东京5日自由行（机票+酒店）"));
+		landing.findViewById(R.id.ziyouxing_lijidingzhi_tv01).performClick();
+		assertEquals("com.jalvoto.ZiYouXing_ZiYouDingZhiActivity",
+				shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void job22_searchPackagesSortsByPriceAndFiltersByDaysAndPrice() throws Exception {
+		SousuoHouActivity results = packageSearch();
+		ListBox box = (ListBox) results.findViewById(R.id.sousuojieguo_listBox_01);
+		assertEquals(java.util.Arrays.asList("三亚4天3晚机票+海景酒店", "东京5天4晚自由行", "巴黎7天5晚自由行"), titles(box));
+		results.findViewById(R.id.sousuojieguo_rl_02).performClick(); // 价格：高到低
+		AppHost.settle();
+		assertEquals("巴黎7天5晚自由行", titles(box).get(0));
+		results.findViewById(R.id.sousuojieguo_rl_02).performClick(); // 价格：低到高
+		AppHost.settle();
+		assertEquals("三亚4天3晚机票+海景酒店", titles(box).get(0));
+
+		results.findViewById(R.id.sousuojieguo_rl_034).performClick();
+		View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		((EditText) popup.findViewById(R.id.rangeprice_et_001)).setText("5000");
+		((EditText) popup.findViewById(R.id.rangeprice_et_002)).setText("3000");
+		popup.findViewById(R.id.button_01).performClick();
+		assertEquals("请填写正确的价格区间", message());
+		((EditText) popup.findViewById(R.id.rangeprice_et_001)).setText("3000");
+		((EditText) popup.findViewById(R.id.rangeprice_et_002)).setText("9000");
+		popup.findViewById(R.id.rangeday_rad_03).performClick(); // 4–6 天
+		popup.findViewById(R.id.button_01).performClick();
+		AppHost.settle();
+		assertEquals(java.util.Arrays.asList("东京5天4晚自由行"), titles(box));
+	}
+
+	@Test
+	public void job23_packageDetailShowsFlightsHotelsRoomsAndHotelIntro() throws Exception {
+		ZiYouXingDetailActivity detail = packageDetail("三亚4天3晚机票+海景酒店");
+		String shown = shown(detail);
+		assertTrue(shown, shown.contains("去") && shown.contains("返") && shown.contains("HU7181"));
+		assertTrue(shown, shown.contains("入住：" + day(31)));
+		detail.findViewById(R.id.ziyouxing_yuding).performClick();
+		assertEquals("请选择酒店房型", message());
+		detail.findViewById(R.id.ziyouxing_jiudian_layout).performClick();
+		Activity intro = next(detail);
+		System.out.println("J23 " + shown + "\nJ23 intro " + shown(intro));
+		detail.findViewById(R.id.fangxingCheckBox).performClick();
+		detail.findViewById(R.id.ziyouxing_yuding).performClick();
+		Activity booking = next(detail);
+		assertEquals("com.jalvoto.ZiYouXing_ChanPinYuDingActivity", booking.getClass().getName());
+	}
+
+	@Test
+	public void job24_addOnsAndTravellerCountsSetTheTotal() throws Exception {
+		Activity booking = packageBooking();
+		String shown = shown(booking);
+		System.out.println("J24 " + shown);
+		booking.findViewById(R.id.submit_button).performClick();
+		assertEquals("请选择出游人数", ShadowToast.getTextOfLatestToast());
+		plus(booking, R.id.youthCount);
+		booking.findViewById(R.id.submit_button).performClick();
+		assertEquals("请选择成人", ShadowToast.getTextOfLatestToast());
+		plus(booking, R.id.redeyeCount);
+		plus(booking, R.id.redeyeCount);
+		String total = ((TextView) booking.findViewById(R.id.total_price_modify)).getText().toString();
+		booking.findViewById(R.id.submit_button).performClick();
+		Activity confirm = next(booking);
+		System.out.println("J24 total " + total + "\nJ25 " + shown(confirm));
+		assertTrue(shown(confirm), shown(confirm).contains("成人：2儿童：1"));
+	}
+
+	@Test
+	public void job25_confirmPackageOrderChecksContactAndGuests() throws Exception {
+		AppHost.login("13800000000", "123456");
+		Activity booking = packageBooking();
+		plus(booking, R.id.redeyeCount);
+		booking.findViewById(R.id.submit_button).performClick();
+		Activity confirm = next(booking);
+		confirm.findViewById(R.id.submit_order).performClick();
+		assertEquals("用户名或手机号码不能为空！", message());
+		((EditText) confirm.findViewById(R.id.et_contact)).setText("张旅行");
+		((EditText) confirm.findViewById(R.id.et_contact_mobile)).setText("12345");
+		confirm.findViewById(R.id.submit_order).performClick();
+		assertEquals("手机号码错误！", message());
+		((EditText) confirm.findViewById(R.id.et_contact_mobile)).setText("13800000000");
+		confirm.findViewById(R.id.submit_order).performClick();
+		assertEquals("游客数量不正确", message());
+		confirm.findViewById(R.id.iv_action_flight_person_list_expand).performClick();
+		AppHost.settle();
+		List<com.jalvoto.cellview.Jingdian_youkeListBoxCell> guests = all(confirm.getWindow().getDecorView(),
+				com.jalvoto.cellview.Jingdian_youkeListBoxCell.class);
+		System.out.println("J25 guests " + guests.size() + " " + shown(confirm));
+		guests.get(0).findViewById(R.id.container).performClick();
+		confirm.findViewById(R.id.submit_order).performClick();
+		AppHost.settle();
+		Activity done = next(confirm);
+		System.out.println("J25 done " + done.getClass().getName() + " " + shown(done));
+		assertEquals("com.jalvoto.DingdanChengGongActivity", done.getClass().getName());
+	}
+
+	/** Home → 自由定制 form (logged in) with cities 北京 → 三亚 picked from the city screen; the dates are left as they open. */
+	static Activity customForm() throws Exception {
 		AppHost.login("13800000000", "123456");
 		SousuoQianActivity landing = freeLanding();
 		landing.findViewById(R.id.ziyouxing_lijidingzhi_tv01).performClick();
 		Activity diy = next(landing);
-		System.out.println("J26 " + shown(diy));
+		pickCity(diy, R.id.summer_temeinationcity_text2, "北京");
+		pickCity(diy, R.id.summer_temeinationcity_text, "三亚");
+		return diy;
+	}
+
+	static void pickCity(Activity form, int field, String name) throws Exception {
+		form.findViewById(field).performClick();
+		Activity city = next(form);
+		android.widget.ListView list = (android.widget.ListView) city.findViewById(R.id.jipiao_country_lvcountry);
+		for (int i = 0; i < list.getCount(); i++)
+			if (name.equals(((com.jalvoto.bean.SortModel) list.getItemAtPosition(i)).getName()))
+				list.performItemClick(null, i, i);
+		answer(form, city);
+	}
+
+	static void pickDate(Activity form, int field, String date) throws Exception {
+		form.findViewById(field).performClick();
+		Activity picker = next(form);
+		pickDay(picker, date);
+		answer(form, picker);
+	}
+
+	/** The custom form filled (3 → 7 days from now, one adult) and submitted: the combos page. */
+	static Activity combos() throws Exception {
+		Activity diy = customForm();
+		pickDate(diy, R.id.summer_chufariqi_text, day(3));
+		pickDate(diy, R.id.summer_fanhuiriqi_text, day(7));
+		pickDate(diy, R.id.summer_ruzhushijian_text, day(3));
+		pickDate(diy, R.id.summer_lidian_text, day(7));
+		plus(diy, R.id.summer_chengren_jiaojianxiang);
 		diy.findViewById(R.id.summer_tijiaodingdan1).performClick();
-		System.out.println("J26 msg " + lastMessage());
-		diy.findViewById(R.id.summer_temeinationcity_text).performClick();
-		Activity city = next(diy);
-		System.out.println("J26 city " + shown(city));
-		android.widget.ListView cities = (android.widget.ListView) city.findViewById(R.id.jipiao_country_lvcountry);
-		System.out.println("J26 cities " + cities.getCount());
-		for (int i = 0; i < cities.getCount(); i++) System.out.print(cities.getItemAtPosition(i) + " ");
-		cities.performItemClick(null, 1, 1);
-		answer(diy, city);
-		String[] ids = {"summer_chufariqi_text", "summer_fanhuiriqi_text", "summer_ruzhushijian_text", "summer_lidian_text"};
-		int[] plus = {3, 7, 3, 7};
-		for (int k = 0; k < 4; k++) {
-			diy.findViewById(diy.getResources().getIdentifier(ids[k], "id", diy.getPackageName())).performClick();
-			Activity date = next(diy);
-			pickDay(date, day(plus[k]));
-			answer(diy, date);
-		}
-		System.out.println("J26 filled " + shown(diy));
-		diy.findViewById(R.id.summer_tijiaodingdan1).performClick();
-		System.out.println("J26 msg " + lastMessage());
-		diy.findViewById(R.id.summer_chengren_jiaojianxiang).findViewById(R.id.jiajiankuang_plus).performClick();
-		diy.findViewById(R.id.summer_tijiaodingdan1).performClick();
-		Activity yuding = next(diy);
-		System.out.println("J27 " + shown(yuding));
+		return next(diy);
 	}
 
 	@Test
-	public void explore3() throws Exception {
-		AppHost.login("13800000000", "123456");
+	public void job26_customTripFormValidatesThenOpensCombos() throws Exception {
+		Activity diy = customForm();
+		diy.findViewById(R.id.summer_tijiaodingdan1).performClick();
+		assertEquals("至少有一个成人", message());
+		plus(diy, R.id.summer_chengren_jiaojianxiang);
+		diy.findViewById(R.id.summer_tijiaodingdan1).performClick();
+		assertEquals("请选择返回日期", message());
+		pickDate(diy, R.id.summer_chufariqi_text, day(5));
+		pickDate(diy, R.id.summer_fanhuiriqi_text, day(5));
+		pickDate(diy, R.id.summer_lidian_text, day(6));
+		diy.findViewById(R.id.summer_tijiaodingdan1).performClick();
+		assertEquals("返回时间不能早于出发时间", message());
+		pickDate(diy, R.id.summer_fanhuiriqi_text, day(8));
+		pickDate(diy, R.id.summer_ruzhushijian_text, day(7));
+		diy.findViewById(R.id.summer_tijiaodingdan1).performClick();
+		assertEquals("离店时间不能早于入店时间", message());
+		pickDate(diy, R.id.summer_ruzhushijian_text, day(5));
+		diy.findViewById(R.id.summer_tijiaodingdan1).performClick();
+		Intent started = shadowOf(diy).getNextStartedActivity();
+		assertEquals("SYX+Inland", started.getStringExtra("mudidi"));
+		assertEquals(1, started.getIntExtra("isGuoNei", 0));
+		assertEquals(day(8), started.getStringExtra("fanhuiriqi"));
+	}
+
+	@Test
+	public void job27_combosPairFlightsWithHotelsAndFilterByStar() throws Exception {
+		Activity yuding = combos();
+		String shown = shown(yuding);
+		assertTrue(shown, shown.contains("北京--三亚+三亚亚龙湾度假酒店") && shown.contains("HU") || shown.contains("海南航空"));
+		assertTrue(shown, shown.contains("¥" + (1650f + 1480f + 960f)));
+		yuding.findViewById(R.id.booking_main_priceCb).performClick();
+		AppHost.settle();
+		assertTrue(shown(yuding), shown(yuding).contains("三亚亚龙湾度假酒店"));
+	}
+
+	@Test
+	public void job28_comboDetailNeedsARoomThenBooks() throws Exception {
+		Activity yuding = combos();
+		android.widget.ListView list = (android.widget.ListView) yuding.findViewById(R.id.booking_mainlv);
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		Activity combo = next(yuding);
+		combo.findViewById(R.id.tv_tianjiaxinxi).performClick();
+		assertEquals("请选择房型", message());
+		List<com.jalvoto.view.HotelRoomLayout> rooms = all(combo.getWindow().getDecorView(), com.jalvoto.view.HotelRoomLayout.class);
+		rooms.get(1).findViewById(R.id.cb_ir_isSelect).performClick(); // 园景双床房 ¥960 × 4 晚
+		assertEquals(String.valueOf(1650f + 1480f + 960f * 4), ((TextView) combo.findViewById(R.id.tv_zongjia)).getText().toString());
+		combo.findViewById(R.id.tv_tianjiaxinxi).performClick();
+		Activity booking = next(combo);
+		assertTrue(shown(booking), shown(booking).contains("园景双床房"));
+	}
+
+	@Test
+	public void job29_swapTheComboFlight() throws Exception {
+		Activity yuding = combos();
+		View row = ((android.widget.ListView) yuding.findViewById(R.id.booking_mainlv)).getChildAt(0);
+		row.findViewById(R.id.btn_bookThisFlight).performClick();
+		Activity swap = next(yuding);
+		System.out.println("J29 " + shown(swap));
+		android.widget.ListView flights = (android.widget.ListView) swap.findViewById(R.id.geng_huan_listView);
+		flights.performItemClick(flights.getChildAt(0), 0, 0);
+		assertEquals(1111, shadowOf(swap).getResultCode());
+		answer(yuding, swap);
+		assertTrue(shown(yuding), shown(yuding).contains("海南航空|经济舱"));
+	}
+
+	@Test
+	public void job30_swapTheComboHotel() throws Exception {
+		Activity yuding = combos();
+		View row = ((android.widget.ListView) yuding.findViewById(R.id.booking_mainlv)).getChildAt(0);
+		row.findViewById(R.id.btn_checkHotelDetail).performClick();
+		Activity swap = next(yuding);
+		System.out.println("J30 " + shown(swap));
+		android.widget.ListView hotels = (android.widget.ListView) swap.findViewById(R.id.hotelListView);
+		hotels.performItemClick(hotels.getChildAt(0), 0, 0);
+		assertEquals(1112, shadowOf(swap).getResultCode());
+		answer(yuding, swap);
+		assertTrue(shown(yuding), shown(yuding).contains("北京-三亚三亚亚龙湾度假酒店"));
+	}
+
+	/** Home → 分类 tab → 私享定制 row. */
+	static SousuoQianActivity privateLanding() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
 		((android.widget.RadioButton) home.findViewById(R.id.fenlei)).setChecked(true);
 		AppHost.settle();
-		System.out.println("J31 fenlei " + shown(home));
-		android.widget.ListView rows = (android.widget.ListView) home.findViewById(R.id.categoryList);
-		rows.performItemClick(null, 4, 4);
-		SousuoQianActivity landing = next(home);
-		System.out.println("J31 " + shown(landing));
+		((android.widget.ListView) home.findViewById(R.id.categoryList)).performItemClick(null, 4, 4);
+		return next(home);
+	}
+
+	@Test
+	public void job31_privateCustomLandingAndSearch() throws Exception {
+		SousuoQianActivity landing = privateLanding();
+		String shown = shown(landing);
+		assertTrue(shown, shown.contains("巴黎私享定制浪漫8日") && shown.contains("三亚私享亲子6日"));
+		EditText search = (EditText) landing.findViewById(R.id.search_text);
+		search.setText("三亚");
+		search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+		SousuoHouActivity results = next(landing);
+		shown = shown(results);
+		assertTrue(shown, shown.contains("三亚私享亲子6日") && !shown.contains("巴黎私享定制浪漫8日"));
 		landing.findViewById(R.id.tab2).performClick();
-		Activity siren = next(landing);
-		System.out.println("J32 " + shown(siren));
-		siren.findViewById(R.id.jiaoyi_tijiao_btn).performClick();
-		System.out.println("J32 empty " + ShadowToast.getTextOfLatestToast());
-		((EditText) siren.findViewById(R.id.chufadi)).setText("北京");
-		((EditText) siren.findViewById(R.id.mudidi)).setText("丽江");
-		siren.findViewById(R.id.riqi).performClick();
-		Activity date = next(siren);
-		System.out.println("J32 date " + shown(date));
+		assertEquals("com.jalvoto.SiRenDingZhiActivity", shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** Fills and sends a private request to the destination; returns the form. */
+	static Activity requestPrivate(String destination) throws Exception {
+		SousuoQianActivity landing = privateLanding();
+		landing.findViewById(R.id.tab2).performClick();
+		Activity form = next(landing);
+		form.findViewById(R.id.jiaoyi_tijiao_btn).performClick();
+		assertEquals("请填写出发地", ShadowToast.getTextOfLatestToast());
+		((EditText) form.findViewById(R.id.chufadi)).setText("北京");
+		((EditText) form.findViewById(R.id.mudidi)).setText(destination);
+		form.findViewById(R.id.jiaoyi_tijiao_btn).performClick();
+		assertEquals("请选择出发日期", ShadowToast.getTextOfLatestToast());
+		form.findViewById(R.id.riqi).performClick();
+		Activity picker = next(form);
+		pickDay(picker, day(20));
+		picker.findViewById(R.id.jingdian_riqi_title_txt_confirm).performClick();
+		answer(form, picker);
+		((EditText) form.findViewById(R.id.tian_edit_min)).setText("5");
+		((EditText) form.findViewById(R.id.tian_edit_max)).setText("7");
+		((EditText) form.findViewById(R.id.zhidingyi_price_min)).setText("8000");
+		((EditText) form.findViewById(R.id.zhidingyi_price_max)).setText("12000");
+		((EditText) form.findViewById(R.id.canshi_edit_min)).setText("150");
+		((EditText) form.findViewById(R.id.zhuzhu_remark)).setText("海景房");
+		plus(form, R.id.sixiang_ss_chengren);
+		plus(form, R.id.sixiang_ss_chengren);
+		form.findViewById(R.id.jiaoyi_tijiao_btn).performClick();
+		assertEquals("请填写联系人信息", ShadowToast.getTextOfLatestToast());
+		((EditText) form.findViewById(R.id.sixiang_dingwei_name)).setText("张旅行");
+		((EditText) form.findViewById(R.id.sixiang_dingwei_shouji)).setText("13800000000");
+		form.findViewById(R.id.jiaoyi_tijiao_btn).performClick();
+		AppHost.settle();
+		return form;
+	}
+
+	@Test
+	public void job32_requestAPrivateCustomTrip() throws Exception {
+		AppHost.login("13800000000", "123456");
+		Activity form = requestPrivate("丽江");
+		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(form.isFinishing());
+	}
+
+	@Test
+	public void job33_trackAndCancelAPrivateRequest() throws Exception {
+		AppHost.login("13800000000", "123456");
+		String destination = "大理" + System.nanoTime() % 100000;
+		requestPrivate(destination);
+		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
+		home.findViewById(R.id.gerenzhongxin_TextView).performClick();
+		Activity pc = next(home);
+		pc.findViewById(R.id.my_private_message_layout).performClick();
+		Activity list = next(pc);
+		Field f = list.getClass().getDeclaredField("orderList");
+		f.setAccessible(true);
+		List<?> orders = (List<?>) f.get(list);
+		int at = -1;
+		for (int i = 0; i < orders.size(); i++)
+			if (destination.equals(((java.util.Map<?, ?>) orders.get(i)).get("destnPlace")))
+				at = i;
+		assertTrue("request listed", at >= 0);
+		((android.widget.ListView) list.findViewById(R.id.sixiang_listview)).performItemClick(null, at, at);
+		Activity detail = next(list);
+		String shown = shown(detail);
+		assertTrue(shown, shown.contains(destination) && shown.contains("2个成人") && shown.contains("8000"));
+		detail.findViewById(R.id.right_txt).performClick();
+		AppHost.settle();
+		assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
 	}
 }

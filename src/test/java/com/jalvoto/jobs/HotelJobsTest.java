@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.jalvoto.AppHost;
@@ -21,6 +23,10 @@ import com.jalvoto.JiudianDingdanActivity;
 import com.jalvoto.JiudianFujinLiebiaoActivity;
 import com.jalvoto.JiudianGuanjianziActivity;
 import com.jalvoto.JiudianGuojiLiebiaoActivity;
+import com.jalvoto.JiudianGuojiSheshiActivity;
+import com.jalvoto.JiudianJieshaoGuojiActivity;
+import com.jalvoto.JiudianXiangqingGuojiActivity;
+import com.jalvoto.JiudianYudingXuzhiActivity;
 import com.jalvoto.JiudianJieshaoActivity;
 import com.jalvoto.JiudianLiebiaoActivity;
 import com.jalvoto.JiudianRiliActivity;
@@ -29,13 +35,16 @@ import com.jalvoto.JiudianYudingActivity;
 import com.jalvoto.R;
 import com.jalvoto.ShouyeActivity;
 import com.jalvoto.rili.KCalendar;
+import com.prilevex.controls.ListBox;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -140,8 +149,40 @@ public class HotelJobsTest {
 		back(search, req, rili);
 	}
 
+	/** Search screen filled with a city (domestic or international) and dates 2 and 4 days on; Search pressed. */
+	static Activity search(boolean abroad, String cityName) throws Exception {
+		JiudianYudingActivity search = openSearch();
+		if (cityName != null)
+			city(search, abroad, cityName);
+		date(search, R.id.jiudian_yuding_arrivalDate_id1, 2);
+		date(search, R.id.jiudian_yuding_departureDate_id1, 4);
+		search.findViewById(R.id.jiudian_yuding_search_id).performClick();
+		Class<? extends Activity> list = abroad ? JiudianGuojiLiebiaoActivity.class : JiudianLiebiaoActivity.class;
+		return next(search, list);
+	}
+
+	static List<String> rows(ListView lv) {
+		shadowOf(lv).populateItems();
+		List<String> out = new ArrayList<String>();
+		for (int k = 0; k < lv.getAdapter().getCount(); k++) {
+			View row = lv.getAdapter().getView(k, null, lv);
+			if (!(row instanceof ViewGroup) || ((ViewGroup) row).getChildCount() > 0)
+				out.add(AppHost.texts(row).toString());
+		}
+		return out;
+	}
+
+	/** Taps a filter button of a hotel list and picks the option named name in the popup it opens. */
+	static void filter(Activity list, int buttonId, String name, int listId) throws Exception {
+		list.findViewById(buttonId).performClick();
+		AppHost.settle();
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		clickRow((ListView) popup.getContentView().findViewById(listId), name);
+		AppHost.settle();
+	}
+
 	@Test
-	public void job51_searchDomesticHotelsByCityDatesAndStar() throws Exception {
+	public void job51_searchHotelsByCityDatesAndKeyword() throws Exception {
 		JiudianYudingActivity search = openSearch();
 		city(search, false, "上海");
 		date(search, R.id.jiudian_yuding_arrivalDate_id1, 2);
@@ -153,15 +194,183 @@ public class HotelJobsTest {
 		kw.findViewById(R.id.rb_level1).performClick();
 		AppHost.settle();
 		AdapterView<?> grid = (AdapterView<?>) kw.findViewById(R.id.gv_options);
-		System.out.println("LEVELS " + grid.getCount());
-		grid.performItemClick(null, 1, 1);
+		grid.performItemClick(null, 1, 1); // 五星级
 		back(search, req, kw);
-		System.out.println("KW " + ((TextView) search.findViewById(R.id.jiudian_yuding_tv)).getText());
+		assertEquals("五星级", ((TextView) search.findViewById(R.id.jiudian_yuding_tv)).getText().toString());
 		search.findViewById(R.id.jiudian_yuding_search_id).performClick();
 		JiudianLiebiaoActivity list = next(search, JiudianLiebiaoActivity.class);
-		System.out.println("LIST " + all(list));
+		List<String> rows = rows((ListView) list.findViewById(R.id.lv_hotels));
+		assertEquals(1, rows.size());
+		assertTrue(rows.get(0), rows.get(0).contains("上海外滩洲际酒店（五星级酒店）"));
+
+		// 国际：东京
+		JiudianGuojiLiebiaoActivity abroad = (JiudianGuojiLiebiaoActivity) search(true, "东京");
+		assertTrue(rows((ListView) abroad.findViewById(R.id.hotel_list)).toString().contains("东京新宿酒店"));
+	}
+
+	@Test
+	public void job51_datesOutsideTheLimitsAreRefused() throws Exception {
+		JiudianYudingActivity search = openSearch();
+		date(search, R.id.jiudian_yuding_arrivalDate_id1, 3);
+		date(search, R.id.jiudian_yuding_departureDate_id1, 1);
+		search.findViewById(R.id.jiudian_yuding_search_id).performClick();
+		assertEquals("离店日期不可在入住日期之前！", ShadowToast.getTextOfLatestToast());
+		date(search, R.id.jiudian_yuding_arrivalDate_id1, 1);
+		date(search, R.id.jiudian_yuding_departureDate_id1, 91);
+		search.findViewById(R.id.jiudian_yuding_search_id).performClick();
+		assertEquals("酒店入住天数不可超过90天！", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(search).getNextStartedActivity());
+		date(search, R.id.jiudian_yuding_departureDate_id1, 90);
+		search.findViewById(R.id.jiudian_yuding_search_id).performClick();
+		assertEquals(JiudianLiebiaoActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void job52_sortAndFilterHotelLists() throws Exception {
+		// 北京：默认城市
+		JiudianLiebiaoActivity list = (JiudianLiebiaoActivity) search(false, null);
 		ListView lv = (ListView) list.findViewById(R.id.lv_hotels);
-		shadowOf(lv).populateItems();
-		System.out.println("ROWS " + lv.getCount());
+		List<String> rows = rows(lv);
+		assertEquals(2, rows.size());
+		assertTrue(rows.get(0), rows.get(0).contains("北京王府井酒店")); // 星级降序
+		list.findViewById(R.id.button_rate_sort).performClick(); // 价格降序
+		AppHost.settle();
+		assertTrue(rows(lv).get(0).contains("¥880.0起"));
+		list.findViewById(R.id.button_rate_sort).performClick(); // 价格升序
+		AppHost.settle();
+		assertTrue(rows(lv).get(0).contains("¥239.0起"));
+		filter(list, R.id.button_brand, "如家", R.id.lv_filter);
+		rows = rows(lv);
+		assertEquals(1, rows.size());
+		assertTrue(rows.get(0).contains("如家快捷酒店"));
+		filter(list, R.id.button_brand, "不限", R.id.lv_filter);
+		filter(list, R.id.button_price, "800-1500元", R.id.lv_filter);
+		rows = rows(lv);
+		assertEquals(1, rows.size());
+		assertTrue(rows.get(0).contains("北京王府井酒店"));
+
+		// 国际：巴黎，星级筛选
+		JiudianGuojiLiebiaoActivity abroad = (JiudianGuojiLiebiaoActivity) search(true, "巴黎");
+		ListView glv = (ListView) abroad.findViewById(R.id.hotel_list);
+		assertTrue(rows(glv).toString().contains("巴黎歌剧院酒店"));
+		filter(abroad, R.id.filter_star, "四星级", R.id.list);
+		assertTrue(rows(glv).toString().contains("巴黎歌剧院酒店"));
+	}
+
+	@Test
+	public void job53_hotelsNearMe() throws Exception {
+		JiudianYudingActivity search = openSearch();
+		search.findViewById(R.id.jiudian_yuding_map_id).performClick();
+		JiudianFujinLiebiaoActivity near = next(search, JiudianFujinLiebiaoActivity.class);
+		List<String> rows = rows((ListView) near.findViewById(R.id.hotel_list));
+		System.out.println("NEAR " + rows + " " + all(near));
+		assertTrue(rows.toString(), rows.toString().contains("北京王府井酒店"));
+	}
+
+	@Test
+	public void job54_domesticHotelRoomsAndIntro() throws Exception {
+		JiudianLiebiaoActivity list = (JiudianLiebiaoActivity) search(false, "三亚");
+		clickRow((ListView) list.findViewById(R.id.lv_hotels), "三亚亚龙湾度假酒店");
+		JiudianXiangqingActivity detail = next(list, JiudianXiangqingActivity.class);
+		String shown = all(detail);
+		assertTrue(shown, shown.contains("海景大床房") && shown.contains("园景双床房") && shown.contains(day(2)));
+		detail.findViewById(R.id.tv_read_more).performClick();
+		JiudianJieshaoActivity intro = next(detail, JiudianJieshaoActivity.class);
+		System.out.println("INTRO " + all(intro));
+		assertTrue(all(intro).contains("三亚亚龙湾度假酒店"));
+	}
+
+	@Test
+	public void job54_internationalHotelIntroFacilitiesNotice() throws Exception {
+		JiudianGuojiLiebiaoActivity list = (JiudianGuojiLiebiaoActivity) search(true, "东京");
+		clickRow((ListView) list.findViewById(R.id.hotel_list), "东京新宿酒店");
+		JiudianXiangqingGuojiActivity detail = next(list, JiudianXiangqingGuojiActivity.class);
+		String shown = all(detail);
+		System.out.println("GDETAIL " + shown);
+		assertTrue(shown, shown.contains("东京新宿酒店") && shown.contains("标准双床房"));
+		detail.findViewById(R.id.tv_read_more).performClick();
+		System.out.println("GINTRO " + all(next(detail, JiudianJieshaoGuojiActivity.class)));
+		detail.findViewById(R.id.tplb_bottom_bar).performClick();
+		System.out.println("GSHESHI " + all(next(detail, JiudianGuojiSheshiActivity.class)));
+		detail.findViewById(R.id.tv_yuding_xuzhi).performClick();
+		System.out.println("GXUZHI " + all(next(detail, JiudianYudingXuzhiActivity.class)));
+	}
+
+	/** The booking form of the first room of 北京王府井酒店, opened from its detail screen after login. */
+	static JiudianDingdanActivity bookingForm() throws Exception {
+		AppHost.login("13800000000", "123456");
+		JiudianLiebiaoActivity list = (JiudianLiebiaoActivity) search(false, null);
+		clickRow((ListView) list.findViewById(R.id.lv_hotels), "北京王府井酒店");
+		JiudianXiangqingActivity detail = next(list, JiudianXiangqingActivity.class);
+		draw(detail);
+		click(detail.findViewById(R.id.lv_rooms), "预订");
+		return next(detail, JiudianDingdanActivity.class);
+	}
+
+	/** Saves a guest through the form (a new frequent contact), then ticks it in the contact picker. */
+	static void addGuest(JiudianDingdanActivity form, String name, String idNo) throws Exception {
+		((EditText) form.findViewById(R.id.editText_guestName)).setText(name);
+		((RadioButton) form.findViewById(R.id.radioButton_sfz)).setChecked(true);
+		((EditText) form.findViewById(R.id.editText_certificateNumber)).setText(idNo);
+		form.findViewById(R.id.imageView_hotels_edit_button).performClick();
+		AppHost.settle();
+		form.findViewById(R.id.imageView_contact).performClick();
+		AppHost.settle();
+		ListBox box = (ListBox) form.findViewById(R.id.MyListBox);
+		draw(form);
+		ViewGroup lv = (ViewGroup) (Object) box.getListView();
+		for (int k = 0; k < lv.getChildCount(); k++) {
+			View cell = lv.getChildAt(k);
+			if (AppHost.texts(cell).contains(name)) {
+				cell.findViewById(R.id.container).performClick();
+				return;
+			}
+		}
+		throw new AssertionError("no contact " + name + " in " + AppHost.texts(box));
+	}
+
+	/** Lets the screen draw once (ListBox shows its rows from the first pre-draw on) and lays it out. */
+	static void draw(Activity a) throws Exception {
+		View root = a.getWindow().getDecorView();
+		root.getViewTreeObserver().dispatchOnPreDraw();
+		AppHost.settle();
+		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 480, 4000);
+	}
+
+	@Test
+	public void job55_bookARoomToTheSuccessScreen() throws Exception {
+		JiudianDingdanActivity form = bookingForm();
+		String guest = "住客" + System.nanoTime() % 100000;
+		addGuest(form, guest, "110101198503120017");
+		((EditText) form.findViewById(R.id.editText_contactName)).setText("张旅行");
+		((EditText) form.findViewById(R.id.editText_contactPhone)).setText("13800000000");
+		form.findViewById(R.id.textView_Submit).performClick();
+		AppHost.settle();
+		DingdanChengGongActivity done = next(form, DingdanChengGongActivity.class);
+		System.out.println("DONE " + all(done));
+	}
+
+	@Test
+	public void job55_formChecksGuestsContactAndRooms() throws Exception {
+		JiudianDingdanActivity form = bookingForm();
+		form.findViewById(R.id.textView_Submit).performClick();
+		assertEquals("尚未添加乘客！", ShadowToast.getTextOfLatestToast());
+		addGuest(form, "住客" + System.nanoTime() % 100000, "310101199205150033");
+		form.findViewById(R.id.textView_Submit).performClick();
+		assertEquals("联系人不能为空！", ShadowToast.getTextOfLatestToast());
+		((EditText) form.findViewById(R.id.editText_contactName)).setText("张旅行");
+		((EditText) form.findViewById(R.id.editText_contactPhone)).setText("1380000");
+		form.findViewById(R.id.textView_Submit).performClick();
+		assertEquals("联系人手机号输入非法！", ShadowToast.getTextOfLatestToast());
+		((EditText) form.findViewById(R.id.editText_contactPhone)).setText("13800000000");
+		form.findViewById(R.id.imageView_roomPlus).performClick(); // 2 间房，1 位成人
+		assertEquals("¥ 1760.0", ((TextView) form.findViewById(R.id.textView_order_total_price)).getText().toString());
+		form.findViewById(R.id.textView_Submit).performClick();
+		assertEquals("所订房间数量不合理，应在成人数一半到成人数量之间！", ShadowToast.getTextOfLatestToast());
+		form.findViewById(R.id.imageView_adultPlus).performClick(); // 2 位成人，1 位住客
+		form.findViewById(R.id.textView_Submit).performClick();
+		assertEquals("当前选择成人数量与添加乘客信息不匹配！", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(form).getNextStartedActivity());
 	}
 }

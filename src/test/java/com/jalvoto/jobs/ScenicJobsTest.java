@@ -25,7 +25,6 @@ import com.jalvoto.cellviewmodel.Jingdian_fujinJingdianListBoxCellVM;
 import com.jalvoto.rili.KCalendar;
 import com.jalvoto.tools.AccountPreferences;
 import com.prilevex.controls.ListBox;
-import com.prilevex.dialog.DialogQueue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,8 +49,7 @@ public class ScenicJobsTest {
 	public void start() throws Exception {
 		out = System.out;
 		System.setOut(new PrintStream(new CruiseVisaJobsTest.TeeStream(out, log), true, "UTF-8"));
-		DialogQueue.getInstance().clearPending();
-		DialogQueue.getInstance().dismissFront();
+		CruiseVisaJobsTest.clearMessages();
 		AppHost.login("13800000000", "123456");
 	}
 

@@ -33,11 +33,15 @@ import com.jalvoto.GuanyuWomenActivity;
 import com.jalvoto.HuoBiDuiHuanActivity;
 import com.jalvoto.JiudianRiliActivity;
 import com.jalvoto.JiudianYudingActivity;
+import com.jalvoto.Jingdian_riqiActivity;
+import com.jalvoto.Jingdian_tianxiedingdanActivity;
 import com.jalvoto.R;
 import com.jalvoto.ShezhiActivity;
 import com.jalvoto.ShouyeActivity;
 import com.jalvoto.WeatherInfoActivity;
 import com.jalvoto.YijianfankuiActivity;
+import com.jalvoto.ZiYouXing_ZiYouDingZhiActivity;
+import com.jalvoto.state.GlobalState;
 import com.jalvoto.tools.AccountPreferences;
 
 import org.junit.Test;
@@ -45,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -130,6 +135,7 @@ public class SettingsChatJobsTest {
 		assertEquals("暂无缓存", ShadowToast.getTextOfLatestToast());
 
 		// 1.0 < 2.0.0: the backend offers the update, confirming downloads it
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		File apk = new File(Environment.getExternalStorageDirectory(), "updata.apk");
 		apk.delete();
 		s.findViewById(R.id.text_bbshengji).performClick();
@@ -323,5 +329,30 @@ public class SettingsChatJobsTest {
 		assertTrue(rili.isFinishing());
 		shadowOf(hotel).receiveResult(riliIntent, shadowOf(rili).getResultCode(), shadowOf(rili).getResultIntent());
 		assertEquals(middleDate(1), text(hotel, R.id.jiudian_yuding_arrivalDate_id1));
+	}
+
+	@Test
+	public void customTripAndTicketDatePickers() throws Exception {
+		ZiYouXing_ZiYouDingZhiActivity trip = AppHost.launch(ZiYouXing_ZiYouDingZhiActivity.class, null);
+		trip.findViewById(R.id.summer_chufariqi_text).performClick();
+		Activity picker = follow(trip);
+		picker.findViewById(R.id.calendar_next_button).performClick();
+		middleCell(picker).performClick();
+		shadowOf(trip).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+		String date = middleDate(1);
+		assertEquals(Integer.parseInt(date.substring(5, 7)) + "月" + Integer.parseInt(date.substring(8)) + "出发(周三)",
+				text(trip, R.id.summer_chufariqi_text));
+
+		// 门票日期：不选就确认提示，选了再确认（已登录）去填写订单
+		AppHost.login("13800000000", "123456");
+		Jingdian_riqiActivity ticket = AppHost.launch(Jingdian_riqiActivity.class, null);
+		ticket.findViewById(R.id.jingdian_riqi_title_txt_confirm).performClick();
+		assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+		ticket.findViewById(R.id.calendar_next_button).performClick();
+		middleCell(ticket).performClick();
+		ticket.findViewById(R.id.jingdian_riqi_title_txt_confirm).performClick();
+		assertEquals(Jingdian_tianxiedingdanActivity.class.getName(),
+				shadowOf(ticket).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(date, GlobalState.searchParams.travelDate);
 	}
 }

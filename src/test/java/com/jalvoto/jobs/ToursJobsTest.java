@@ -66,7 +66,8 @@ public class ToursJobsTest {
 		float x = a[0] - b[0] + c.getWidth() / 2f, y = a[1] - b[1] + c.getHeight() / 2f;
 		MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
 		MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-		System.out.println("down " + lb.dispatchTouchEvent(down) + " up " + lb.dispatchTouchEvent(up));
+		lb.onInterceptTouchEvent(down);
+		lb.onInterceptTouchEvent(up);
 	}
 
 	static void idleFor(long ms) throws Exception {
@@ -106,6 +107,57 @@ public class ToursJobsTest {
 	static void cellsOf(View v, java.util.List<View> out) {
 		if (v instanceof com.jalvoto.cellview.Jingdian_youkeListBoxCell) out.add(v);
 		else if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) cellsOf(((android.view.ViewGroup) v).getChildAt(i), out);
+	}
+
+	static String toast() { return org.robolectric.shadows.ShadowToast.getTextOfLatestToast(); }
+
+	@Test
+	public void explore3() throws Exception {
+		AppHost.login("13800000000", "123456");
+		final ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
+		safe("theme", () -> {
+			home.findViewById(R.id.theme_tour).performClick();
+			final Activity q = follow(home); idleFor(600); dump(q);
+			View hot = q.findViewById(R.id.ziyouxing_rementuijian_container);
+			System.out.println("hot children " + ((android.view.ViewGroup) hot).getChildCount());
+			((android.view.ViewGroup) hot).getChildAt(0).performClick();
+			safe("hotitem", () -> { Activity d = follow(q); dump(d); });
+			q.findViewById(R.id.zhutiyou_msgItemClick).findViewById(R.id.checking_out).performClick();
+			Activity h = follow(q); dump(h);
+			Intent it = new Intent(h, SousuoHouActivity.class); it.putExtra("dizhi", "东京");
+			Activity h2 = AppHost.launch(SousuoHouActivity.class, it); dump(h2);
+			final com.prilevex.controls.ListBox lb = (com.prilevex.controls.ListBox) findListBox(h2.getWindow().getDecorView());
+			tapRow(lb, 0); Activity d = follow(h2); dump(d);
+		});
+		safe("local", () -> {
+			((android.widget.RadioButton) home.findViewById(R.id.fenlei)).setChecked(true); AppHost.settle();
+			android.widget.ListView cl = (android.widget.ListView) home.findViewById(R.id.categoryList);
+			cl.performItemClick(cl.getChildAt(1), 1, 1);
+			Activity s2 = follow(home); idleFor(100); dump(s2);
+			android.widget.ListView cities = (android.widget.ListView) listOf((android.view.ViewGroup) s2.getWindow().getDecorView());
+			System.out.println("cities " + cities.getCount());
+			cities.performItemClick(cities.getChildAt(2), 2, 2);
+			Activity h = follow(s2); dump(h);
+			final com.prilevex.controls.ListBox lb = (com.prilevex.controls.ListBox) findListBox(h.getWindow().getDecorView());
+			tapRow(lb, 0); Activity d = follow(h); dump(d);
+		});
+		safe("fav+phone", () -> {
+			Intent di = new Intent(home, com.jalvoto.ChanPinDetailActivity.class); di.putExtra("id", "104");
+			Activity d = AppHost.launch(com.jalvoto.ChanPinDetailActivity.class, di);
+			d.findViewById(R.id.tupian_lunbo_checkbox).performClick(); AppHost.settle(); System.out.println("toast " + toast());
+			d.findViewById(R.id.tupian_lunbo_checkbox).performClick(); AppHost.settle(); System.out.println("toast " + toast());
+			d.findViewById(R.id.chanpin_xiangqing_dianhuazixun).performClick(); AppHost.settle();
+			android.app.Dialog dg = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+			System.out.println("dialog " + AppHost.texts(dg.getWindow().getDecorView()));
+			dg.findViewById(R.id.shezhi_dianhua_xiugai_btnqueding).performClick();
+			System.out.println("call " + shadowOf(d).getNextStartedActivity());
+		});
+	}
+
+	static View findListBox(View v) {
+		if (v instanceof com.prilevex.controls.ListBox && v.isShown()) return v;
+		if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) { View r = findListBox(((android.view.ViewGroup) v).getChildAt(i)); if (r != null) return r; }
+		return null;
 	}
 
 	@Test
@@ -148,8 +200,10 @@ public class ToursJobsTest {
 			safe("detail " + id, () -> { det.findViewById(id).performClick(); Activity x = follow(det); dump(x); });
 		safe("phone", () -> { det.findViewById(R.id.chanpin_xiangqing_dianhuazixun).performClick(); AppHost.settle(); System.out.println("dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog()); });
 		safe("book", () -> { det.findViewById(R.id.chanpin_xiangqing_yudingyiding).performClick(); final Activity t = follow(det); dump(t);
-			t.findViewById(R.id.riqi_right).performClick(); AppHost.settle(); dump(t);
-			boolean[] mk = com.jalvoto.adapter.CalendarAdapter.markedDays; int pos = -1; for (int i = 0; i < 42; i++) if (mk[i]) { pos = i; break; }
+			boolean[] mk = com.jalvoto.adapter.CalendarAdapter.markedDays; int pos = -1;
+			for (int m = 0; m < 4 && pos < 0; m++) {
+			t.findViewById(R.id.riqi_right).performClick(); idleFor(100); dump(t);
+			for (int i = 0; i < 42; i++) if (mk[i]) { pos = i; break; } }
 			android.widget.GridView g = (android.widget.GridView) t.findViewById(R.id.gridview);
 			System.out.println("pos " + pos + " gv children " + g.getChildCount());
 			t.findViewById(R.id.confirm).performClick(); System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

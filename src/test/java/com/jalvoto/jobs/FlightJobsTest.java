@@ -1,0 +1,316 @@
+package com.jalvoto.jobs;
+
+import static com.jalvoto.jobs.HotelJobsTest.all;
+import static com.jalvoto.jobs.HotelJobsTest.back;
+import static com.jalvoto.jobs.HotelJobsTest.clickRow;
+import static com.jalvoto.jobs.HotelJobsTest.day;
+import static com.jalvoto.jobs.HotelJobsTest.draw;
+import static com.jalvoto.jobs.HotelJobsTest.next;
+import static com.jalvoto.jobs.HotelJobsTest.pick;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.jalvoto.AppHost;
+import com.jalvoto.DingdanChengGongActivity;
+import com.jalvoto.JipiaoChengshiActivity;
+import com.jalvoto.JipiaoDanchengActivity;
+import com.jalvoto.JipiaoFanchengActivity;
+import com.jalvoto.JipiaoQuchengActivity;
+import com.jalvoto.JipiaoShaixuanActivity;
+import com.jalvoto.JipiaoXiangqingActivity;
+import com.jalvoto.JipiaoXiangqingFanchengActivity;
+import com.jalvoto.JipiaoyudingActivity;
+import com.jalvoto.JiudianRiliActivity;
+import com.jalvoto.R;
+import com.jalvoto.ShouyeActivity;
+import com.jalvoto.TianxieJipiaoDingdanActivity;
+import com.jalvoto.TianxieJipiaoDingdanWangfanActivity;
+import com.prilevex.controls.ListBox;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue 14: flights, one-way and return, from search to booking (jobs 56–59). */
+@RunWith(RobolectricTestRunner.class)
+public class FlightJobsTest {
+
+	static ViewGroup rowsOf(ListBox box) {
+		return (ViewGroup) (Object) box.getListView();
+	}
+
+	/** The texts of the rows a ListBox shows. */
+	static List<String> rows(Activity a, ListBox box) throws Exception {
+		draw(a);
+		List<String> out = new ArrayList<String>();
+		for (int k = 0; k < rowsOf(box).getChildCount(); k++)
+			out.add(AppHost.texts(rowsOf(box).getChildAt(k)).toString());
+		return out;
+	}
+
+	/** A finger tap on the row of the list box that shows text. */
+	static void tap(Activity a, ListBox box, String text) throws Exception {
+		draw(a);
+		for (int k = 0; k < rowsOf(box).getChildCount(); k++) {
+			View c = rowsOf(box).getChildAt(k);
+			if (!AppHost.texts(c).toString().contains(text))
+				continue;
+			int[] at = new int[2], cell = new int[2];
+			box.getLocationInWindow(at);
+			c.getLocationInWindow(cell);
+			float x = cell[0] - at[0] + c.getWidth() / 2f, y = cell[1] - at[1] + c.getHeight() / 2f;
+			long t = SystemClock.uptimeMillis();
+			box.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+			box.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+			return;
+		}
+		throw new AssertionError("no row " + text + " in " + rows(a, box));
+	}
+
+	/** Runs what the screen posted with a delay (the result lists reload 500 ms after a date or filter change). */
+	static void later() throws Exception {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+		AppHost.settle();
+	}
+
+	static JipiaoyudingActivity openSearch() throws Exception {
+		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
+		home.findViewById(R.id.flight).performClick();
+		return next(home, JipiaoyudingActivity.class);
+	}
+
+	/** Picks a city on the city screen opened by the view: domestic hot list or full list, or the international tab. */
+	static void city(Activity search, int viewId, boolean abroad, String name) throws Exception {
+		search.findViewById(viewId).performClick();
+		Intent req = shadowOf(search).getNextStartedActivity();
+		JipiaoChengshiActivity cs = AppHost.launch(JipiaoChengshiActivity.class, req);
+		if (abroad) {
+			cs.findViewById(R.id.international_radio).performClick();
+			AppHost.settle();
+		}
+		clickRow((ListView) ((View) cs.findViewById(R.id.fragment_container)).findViewById(R.id.jipiao_country_lvcountry), name);
+		back(search, req, cs);
+	}
+
+	static void date(Activity screen, int viewId, int offset) throws Exception {
+		screen.findViewById(viewId).performClick();
+		Intent req = shadowOf(screen).getNextStartedActivity();
+		JiudianRiliActivity rili = AppHost.launch(JiudianRiliActivity.class, req);
+		pick(rili, offset);
+		back(screen, req, rili);
+	}
+
+	/** 北京 → 上海 in 2 days (return in 5 days), economy. */
+	static JipiaoyudingActivity beijingShanghai(boolean roundTrip) throws Exception {
+		JipiaoyudingActivity search = openSearch();
+		city(search, R.id.jipiao_yuding_chaxun_chufa_chengshi, false, "北京");
+		city(search, R.id.jipiao_yuding_chaxun_daoda_chengshi, false, "上海");
+		if (roundTrip)
+			((RadioButton) search.findViewById(R.id.jipiao_yuding_chaxun_wangfan)).setChecked(true);
+		date(search, R.id.jipiao_yuding_chaxun_chufa_date, 2);
+		if (roundTrip)
+			date(search, R.id.jipiao_yuding_chaxun_fanhui_date, 5);
+		((RadioButton) search.findViewById(R.id.jipiao_yuding_chaxun_jingji)).setChecked(true);
+		return search;
+	}
+
+	@Test
+	public void job56_searchOneWayFlights() throws Exception {
+		JipiaoyudingActivity search = beijingShanghai(false);
+		search.findViewById(R.id.jipiao_yuding_chaxun_jia).performClick();
+		search.findViewById(R.id.shujiantou_shangsheng_chengren).performClick();
+		assertEquals("2", ((TextView) search.findViewById(R.id.chengrenshu)).getText().toString());
+		search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi).performClick();
+		JipiaoDanchengActivity list = next(search, JipiaoDanchengActivity.class);
+		assertEquals("北京—上海", ((TextView) list.findViewById(R.id.route_text)).getText().toString());
+		List<String> rows = rows(list, (ListBox) list.findViewById(R.id.result_list));
+		System.out.println("DANCHENG " + rows);
+		assertEquals(2, rows.size());
+		assertTrue(rows.get(0), rows.get(0).contains("¥860")); // 价格升序
+	}
+
+	@Test
+	public void job56_searchChecksCitiesAndDates() throws Exception {
+		JipiaoyudingActivity search = openSearch();
+		search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi).performClick();
+		assertEquals("尚未选择目的地!", ShadowToast.getTextOfLatestToast());
+		city(search, R.id.jipiao_yuding_chaxun_chufa_chengshi, false, "上海");
+		city(search, R.id.jipiao_yuding_chaxun_daoda_chengshi, false, "上海");
+		search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi).performClick();
+		assertEquals(null, shadowOf(search).getNextStartedActivity());
+		city(search, R.id.jipiao_yuding_chaxun_daoda_chengshi, true, "东京");
+		((RadioButton) search.findViewById(R.id.jipiao_yuding_chaxun_wangfan)).setChecked(true);
+		date(search, R.id.jipiao_yuding_chaxun_chufa_date, 4);
+		date(search, R.id.jipiao_yuding_chaxun_fanhui_date, 2);
+		search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi).performClick();
+		assertEquals("返回日期不可在出发日期之前!", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(search).getNextStartedActivity());
+	}
+
+	@Test
+	public void job57_sortFilterAndChangeDate() throws Exception {
+		JipiaoyudingActivity search = beijingShanghai(false);
+		search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi).performClick();
+		JipiaoDanchengActivity list = next(search, JipiaoDanchengActivity.class);
+		ListBox box = (ListBox) list.findViewById(R.id.result_list);
+		list.findViewById(R.id.sort_time_text).performClick(); // 从早到晚
+		AppHost.settle();
+		assertTrue(rows(list, box).get(0).startsWith("[08:00"));
+		list.findViewById(R.id.sort_time_text).performClick(); // 从晚到早
+		AppHost.settle();
+		assertTrue(rows(list, box).get(0).startsWith("[19:00"));
+		// 筛选：起飞时间 6:00-12:00
+		list.findViewById(R.id.sort_layout).performClick();
+		Intent req = shadowOf(list).getNextStartedActivity();
+		JipiaoShaixuanActivity filter = AppHost.launch(JipiaoShaixuanActivity.class, req);
+		((RadioButton) filter.findViewById(R.id.jipiao_rb_2)).setChecked(true);
+		clickRow((ListView) filter.findViewById(R.id.jipiao_ls), "6:00-12:00");
+		filter.findViewById(R.id.jipiao_qd).performClick();
+		back(list, req, filter);
+		later();
+		List<String> rows = rows(list, box);
+		assertEquals(1, rows.size());
+		assertTrue(rows.get(0), rows.get(0).startsWith("[08:00"));
+		// 改日期
+		list.findViewById(R.id.route_layout).performClick();
+		req = shadowOf(list).getNextStartedActivity();
+		JiudianRiliActivity rili = AppHost.launch(JiudianRiliActivity.class, req);
+		pick(rili, 3);
+		back(list, req, rili);
+		later();
+		assertEquals(day(3), ((TextView) list.findViewById(R.id.date_text)).getText().toString());
+		assertEquals(2, rows(list, box).size());
+	}
+
+	@Test
+	public void job58_oneWayCabinsAndStartBooking() throws Exception {
+		AppHost.login("13800000000", "123456");
+		JipiaoyudingActivity search = beijingShanghai(false);
+		search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi).performClick();
+		JipiaoDanchengActivity list = next(search, JipiaoDanchengActivity.class);
+		tap(list, (ListBox) list.findViewById(R.id.result_list), "08:00");
+		JipiaoXiangqingActivity detail = next(list, JipiaoXiangqingActivity.class);
+		ListBox cabins = (ListBox) detail.findViewById(R.id.jipiao_xiangqing_list);
+		List<String> rows = rows(detail, cabins);
+		System.out.println("XIANGQING " + all(detail) + rows);
+		assertEquals(2, rows.size());
+		assertTrue(all(detail).contains("中国国际航空CA1501"));
+		HotelJobsTest.click(rowsOf(cabins).getChildAt(0), "预订");
+		TianxieJipiaoDingdanActivity form = next(detail, TianxieJipiaoDingdanActivity.class);
+		System.out.println("FORM " + all(form));
+		assertEquals("中国国际航空CA1501", ((TextView) form.findViewById(R.id.tv_flight)).getText().toString());
+	}
+
+	@Test
+	public void job58_returnTripLegsToTheOrderForm() throws Exception {
+		AppHost.login("13800000000", "123456");
+		JipiaoyudingActivity search = beijingShanghai(true);
+		search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi).performClick();
+		JipiaoQuchengActivity out = next(search, JipiaoQuchengActivity.class);
+		tap(out, (ListBox) out.findViewById(R.id.jipiaolb), "19:00");
+		JipiaoXiangqingActivity outDetail = next(out, JipiaoXiangqingActivity.class);
+		ListBox cabins = (ListBox) outDetail.findViewById(R.id.jipiao_xiangqing_list);
+		draw(outDetail);
+		HotelJobsTest.click(rowsOf(cabins).getChildAt(0), "预订");
+		JipiaoFanchengActivity ret = next(outDetail, JipiaoFanchengActivity.class);
+		ListBox retBox = (ListBox) ret.findViewById(R.id.jipiaolb);
+		System.out.println("FANCHENG " + all(ret) + rows(ret, retBox));
+		tap(ret, retBox, "13:00");
+		JipiaoXiangqingFanchengActivity retDetail = next(ret, JipiaoXiangqingFanchengActivity.class);
+		ListBox retCabins = (ListBox) retDetail.findViewById(R.id.jipiao_xiangqing_list);
+		System.out.println("FXIANGQING " + all(retDetail) + rows(retDetail, retCabins));
+		HotelJobsTest.click(rowsOf(retCabins).getChildAt(0), "预订");
+		TianxieJipiaoDingdanWangfanActivity form = next(retDetail, TianxieJipiaoDingdanWangfanActivity.class);
+		String shown = all(form);
+		System.out.println("WFORM " + shown);
+		assertTrue(shown, shown.contains("MU5101") && shown.contains("MU5102"));
+	}
+
+	/** The one-way order form for CA1501 economy, 北京 → 上海 in 2 days. */
+	static TianxieJipiaoDingdanActivity orderForm() throws Exception {
+		AppHost.login("13800000000", "123456");
+		JipiaoyudingActivity search = beijingShanghai(false);
+		search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi).performClick();
+		JipiaoDanchengActivity list = next(search, JipiaoDanchengActivity.class);
+		tap(list, (ListBox) list.findViewById(R.id.result_list), "08:00");
+		JipiaoXiangqingActivity detail = next(list, JipiaoXiangqingActivity.class);
+		draw(detail);
+		HotelJobsTest.click(rowsOf((ListBox) detail.findViewById(R.id.jipiao_xiangqing_list)).getChildAt(0), "预订");
+		return next(detail, TianxieJipiaoDingdanActivity.class);
+	}
+
+	/** Saves a passenger as a new frequent contact through the form, then ticks it in the contact picker. */
+	static void addPassenger(TianxieJipiaoDingdanActivity form, String name, int certId, String no) throws Exception {
+		((EditText) form.findViewById(R.id.et_name)).setText(name);
+		((RadioButton) form.findViewById(certId)).setChecked(true);
+		((EditText) form.findViewById(R.id.et_id_number)).setText(no);
+		form.findViewById(R.id.bt_passenger_submit).performClick();
+		AppHost.settle();
+		form.findViewById(R.id.bt_add_passenger).performClick();
+		AppHost.settle();
+		ListBox box = (ListBox) form.findViewById(R.id.lb_passengers);
+		draw(form);
+		for (int k = 0; k < rowsOf(box).getChildCount(); k++) {
+			View cell = rowsOf(box).getChildAt(k);
+			if (AppHost.texts(cell).contains(name)) {
+				cell.findViewById(R.id.container).performClick();
+				form.findViewById(R.id.bt_add_passenger).performClick();
+				return;
+			}
+		}
+		throw new AssertionError("no contact " + name + " in " + AppHost.texts(box));
+	}
+
+	@Test
+	public void job59_bookTicketsToTheSuccessScreen() throws Exception {
+		TianxieJipiaoDingdanActivity form = orderForm();
+		long n = System.nanoTime() % 100000;
+		addPassenger(form, "乘客甲" + n, R.id.rb_cert_id, "110101198503120017");
+		form.findViewById(R.id.bt_child_plus).performClick();
+		addPassenger(form, "乘客乙" + n, R.id.rb_cert_id, "110101201806010020");
+		assertEquals("¥ 2340.0", ((TextView) form.findViewById(R.id.tv_total_price)).getText().toString()); // 1130+50 + 1130/2+25
+		((EditText) form.findViewById(R.id.et_contact_name)).setText("张旅行");
+		((EditText) form.findViewById(R.id.et_contact_phone)).setText("13800000000");
+		form.findViewById(R.id.bt_submit_booking).performClick();
+		AppHost.settle();
+		DingdanChengGongActivity done = next(form, DingdanChengGongActivity.class);
+		System.out.println("DONE " + all(done));
+	}
+
+	@Test
+	public void job59_passengerCountsMustMatch() throws Exception {
+		TianxieJipiaoDingdanActivity form = orderForm();
+		form.findViewById(R.id.bt_submit_booking).performClick();
+		assertEquals("尚未添加乘客！", ShadowToast.getTextOfLatestToast());
+		addPassenger(form, "乘客丙" + System.nanoTime() % 100000, R.id.rb_cert_passport, "E98765432");
+		form.findViewById(R.id.bt_adult_plus).performClick(); // 2 位成人，1 位乘客
+		form.findViewById(R.id.bt_submit_booking).performClick();
+		assertEquals("当前选择成人数量与添加乘客信息不匹配！", ShadowToast.getTextOfLatestToast());
+		form.findViewById(R.id.bt_adult_minus).performClick();
+		form.findViewById(R.id.bt_child_plus).performClick(); // 1 位儿童未添加
+		form.findViewById(R.id.bt_submit_booking).performClick();
+		assertEquals("当前选择儿童数量与添加乘客信息不匹配！", ShadowToast.getTextOfLatestToast());
+		form.findViewById(R.id.bt_child_minus).performClick();
+		form.findViewById(R.id.bt_submit_booking).performClick();
+		assertEquals("联系人不能为空！", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(form).getNextStartedActivity());
+	}
+}

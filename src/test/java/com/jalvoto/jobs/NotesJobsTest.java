@@ -1,0 +1,311 @@
+package com.jalvoto.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.jalvoto.AppHost;
+import com.jalvoto.BDNearlyLocActivity;
+import com.jalvoto.Gerenzhongxin_WodeyoujiActivity;
+import com.jalvoto.LvYouGongLve_DetialActivity;
+import com.jalvoto.R;
+import com.jalvoto.ShouyeActivity;
+import com.jalvoto.YouJiXinJianActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue 17: travel notes from reading to publishing, and the place picker (jobs 71–76). */
+@RunWith(RobolectricTestRunner.class)
+public class NotesJobsTest {
+
+	// ---- 71 游记列表与排序 ----
+
+	@Test
+	public void notesListSortsByViewsAndLikes() throws Exception {
+		Activity notes = fromHome(R.id.strategy);
+		List<String> rows = rows(notes, R.id.lv_lvyougonglve);
+		assertTrue(rows.toString(), rows.size() >= 3 && rows.get(0).contains("东京樱花七日")); // 浏览最多
+		click(notes, R.id.sort_clicks); // 浏览，从少到多
+		assertTrue(rows(notes, R.id.lv_lvyougonglve).get(0).contains("巴黎的秋天"));
+		click(notes, R.id.sort_episode); // 点赞，从多到少
+		rows = rows(notes, R.id.lv_lvyougonglve);
+		assertTrue(rows.toString(), rows.get(0).contains("东京樱花七日") && rows.get(rows.size() - 1).contains("巴黎的秋天"));
+	}
+
+	// ---- 72 游记详情：点赞、评论、分享 ----
+
+	@Test
+	public void readLikeCommentAndShareNote() throws Exception {
+		LvYouGongLve_DetialActivity note = openNote("巴黎的秋天");
+		List<String> t = texts(note);
+		assertTrue(t.toString(), t.contains("塞纳河畔"));
+		int likes = Integer.parseInt(((android.widget.TextView) note.findViewById(R.id.lvyougonglve_loveCount)).getText().toString());
+		click(note, R.id.iv_lvyougonglve_love);
+		assertEquals("点赞成功！", ShadowToast.getTextOfLatestToast());
+		assertEquals(String.valueOf(likes + 1), ((android.widget.TextView) note.findViewById(R.id.lvyougonglve_loveCount)).getText().toString());
+		click(note, R.id.iv_lvyougonglve_love);
+		assertEquals("已赞过", ShadowToast.getTextOfLatestToast());
+
+		((EditText) note.findViewById(R.id.edit_comment)).setText("秋天的巴黎真美");
+		click(note, R.id.btn_comment);
+		assertEquals("请您先登录", ShadowToast.getTextOfLatestToast());
+		AppHost.login("13800000000", "123456");
+		click(note, R.id.btn_comment);
+		assertEquals("评论成功！", ShadowToast.getTextOfLatestToast());
+
+		click(note, R.id.right_img); // 分享
+		Intent chooser = shadowOf(note).getNextStartedActivity();
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("travelId=3"));
+	}
+
+	// ---- 73 回复游记评论 ----
+
+	@Test
+	public void replyToNoteComment() throws Exception {
+		AppHost.login("13800000000", "123456");
+		LvYouGongLve_DetialActivity note = openNote("东京樱花七日");
+		((EditText) note.findViewById(R.id.edit_comment)).setText("樱花季人多吗？");
+		click(note, R.id.btn_comment); // 有内容：发表评论
+		note.findViewById(R.id.btn_comment).performClick(); // 空内容：打开评论详情
+		Activity replies = next(note);
+		ListView list = (ListView) replies.findViewById(R.id.commentListVIew);
+		assertTrue(rows(replies, R.id.commentListVIew).toString(), indexOf(rows(replies, R.id.commentListVIew), "樱花季人多吗？") >= 0);
+
+		click(replies, R.id.btnSend);
+		assertEquals("您还没有输入评论内容呢", ShadowToast.getTextOfLatestToast());
+		// 回复自己的评论被拒绝
+		list.getAdapter().getView(0, null, list).findViewById(R.id.llt_com_huifu).performClick();
+		((EditText) replies.findViewById(R.id.editMessage)).setText("我自己回复");
+		click(replies, R.id.btnSend);
+		assertEquals("回复出错", dialogMessage());
+
+		LvYouGongLve_DetialActivity other = openNote("三亚五日亲子游记");
+		other.findViewById(R.id.btn_comment).performClick();
+		replies = next(other);
+		list = (ListView) replies.findViewById(R.id.commentListVIew);
+		int row = indexOf(rows(replies, R.id.commentListVIew), "照片好美！");
+		list.getAdapter().getView(row, null, list).findViewById(R.id.llt_com_huifu).performClick();
+		((EditText) replies.findViewById(R.id.editMessage)).setText("欢迎来三亚");
+		click(replies, R.id.btnSend);
+		assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(rows(replies, R.id.commentListVIew).get(row).contains("欢迎来三亚"));
+	}
+
+	// ---- 74 我的游记与草稿 ----
+
+	@Test
+	public void myNotesAndLocalDrafts() throws Exception {
+		AppHost.login("13800000000", "123456");
+		Gerenzhongxin_WodeyoujiActivity mine = myNotes();
+		List<String> own = rows(fragmentList(mine, 0));
+		assertTrue(own.toString(), indexOf(own, "三亚五日亲子游记") >= 0 && indexOf(own, "东京樱花七日") < 0);
+
+		// 新建游记，返回时保存为草稿
+		click(mine, R.id.right_txt);
+		YouJiXinJianActivity write = (YouJiXinJianActivity) next(mine);
+		pickPhoto(write, write.findViewById(R.id.youji_cover_imageView));
+		((EditText) write.findViewById(R.id.youji_title_editText)).setText("草稿：厦门鼓浪屿");
+		write.findViewById(R.id.left_img).performClick();
+		AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
+		save.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+		mine = myNotes();
+		mine.findViewById(R.id.radiogroup_tabs).getClass();
+		((android.widget.RadioGroup) mine.findViewById(R.id.radiogroup_tabs)).check(
+				((android.widget.RadioGroup) mine.findViewById(R.id.radiogroup_tabs)).getChildAt(1).getId());
+		AppHost.settle();
+		ListView drafts = fragmentList(mine, 1);
+		List<String> draftRows = rows(drafts);
+		int row = indexOf(draftRows, "草稿：厦门鼓浪屿");
+		assertTrue(draftRows.toString(), row >= 0);
+		drafts.performItemClick(null, row, 0);
+		YouJiXinJianActivity edit = (YouJiXinJianActivity) next(mine);
+		assertEquals("草稿：厦门鼓浪屿", ((EditText) edit.findViewById(R.id.youji_title_editText)).getText().toString());
+	}
+
+	// ---- 75 写游记并发表 ----
+
+	@Test
+	public void writeAndPublishNote() throws Exception {
+		AppHost.login("13800000000", "123456");
+		Gerenzhongxin_WodeyoujiActivity mine = myNotes();
+		click(mine, R.id.right_txt);
+		YouJiXinJianActivity write = (YouJiXinJianActivity) next(mine);
+		click(write, R.id.right_txt); // 发表
+		assertEquals("请选择封面", ShadowToast.getTextOfLatestToast());
+
+		pickPhoto(write, write.findViewById(R.id.youji_cover_imageView));
+		((EditText) write.findViewById(R.id.youji_title_editText)).setText("杭州西湖两日");
+		click(write, R.id.right_txt);
+		assertEquals("第一天未选择位置", ShadowToast.getTextOfLatestToast());
+
+		// 日期
+		write.findViewById(R.id.youji_date_textView).performClick();
+		Intent calendar = shadowOf(write).getNextStartedActivityForResult().intent;
+		shadowOf(write).receiveResult(calendar, Activity.RESULT_OK, new Intent().putExtra("RILIRESULT", "2026-10-01"));
+		// 第一天：地点与带说明的照片
+		View day = dayView(write, 0);
+		pickPlace(write, day);
+		click(write, R.id.right_txt);
+		assertEquals("第一天未选择图片", ShadowToast.getTextOfLatestToast());
+		pickPhoto(write, day.findViewById(R.id.youji_day_add_photo_imageView));
+		EditText caption = (EditText) day.findViewById(R.id.youji_day_add_photo_item_descriptionView);
+		caption.setText("断桥残雪");
+		caption.getOnFocusChangeListener().onFocusChange(caption, false);
+
+		click(write, R.id.right_txt);
+		assertTrue(texts(write).toString(), texts(write).contains("发表成功"));
+		List<String> own = rows(fragmentList(myNotes(), 0));
+		assertTrue(own.toString(), indexOf(own, "杭州西湖两日") >= 0 && indexOf(own, "断桥残雪") >= 0);
+	}
+
+	// ---- 76 地图选点：附近与关键字 ----
+
+	@Test
+	public void pickNearbyOrSearchedPlace() throws Exception {
+		enableGps();
+		BDNearlyLocActivity map = AppHost.launch(BDNearlyLocActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), BDNearlyLocActivity.class));
+		List<String> nearby = rows(map, R.id.mylist);
+		assertFalse(nearby.isEmpty());
+		((EditText) map.findViewById(R.id.search_edit)).setText("公园");
+		AppHost.settle();
+		List<String> found = rows(map, R.id.searchlist);
+		assertTrue(found.toString(), !found.isEmpty() && found.get(0).contains("公园"));
+		((ListView) map.findViewById(R.id.searchlist)).performItemClick(null, 0, 0);
+		AppHost.settle();
+		((ListView) map.findViewById(R.id.mylist)).performItemClick(null, 0, 0);
+		assertTrue(map.isFinishing());
+		assertFalse(shadowOf(map).getResultIntent().getStringExtra("location").isEmpty());
+	}
+
+	// ---- helpers ----
+
+	private static Activity fromHome(int button) throws Exception {
+		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
+		home.findViewById(button).performClick();
+		return next(home);
+	}
+
+	private static Gerenzhongxin_WodeyoujiActivity myNotes() throws Exception {
+		Activity pc = fromHome(R.id.gerenzhongxin_TextView);
+		pc.findViewById(R.id.header_travel_notes_layout).performClick();
+		return (Gerenzhongxin_WodeyoujiActivity) next(pc);
+	}
+
+	private static LvYouGongLve_DetialActivity openNote(String title) throws Exception {
+		Activity notes = fromHome(R.id.strategy);
+		ListView l = (ListView) notes.findViewById(R.id.lv_lvyougonglve);
+		l.performItemClick(null, indexOf(rows(notes, R.id.lv_lvyougonglve), title), 0);
+		return (LvYouGongLve_DetialActivity) next(notes);
+	}
+
+	@SuppressWarnings("unchecked")
+	private static Activity next(Activity from) throws Exception {
+		Intent i = shadowOf(from).getNextStartedActivity();
+		return AppHost.launch((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i);
+	}
+
+	private static void click(Activity a, int id) throws Exception {
+		a.findViewById(id).performClick();
+		AppHost.settle();
+	}
+
+	private static View dayView(YouJiXinJianActivity a, int index) {
+		return ((ViewGroup) a.findViewById(R.id.youji_days_container_LinearLayout)).getChildAt(index);
+	}
+
+	/** Taps the view that opens the photo popup, chooses the album and returns a picture file; the upload runs. */
+	private static void pickPhoto(YouJiXinJianActivity a, View opener) throws Exception {
+		opener.performClick();
+		java.lang.reflect.Field f = YouJiXinJianActivity.class.getDeclaredField("popupWindow");
+		f.setAccessible(true);
+		((PopupWindow) f.get(a)).getContentView().findViewById(R.id.continue_write_textview).performClick();
+		Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+		File png = File.createTempFile("note", ".png");
+		FileOutputStream out = new FileOutputStream(png);
+		Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+		AppHost.settle();
+	}
+
+	/** Opens the map from a day's header, picks the first nearby place and hands it back. */
+	private static void pickPlace(YouJiXinJianActivity a, View day) throws Exception {
+		enableGps();
+		day.findViewById(R.id.youji_day_header_LinearLayout).performClick();
+		Intent open = shadowOf(a).getNextStartedActivityForResult().intent;
+		BDNearlyLocActivity map = AppHost.launch(BDNearlyLocActivity.class, open);
+		((ListView) map.findViewById(R.id.mylist)).performItemClick(null, 0, 0);
+		shadowOf(a).receiveResult(open, Activity.RESULT_OK, shadowOf(map).getResultIntent());
+	}
+
+	private static void enableGps() {
+		LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+	}
+
+	/** The list of the pager's fragment at index (0 my notes, 1 drafts). */
+	@SuppressWarnings("unchecked")
+	private static ListView fragmentList(Gerenzhongxin_WodeyoujiActivity a, int index) throws Exception {
+		java.lang.reflect.Field f = Gerenzhongxin_WodeyoujiActivity.class.getDeclaredField("fragments");
+		f.setAccessible(true);
+		return (ListView) ((List<android.support.v4.app.Fragment>) f.get(a)).get(index).getView().findViewById(R.id.listView);
+	}
+
+	private static int indexOf(List<String> rows, String text) {
+		for (int i = 0; i < rows.size(); i++)
+			if (rows.get(i).contains(text))
+				return i;
+		return -1;
+	}
+
+	private static List<String> rows(Activity a, int listId) {
+		return rows((ListView) a.findViewById(listId));
+	}
+
+	/** The shown texts of each row of a list. */
+	private static List<String> rows(ListView l) {
+		List<String> out = new ArrayList<String>();
+		ListAdapter ad = l.getAdapter();
+		for (int i = l.getHeaderViewsCount(); ad != null && i < ad.getCount() - l.getFooterViewsCount(); i++)
+			out.add(AppHost.texts(ad.getView(i, null, l)).toString());
+		return out;
+	}
+
+	private static List<String> texts(Activity a) {
+		return AppHost.texts(a.getWindow().getDecorView());
+	}
+
+	private static String dialogMessage() {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		return d == null ? null : String.valueOf(shadowOf(d).getMessage());
+	}
+}
