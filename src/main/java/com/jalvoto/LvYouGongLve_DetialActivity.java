@@ -28,6 +28,7 @@ import com.jalvoto.servicemodel.LvYouGongLve_ZanRSM;
 import com.jalvoto.servicemodel.LvYouGongLve_ZanSM;
 import com.jalvoto.servicemodel.Lvyougonglve_DetialappRSM;
 import com.jalvoto.tools.AccountPreferences;
+import com.jalvoto.tools.HttpUtils;
 import com.jalvoto.tools.ImageUrlHelper;
 import com.jalvoto.tools.LogUtil;
 import com.jalvoto.tools.ScreenUtils;
@@ -116,11 +117,11 @@ public class LvYouGongLve_DetialActivity extends BaseActivity {
 			webSettings.setJavaScriptEnabled(true);
 			webSettings.setSupportZoom(false);
 			// 来自h5的内容
-			String postUr = "http://h5.travelsite.example/grzx_lvyougongluexiangqing.html?travelId="
+			String postUr = HttpUtils.SERVER + "/grzx_lvyougongluexiangqing.html?travelId="
 					+ travelIdText + "&userId="+AccountPreferences.getInstance(this).getUserId();
 			postUr = postUr+"&Title="+title;
 			// 点击分享时使用的分享内容
-			shareUrl = "http://h5.travelsite.example/grzx_lvyougongluexiangqing.html?travelId="
+			shareUrl = HttpUtils.SERVER + "/grzx_lvyougongluexiangqing.html?travelId="
 					+ travelIdText + "&Title="+title;
 			webView.loadUrl(postUr);
 			webView.setVisibility(View.VISIBLE);// h5

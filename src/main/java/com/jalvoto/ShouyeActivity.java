@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -130,7 +131,16 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		tabIndex = checkedId == R.id.shouye ? 0 : checkedId == R.id.remenmudidi ? 1 : 2;
-		getSupportFragmentManager().beginTransaction().replace(R.id.main_content_linear, fragments[tabIndex]).commit();
+		// 隐藏/显示而不是替换: 标签页保留自己的视图和已加载的数据
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		for (Fragment fragment : fragments)
+			if (fragment.isAdded())
+				transaction.hide(fragment);
+		if (fragments[tabIndex].isAdded())
+			transaction.show(fragments[tabIndex]);
+		else
+			transaction.add(R.id.main_content_linear, fragments[tabIndex]);
+		transaction.commit();
 	}
 
 	@Override

@@ -442,7 +442,7 @@ public class ZiYouXing_TaoCanXinagQingActiviy extends BaseActivity implements
 			if (i == result) {
 				// The room name is read from the row view, not from roomSMs. A non-empty name is
 				// also what the booking button treats as a chosen room.
-				rommClass = ((TextView) roomListar.getChildAt(result).findViewById(R.id.tv_fangjian_tupianmiaoshu))
+				rommClass = ((TextView) roomListar.getChildAt(result).findViewById(R.id.tv_ir_roomName))
 						.getText().toString();
 				ziYouDingZhi_YuDing_Entity.setFangjianming(rommClass);
 

@@ -407,7 +407,7 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 		returnFlightRequest.DstCityCode = departureCityCode;
 		returnFlightRequest.Adults = adultCount;
 		returnFlightRequest.Kids = childCount;
-		returnFlightRequest.DepDate = departureDate;
+		returnFlightRequest.DepDate = returnDate;
 		returnFlightRequest.FlightCat = flightCategory;
 		returnFlightRequest.PageIndex = pageIndex;
 		returnFlightRequest.PageSize = pageSize;

@@ -519,6 +519,7 @@ final class Account {
 		Map<String, Object> c = m("id", id, "AutoId", id, "AddDate", now(), "OriginType", "App", "Progress", "待处理");
 		for (String[] f : CUSTOM)
 			c.put(f[1], r.s(f[0]));
+		c.put("StartDate", r.s("Startdate") + "T00:00:00"); // 服务端的日期时间形式，详情页按 "yyyy-MM-dd HH:mm:ss" 读
 		c.put("TripDayMin", r.i("TripdayMin"));
 		c.put("TripDayMax", r.i("TripdayMax"));
 		c.put("TravelerAdult", r.i("TravelerAdult"));

@@ -720,15 +720,14 @@ final class Catalog {
 		Map<String, Object> u = acc.user(r);
 		if (u == null)
 			return fail("1", "请先登录");
+		// InsuranceID 是保险产品的 Autoid；应用按所选方案算好总价 theprice
 		for (Map<String, Object> i : st.list("insurances")) {
-			Map<String, Object> p = first(maps(i.get("Prices")), "Id", r.s("InsuranceID"));
-			if (p == null)
+			if (!str(i.get("Autoid")).equals(r.s("InsuranceID")))
 				continue;
 			int adults = r.i("adultnumber"), kids = r.i("childrennumber");
 			if (adults + kids <= 0)
 				return fail("1", "请填写投保人数");
-			Map<String, Object> o = acc.addOrder(u, 9, i.get("Autoid"), i.get("Name") + " " + p.get("GuaType"),
-					adults * dbl(p.get("People")) + kids * dbl(p.get("Child")));
+			Map<String, Object> o = acc.addOrder(u, 9, i.get("Autoid"), str(i.get("Name")), r.d("theprice"));
 			Account.fill(o, r.s("time1"), r.s("time2"), r.s("name"), "", "成人" + adults + "人 儿童" + kids + "人", new ArrayList<Req>());
 			i.put("OrderCount", num(i.get("OrderCount")) + 1);
 			return ok(m("orderid", num(o.get("OrderId"))));

@@ -8,8 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.Button;
+import android.widget.GridView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,6 +47,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -50,6 +58,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -142,6 +151,40 @@ public class AccountJobsTest {
 		assertEquals("注册成功！", toast());
 		assertTrue(reg.isFinishing());
 		return phone;
+	}
+
+	static void click(View v) throws Exception {
+		v.performClick();
+		AppHost.settle();
+	}
+
+	/** Clicks the clickable view holding the shown text. */
+	static void clickText(View root, String text) throws Exception {
+		View v = find(root, text);
+		assertNotNull(text, v);
+		while (!v.hasOnClickListeners())
+			v = (View) v.getParent();
+		click(v);
+	}
+
+	static View find(View v, String text) {
+		if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
+			return v;
+		if (v instanceof android.view.ViewGroup)
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+				View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+				if (f != null)
+					return f;
+			}
+		return null;
+	}
+
+	/** A tap on a swipe list's row: the list sees the touch go down, then the row's front is clicked. */
+	static void tapRow(ListView list, int position) throws Exception {
+		View row = list.getChildAt(position - list.getFirstVisiblePosition());
+		list.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, row.getWidth() / 2f,
+				(row.getTop() + row.getBottom()) / 2f, 0));
+		click(row.findViewById(R.id.front));
 	}
 
 	static Gerenzhongxin_ShouyeActivity personalCentre() throws Exception {
@@ -311,21 +354,40 @@ public class AccountJobsTest {
 		assertEquals("邮箱格式不正确", toast());
 		type(edit, R.id.jibenxinxi_edit_email, "wang@example.com");
 		type(edit, R.id.jibenxinxi_edit_address, "上海市静安区南京西路1号");
-		titleRight(edit, R.id.common_titleBar);
-		AppHost.settle();
-		assertEquals("资料修改成功", toast());
-		String info = call("personal.userinfo", "{\"UserId\":\"" + AccountPreferences.getInstance(edit).getUserId() + "\"}");
-		assertTrue(info, info.contains("王小二") && info.contains("1991-02-03") && info.contains("南京西路"));
 
-		// 头像：相册选图后上传
+		// 头像：拍照后上传，再保存资料
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		edit.findViewById(R.id.jibenxinxi_edit_avatar).performClick();
 		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-		popup.findViewById(R.id.tv_avatar_target2).performClick();
-		Intent pick = next();
-		assertEquals(Intent.ACTION_PICK, pick.getAction());
+		popup.findViewById(R.id.tv_avatar_target1).performClick();
+		Intent camera = next();
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(Color.RED);
+		shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+		AppHost.settle();
+		titleRight(edit, R.id.common_titleBar);
+		assertEquals("资料修改成功", toast());
+		String info = call("personal.userinfo", "{\"UserId\":\"" + AccountPreferences.getInstance(edit).getUserId() + "\"}");
+		assertTrue(info, info.contains("王小二") && info.contains("1991-02-03") && info.contains("南京西路")
+				&& info.contains("/upload/personal_uploadavatar_"));
+
+		// 相册：打开系统图库
+		edit.findViewById(R.id.jibenxinxi_edit_avatar).performClick();
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+				.findViewById(R.id.tv_avatar_target2).performClick();
+		Intent gallery = next();
+		assertTrue(Intent.ACTION_PICK.equals(gallery.getAction()) || Intent.ACTION_GET_CONTENT.equals(gallery.getAction()));
 	}
 
 	// ---- 84 favorites ----
+
+	static List<String> rows(ListView list) {
+		List<String> out = new ArrayList<String>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++)
+			out.addAll(AppHost.texts(list.getAdapter().getView(i, null, list)));
+		return out;
+	}
 
 	@Test
 	public void job84_favoritesWithDayFiltersAndTypePicker() throws Exception {
@@ -333,118 +395,137 @@ public class AccountJobsTest {
 		Gerenzhongxin_ShouyeActivity pc = personalCentre();
 		click(pc, R.id.favorite_layout);
 		Jibenxinxi_WodeshoucahngActivity fav = follow(Jibenxinxi_WodeshoucahngActivity.class);
-		System.out.println("favorites: " + shown(fav));
+		ListView list = (ListView) fav.findViewById(R.id.wodeshoucang_listview);
+		// 7 天内只有三天前收藏的跟团游，30 天内还有二十天前收藏的签证
+		assertEquals("[三亚5日双飞跟团游, 2999]", rows(list).toString());
 		click(fav, R.id.jibenxinxi_wodeshoucang_radiobutton_second_one);
-		System.out.println("30 days: " + shown(fav));
+		assertEquals("[三亚5日双飞跟团游, 2999, 日本单次旅游签证, 399]", rows(list).toString());
+
 		click(fav, R.id.wodeshoucang_actiontext);
 		Intent pick = next();
+		assertEquals(Jibenxinxi_LeixingActivity.class.getName(), pick.getComponent().getClassName());
 		Jibenxinxi_LeixingActivity types = AppHost.launch(Jibenxinxi_LeixingActivity.class, pick);
-		System.out.println("types: " + shown(types));
 		clickText(types.getWindow().getDecorView(), "签证");
+		assertTrue(types.isFinishing());
 		shadowOf(fav).receiveResult(pick, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
 		AppHost.settle();
-		System.out.println("visa: " + shown(fav));
+		assertEquals("[日本单次旅游签证, 399]", rows(list).toString());
 	}
 
 	// ---- 85 coupons, points, member card, exchange ----
 
+	static String dialogText() {
+		android.app.Dialog d = ShadowDialog.getLatestDialog();
+		return d == null ? null : AppHost.texts(d.getWindow().getDecorView()).toString();
+	}
+
 	@Test
-	public void job85_assetsAndExchange() throws Exception {
+	public void job85_couponsPointsAndExchange() throws Exception {
 		AppHost.login("13800000000", "123456");
 		Gerenzhongxin_ShouyeActivity pc = personalCentre();
 		click(pc, R.id.account_layout);
 		Jibenxinxi_ZhanghuzichanActivity assets = follow(Jibenxinxi_ZhanghuzichanActivity.class);
-		System.out.println("assets: " + shown(assets));
+		assertTrue(shown(assets).contains("会员卡"));
+		GridView coupons = (GridView) assets.findViewById(R.id.coupons_grid);
+		assertEquals(2, coupons.getAdapter().getCount());
 		clickText(assets.getWindow().getDecorView(), "我的积分");
-		System.out.println("points: " + shown(assets));
+		int points = Integer.parseInt(((TextView) assets.findViewById(R.id.points_value)).getText().toString());
+		assertTrue(points >= 600);
+
+		// 积分页的“积分兑换”进入积分商城
 		clickText(assets.getWindow().getDecorView(), "积分兑换");
 		Jibenxinxi_JifenduihuanActivity shop = follow(Jibenxinxi_JifenduihuanActivity.class);
-		System.out.println("shop: " + shown(shop));
 		ListView gifts = (ListView) shop.findViewById(R.id.jibenxinxi_jifenduihuan_layout_listbox);
-		System.out.println("gifts " + gifts.getAdapter());
-		gifts.performItemClick(gifts.getAdapter().getView(0, null, gifts), 0, 0);
-		Jibenxinxi_DuihuanXiangqingActivity detail = follow(Jibenxinxi_DuihuanXiangqingActivity.class);
-		System.out.println("detail: " + shown(detail));
-		click(detail, R.id.jibenxinxi_duihuanxiangqing_buy_button);
-		System.out.println("toast " + toast());
-	}
+		assertEquals("[亚龙湾酒店一晚, 8000]", rows(gifts).toString());
+		gifts.performItemClick(gifts.getChildAt(0), 0, 0);
+		Jibenxinxi_DuihuanXiangqingActivity hotel = follow(Jibenxinxi_DuihuanXiangqingActivity.class);
+		assertTrue(shown(hotel).contains("亚龙湾酒店一晚"));
+		click(hotel, R.id.jibenxinxi_duihuanxiangqing_buy_button);
+		assertEquals("[请填写联系人信息]", dialogText());
+		type(hotel, R.id.jibenxinxi_duihuanxiangqing_layout_nicheng_text, "张旅行");
+		type(hotel, R.id.jibenxinxi_duihuanxiangqing_layout_shouji_edit, "13800000000");
+		type(hotel, R.id.jibenxinxi_duihuanxiangqing_layout_xingming_edit, "北京市朝阳区建国路88号");
+		click(hotel, R.id.jibenxinxi_duihuanxiangqing_buy_button);
+		assertTrue(dialogText(), dialogText().contains("积分不足"));
 
-	static void click(View v) throws Exception {
-		v.performClick();
-		AppHost.settle();
-	}
-
-	static <T extends View> void collect(View v, Class<T> cls, List<T> out) {
-		if (cls.isInstance(v))
-			out.add(cls.cast(v));
-		if (v instanceof android.view.ViewGroup)
-			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
-				collect(((android.view.ViewGroup) v).getChildAt(i), cls, out);
-	}
-
-	/** Clicks the clickable view holding the shown text. */
-	static void clickText(View root, String text) throws Exception {
-		View v = find(root, text);
-		assertNotNull(text, v);
-		while (!v.hasOnClickListeners())
-			v = (View) v.getParent();
-		v.performClick();
-		AppHost.settle();
-	}
-
-	static View find(View v, String text) {
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString()))
-			return v;
-		if (v instanceof android.view.ViewGroup)
-			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-				View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
-				if (f != null)
-					return f;
-			}
-		return null;
+		clickText(shop.getWindow().getDecorView(), "电子券");
+		assertEquals("[故宫门票兑换券, 600]", rows(gifts).toString());
+		gifts.performItemClick(gifts.getChildAt(0), 0, 0);
+		Jibenxinxi_DuihuanXiangqingActivity ticket = follow(Jibenxinxi_DuihuanXiangqingActivity.class);
+		click(ticket, R.id.jibenxinxi_duihuanxiangqing_buy_button);
+		assertTrue(dialogText(), dialogText().contains("积分兑换成功"));
+		String after = call("integral.list", "{\"UserId\":\"1\"}");
+		assertTrue(after, after.contains("\"UserJiFen\":" + (points - 600)));
 	}
 
 	// ---- 86 contacts and addresses ----
 
+	static View rowView(ListView list, int position) {
+		return list.getAdapter().getView(position, null, list);
+	}
+
 	@Test
 	public void job86_contactsAndAddresses() throws Exception {
-		AppHost.login("13800000000", "123456");
+		String phone = register("abc123");
+		AppHost.login(phone, "abc123");
+		String userId = AccountPreferences.getInstance(RuntimeEnvironment.getApplication()).getUserId();
 		Gerenzhongxin_ShouyeActivity pc = personalCentre();
 		click(pc, R.id.history_order_layout);
 		Jibenxinxi_InfoActivity info = follow(Jibenxinxi_InfoActivity.class);
-		System.out.println("info: " + shown(info));
-		click(info, R.id.jibenzhuce_info_image);
-		Intent addAddress = next();
-		JibenxinxiAddressActivity addr = AppHost.launch(JibenxinxiAddressActivity.class, addAddress);
-		System.out.println("addr: " + shown(addr));
-		titleRight(addr, R.id.id_titlebar);
-		System.out.println("toast " + toast());
-		type(addr, R.id.id_shouhuoren, "王五");
-		type(addr, R.id.id_shouhuodizhi, "杭州市西湖区文三路1号");
-		type(addr, R.id.id_lianxiren_mobile, "13600000001");
-		titleRight(addr, R.id.id_titlebar);
-		System.out.println("toast " + toast() + " finishing " + addr.isFinishing());
-		shadowOf(info).receiveResult(addAddress, shadowOf(addr).getResultCode(), shadowOf(addr).getResultIntent());
-		AppHost.settle();
-		System.out.println("info2: " + shown(info));
+		ListView addresses = (ListView) info.findViewById(R.id.jibenzhuce_info_swipelistview);
+		ListView contacts = (ListView) info.findViewById(R.id.jibenxinxi_info_swipeListview);
+
+		// 添加两个地址（第一次漏填收件人）
+		String[][] input = { { "王五", "杭州市西湖区文三路1号", "13600000001" }, { "钱七", "南京市鼓楼区中山路2号", "13600000003" } };
+		for (String[] a : input) {
+			click(info, R.id.jibenzhuce_info_image);
+			Intent add = next();
+			JibenxinxiAddressActivity addr = AppHost.launch(JibenxinxiAddressActivity.class, add);
+			assertTrue(shown(addr).contains("添加地址"));
+			titleRight(addr, R.id.id_titlebar);
+			assertEquals("请输入收件人名称", toast());
+			type(addr, R.id.id_shouhuoren, a[0]);
+			type(addr, R.id.id_shouhuodizhi, a[1]);
+			type(addr, R.id.id_lianxiren_mobile, a[2]);
+			titleRight(addr, R.id.id_titlebar);
+			assertEquals("保存成功", toast());
+			shadowOf(info).receiveResult(add, shadowOf(addr).getResultCode(), shadowOf(addr).getResultIntent());
+			AppHost.settle();
+		}
+		assertEquals(2, addresses.getAdapter().getCount());
+		assertTrue(rows(addresses).containsAll(java.util.Arrays.asList("王五", "钱七")));
+
+		// 编辑第一个地址
+		tapRow(addresses, 0);
+		JibenxinxiAddressActivity editAddr = follow(JibenxinxiAddressActivity.class);
+		assertTrue(shown(editAddr).contains("编辑地址信息"));
+		assertEquals("王五", ((EditText) editAddr.findViewById(R.id.id_shouhuoren)).getText().toString());
+		type(editAddr, R.id.id_shouhuodizhi, "杭州市西湖区文三路99号");
+		titleRight(editAddr, R.id.id_titlebar);
+		assertTrue(call("Address.List", "{\"UserId\":\"" + userId + "\"}").contains("文三路99号"));
+
+		// 添加联系人（先漏填证件号）
 		click(info, R.id.jibenxinxi_info_image2);
 		Intent addContact = next();
 		JibenxinxiAddContactActivity contact = AppHost.launch(JibenxinxiAddContactActivity.class, addContact);
-		System.out.println("contact: " + shown(contact));
 		type(contact, R.id.id_lianxiren_userName, "赵六");
 		type(contact, R.id.id_lianxiren_mobile, "13600000002");
+		titleRight(contact, R.id.id_titlebar);
+		assertEquals("请先填写联系人证件号码", toast());
 		type(contact, R.id.id_lianxiren_dCNumber, "110101199001010017");
 		titleRight(contact, R.id.id_titlebar);
-		System.out.println("toast " + toast() + " finishing " + contact.isFinishing());
+		assertEquals("保存成功", toast());
 		shadowOf(info).receiveResult(addContact, shadowOf(contact).getResultCode(), shadowOf(contact).getResultIntent());
 		AppHost.settle();
-		System.out.println("info3: " + shown(info));
-		List<Button> deletes = new java.util.ArrayList<Button>();
-		collect(info.findViewById(R.id.jibenxinxi_info_swipeListview), Button.class, deletes);
-		System.out.println("contact deletes " + deletes.size());
-		click(deletes.get(deletes.size() - 1));
-		System.out.println("toast " + toast());
-		System.out.println(call("Contact.List", "{\"UserId\":\"1\"}"));
-		System.out.println(call("Address.List", "{\"UserId\":\"1\"}"));
+		assertTrue(rows(contacts).contains("赵六"));
+
+		// 滑开后删除：第二个地址和联系人
+		rowView(addresses, 1).findViewById(R.id.address_deletebtn).performClick();
+		AppHost.settle();
+		rowView(contacts, 0).findViewById(R.id.contact_deletebtn).performClick();
+		AppHost.settle();
+		String left = call("Address.List", "{\"UserId\":\"" + userId + "\"}");
+		assertTrue(left, left.contains("王五") && !left.contains("钱七"));
+		assertFalse(call("Contact.List", "{\"UserId\":\"" + userId + "\"}").contains("赵六"));
 	}
 }

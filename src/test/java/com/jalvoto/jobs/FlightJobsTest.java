@@ -62,7 +62,8 @@ public class FlightJobsTest {
 		draw(a);
 		List<String> out = new ArrayList<String>();
 		for (int k = 0; k < rowsOf(box).getChildCount(); k++)
-			out.add(AppHost.texts(rowsOf(box).getChildAt(k)).toString());
+			if (AppHost.texts(rowsOf(box).getChildAt(k)).toString().contains("¥")) // 不算“已加载全部数据”
+				out.add(AppHost.texts(rowsOf(box).getChildAt(k)).toString());
 		return out;
 	}
 
@@ -173,10 +174,10 @@ public class FlightJobsTest {
 		ListBox box = (ListBox) list.findViewById(R.id.result_list);
 		list.findViewById(R.id.sort_time_text).performClick(); // 从早到晚
 		AppHost.settle();
-		assertTrue(rows(list, box).get(0).startsWith("[08:00"));
+		assertTrue(rows(list, box).get(0).contains(" 08:00,"));
 		list.findViewById(R.id.sort_time_text).performClick(); // 从晚到早
 		AppHost.settle();
-		assertTrue(rows(list, box).get(0).startsWith("[19:00"));
+		assertTrue(rows(list, box).get(0).contains(" 19:00,"));
 		// 筛选：起飞时间 6:00-12:00
 		list.findViewById(R.id.sort_layout).performClick();
 		Intent req = shadowOf(list).getNextStartedActivity();
@@ -188,7 +189,7 @@ public class FlightJobsTest {
 		later();
 		List<String> rows = rows(list, box);
 		assertEquals(1, rows.size());
-		assertTrue(rows.get(0), rows.get(0).startsWith("[08:00"));
+		assertTrue(rows.get(0), rows.get(0).contains(" 08:00,"));
 		// 改日期
 		list.findViewById(R.id.route_layout).performClick();
 		req = shadowOf(list).getNextStartedActivity();
@@ -259,6 +260,8 @@ public class FlightJobsTest {
 
 	/** Saves a passenger as a new frequent contact through the form, then ticks it in the contact picker. */
 	static void addPassenger(TianxieJipiaoDingdanActivity form, String name, int certId, String no) throws Exception {
+		form.findViewById(R.id.bt_add_passenger).performClick(); // 打开常用联系人，保存后自动收起
+		AppHost.settle();
 		((EditText) form.findViewById(R.id.et_name)).setText(name);
 		((RadioButton) form.findViewById(certId)).setChecked(true);
 		((EditText) form.findViewById(R.id.et_id_number)).setText(no);
@@ -286,7 +289,7 @@ public class FlightJobsTest {
 		addPassenger(form, "乘客甲" + n, R.id.rb_cert_id, "110101198503120017");
 		form.findViewById(R.id.bt_child_plus).performClick();
 		addPassenger(form, "乘客乙" + n, R.id.rb_cert_id, "110101201806010020");
-		assertEquals("¥ 2340.0", ((TextView) form.findViewById(R.id.tv_total_price)).getText().toString()); // 1130+50 + 1130/2+25
+		assertEquals("¥ 1770.0", ((TextView) form.findViewById(R.id.tv_total_price)).getText().toString()); // 1130+50 + 1130/2+50/2
 		((EditText) form.findViewById(R.id.et_contact_name)).setText("张旅行");
 		((EditText) form.findViewById(R.id.et_contact_phone)).setText("13800000000");
 		form.findViewById(R.id.bt_submit_booking).performClick();

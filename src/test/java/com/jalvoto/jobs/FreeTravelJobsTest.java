@@ -353,9 +353,14 @@ public class FreeTravelJobsTest {
 		row.findViewById(R.id.btn_bookThisFlight).performClick();
 		Activity swap = next(yuding);
 		System.out.println("J29 " + shown(swap));
+		swap.findViewById(R.id.new_shaixuan_fanhuifang).performClick(); // 返程
+		AppHost.settle();
 		android.widget.ListView flights = (android.widget.ListView) swap.findViewById(R.id.geng_huan_listView);
 		flights.performItemClick(flights.getChildAt(0), 0, 0);
 		assertEquals(1111, shadowOf(swap).getResultCode());
+		Intent back = shadowOf(swap).getResultIntent();
+		assertTrue(back.getBooleanExtra("fancheng", false));
+		assertEquals("HU7182", ((com.jalvoto.bean.ZiYouDingZhi_JiPiao_Entity) back.getSerializableExtra("val")).getFlightNo());
 		answer(yuding, swap);
 		assertTrue(shown(yuding), shown(yuding).contains("海南航空|经济舱"));
 	}
@@ -460,7 +465,8 @@ public class FreeTravelJobsTest {
 		((android.widget.ListView) list.findViewById(R.id.sixiang_listview)).performItemClick(null, at, at);
 		Activity detail = next(list);
 		String shown = shown(detail);
-		assertTrue(shown, shown.contains(destination) && shown.contains("2个成人") && shown.contains("8000"));
+		assertTrue(shown, shown.contains(destination) && shown.contains("2个成人") && shown.contains("5-7天"));
+		assertTrue(shown, shown.contains("出发日期：" + day(20) + " 00:00:00"));
 		detail.findViewById(R.id.right_txt).performClick();
 		AppHost.settle();
 		assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());

@@ -287,7 +287,12 @@ public class HotelJobsTest {
 		JiudianXiangqingGuojiActivity detail = next(list, JiudianXiangqingGuojiActivity.class);
 		String shown = all(detail);
 		System.out.println("GDETAIL " + shown);
-		assertTrue(shown, shown.contains("东京新宿酒店") && shown.contains("标准双床房"));
+		assertTrue(shown, shown.contains("东京新宿酒店(Shinjuku Hotel Tokyo)"));
+		detail.findViewById(R.id.tv_toggle_expand_room).performClick();
+		AppHost.settle();
+		draw(detail);
+		shown = all(detail);
+		assertTrue(shown, shown.contains("标准双床房") && shown.contains("豪华大床房"));
 		detail.findViewById(R.id.tv_read_more).performClick();
 		System.out.println("GINTRO " + all(next(detail, JiudianJieshaoGuojiActivity.class)));
 		detail.findViewById(R.id.tplb_bottom_bar).performClick();
@@ -309,6 +314,8 @@ public class HotelJobsTest {
 
 	/** Saves a guest through the form (a new frequent contact), then ticks it in the contact picker. */
 	static void addGuest(JiudianDingdanActivity form, String name, String idNo) throws Exception {
+		form.findViewById(R.id.imageView_contact).performClick(); // 打开常用联系人，保存后自动收起
+		AppHost.settle();
 		((EditText) form.findViewById(R.id.editText_guestName)).setText(name);
 		((RadioButton) form.findViewById(R.id.radioButton_sfz)).setChecked(true);
 		((EditText) form.findViewById(R.id.editText_certificateNumber)).setText(idNo);

@@ -25,9 +25,14 @@ import com.jalvoto.BDNearlyLocActivity;
 import com.jalvoto.Gerenzhongxin_WodeyoujiActivity;
 import com.jalvoto.LvYouGongLve_DetialActivity;
 import com.jalvoto.R;
+import com.prilevex.dialog.DialogQueue;
 import com.jalvoto.ShouyeActivity;
 import com.jalvoto.YouJiXinJianActivity;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.poi.PoiSearch;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +49,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NotesJobsTest {
 
+	/** Message dialogs wait in one queue for the whole run: drop any a former test left open. */
+	@Before
+	public void closeLeftDialogs() {
+		DialogQueue.getInstance().clearPending();
+	}
+
 	// ---- 71 游记列表与排序 ----
 
 	@Test
@@ -52,10 +63,12 @@ public class NotesJobsTest {
 		List<String> rows = rows(notes, R.id.lv_lvyougonglve);
 		assertTrue(rows.toString(), rows.size() >= 3 && rows.get(0).contains("东京樱花七日")); // 浏览最多
 		click(notes, R.id.sort_clicks); // 浏览，从少到多
-		assertTrue(rows(notes, R.id.lv_lvyougonglve).get(0).contains("巴黎的秋天"));
+		rows = rows(notes, R.id.lv_lvyougonglve);
+		assertTrue(rows.toString(), indexOf(rows, "巴黎的秋天") < indexOf(rows, "三亚五日亲子游记")
+				&& indexOf(rows, "三亚五日亲子游记") < indexOf(rows, "东京樱花七日"));
 		click(notes, R.id.sort_episode); // 点赞，从多到少
 		rows = rows(notes, R.id.lv_lvyougonglve);
-		assertTrue(rows.toString(), rows.get(0).contains("东京樱花七日") && rows.get(rows.size() - 1).contains("巴黎的秋天"));
+		assertTrue(rows.toString(), rows.get(0).contains("东京樱花七日") && indexOf(rows, "三亚五日亲子游记") < indexOf(rows, "巴黎的秋天"));
 	}
 
 	// ---- 72 游记详情：点赞、评论、分享 ----
@@ -64,7 +77,7 @@ public class NotesJobsTest {
 	public void readLikeCommentAndShareNote() throws Exception {
 		LvYouGongLve_DetialActivity note = openNote("巴黎的秋天");
 		List<String> t = texts(note);
-		assertTrue(t.toString(), t.contains("塞纳河畔"));
+		assertTrue(t.toString(), t.contains("塞纳河") && t.contains("河边书摊"));
 		int likes = Integer.parseInt(((android.widget.TextView) note.findViewById(R.id.lvyougonglve_loveCount)).getText().toString());
 		click(note, R.id.iv_lvyougonglve_love);
 		assertEquals("点赞成功！", ShadowToast.getTextOfLatestToast());
@@ -182,8 +195,11 @@ public class NotesJobsTest {
 
 		click(write, R.id.right_txt);
 		assertTrue(texts(write).toString(), texts(write).contains("发表成功"));
-		List<String> own = rows(fragmentList(myNotes(), 0));
-		assertTrue(own.toString(), indexOf(own, "杭州西湖两日") >= 0 && indexOf(own, "断桥残雪") >= 0);
+		mine = myNotes();
+		ListView own = fragmentList(mine, 0);
+		own.performItemClick(null, indexOf(rows(own), "杭州西湖两日"), 0);
+		List<String> published = texts(next(mine));
+		assertTrue(published.toString(), published.contains("天安门广场") && published.contains("断桥残雪"));
 	}
 
 	// ---- 76 地图选点：附近与关键字 ----
@@ -194,7 +210,7 @@ public class NotesJobsTest {
 		BDNearlyLocActivity map = AppHost.launch(BDNearlyLocActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), BDNearlyLocActivity.class));
 		List<String> nearby = rows(map, R.id.mylist);
-		assertFalse(nearby.isEmpty());
+		assertTrue(nearby.toString(), nearby.size() == 2 && nearby.get(0).contains("天安门广场"));
 		((EditText) map.findViewById(R.id.search_edit)).setText("公园");
 		AppHost.settle();
 		List<String> found = rows(map, R.id.searchlist);
@@ -203,7 +219,7 @@ public class NotesJobsTest {
 		AppHost.settle();
 		((ListView) map.findViewById(R.id.mylist)).performItemClick(null, 0, 0);
 		assertTrue(map.isFinishing());
-		assertFalse(shadowOf(map).getResultIntent().getStringExtra("location").isEmpty());
+		assertEquals("中山公园", shadowOf(map).getResultIntent().getStringExtra("location"));
 	}
 
 	// ---- helpers ----
@@ -267,9 +283,23 @@ public class NotesJobsTest {
 		shadowOf(a).receiveResult(open, Activity.RESULT_OK, shadowOf(map).getResultIntent());
 	}
 
+	/** The map stand-in knows only the places given to it: two near its fixed position in Beijing. */
 	private static void enableGps() {
+		if (PoiSearch.getPlaces().isEmpty()) {
+			PoiSearch.addPoi(place("天安门广场", 39.9087, 116.3975));
+			PoiSearch.addPoi(place("中山公园", 39.9110, 116.3920));
+		}
 		LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+	}
+
+	private static PoiInfo place(String name, double lat, double lng) {
+		PoiInfo p = new PoiInfo();
+		p.name = name;
+		p.address = "北京市东城区" + name;
+		p.city = "北京";
+		p.location = new LatLng(lat, lng);
+		return p;
 	}
 
 	/** The list of the pager's fragment at index (0 my notes, 1 drafts). */
@@ -304,8 +334,12 @@ public class NotesJobsTest {
 		return AppHost.texts(a.getWindow().getDecorView());
 	}
 
-	private static String dialogMessage() {
+	/** The message of the dialog on screen, which is then closed with its 确定 button. */
+	private static String dialogMessage() throws Exception {
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return d == null ? null : String.valueOf(shadowOf(d).getMessage());
+		String message = String.valueOf(shadowOf(d).getMessage());
+		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppHost.settle();
+		return message;
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,15 +23,23 @@ import com.jalvoto.Gerenzhongxin_DingdanzhongxinActivity;
 import com.jalvoto.Gerenzhongxin_ShouyeActivity;
 import com.jalvoto.R;
 import com.jalvoto.ShouyeActivity;
+import com.jalvoto.Gerenzhongxin_BaoxiandingdanxiangqingActivity;
+import com.jalvoto.Gerenzhongxin_Gentuanyou_DingdanxiangqingActivity;
+import com.jalvoto.Gerenzhongxin_Qianzheng_DingdanxiangqingActivity;
+import com.jalvoto.JiudianRiliActivity;
 import com.jalvoto.pay.PayActivity;
+import com.jalvoto.tools.AccountPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /** Issue 15: travel insurance, orders and payment. */
@@ -100,77 +109,195 @@ public class OrdersJobsTest {
 		e.setText(text);
 	}
 
-	// ---- 60, 61 insurance ----
+	static List<String> rows(ListView list) {
+		List<String> out = new ArrayList<String>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++)
+			out.addAll(AppHost.texts(list.getAdapter().getView(i, null, list)));
+		return out;
+	}
 
-	@Test
-	public void job60_61_browseQuoteAndBuyInsurance() throws Exception {
-		AppHost.login("13800000000", "123456");
+	/** A call to the stand-in backend as the app makes it: POST /base?method=… with the JSON body. */
+	static String call(String method, String json) throws Exception {
+		return AccountJobsTest.call(method, json);
+	}
+
+	/** A fresh account made through the backend (SMS code, then register), logged in through the app. */
+	static String freshUser() throws Exception {
+		String phone = AccountJobsTest.freshPhone();
+		call("common.sms", "{\"PhoneNo\":\"" + phone + "\",\"Type\":\"1\"}");
+		call("Register", "{\"Username\":\"" + phone + "\",\"Password\":\"abc123\"}");
+		AppHost.login(phone, "abc123");
+		return AccountPreferences.getInstance(RuntimeEnvironment.getApplication()).getUserId();
+	}
+
+	static BaoXianDetialActivity insuranceDetail() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
 		click(home, R.id.baoxian_TextView);
 		BaoXianActivity list = follow(BaoXianActivity.class);
-		System.out.println("insurance list: " + shown(list));
 		ListView lv = (ListView) list.findViewById(R.id.listView);
-		lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
-		BaoXianDetialActivity detail = follow(BaoXianDetialActivity.class);
-		System.out.println("insurance detail: " + shown(detail));
-		click(detail, R.id.buyButton);
-		System.out.println("toast: " + toast());
-		ViewGroup plans = (ViewGroup) detail.findViewById(R.id.peopleRow);
-		click(plans.getChildAt(0));
-		ViewGroup types = (ViewGroup) detail.findViewById(R.id.dateRow);
-		click(types.getChildAt(0));
-		click(detail, R.id.adultPlus);
+		lv.performItemClick(lv.getChildAt(0), 0, 0);
+		return follow(BaoXianDetialActivity.class);
+	}
+
+	/** Picks a date on the calendar screen the date row opened (its result RILIRESULT, code 1001). */
+	static void pickDate(BaoXianDetialActivity detail, int viewId, String date) throws Exception {
+		click(detail, viewId);
+		Intent pick = next();
+		assertEquals(JiudianRiliActivity.class.getName(), pick.getComponent().getClassName());
+		shadowOf(detail).receiveResult(pick, 1001, new Intent().putExtra("RILIRESULT", date));
+		AppHost.settle();
+	}
+
+	static String plusDays(int days) {
+		return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
+	}
+
+	// ---- 60 browse insurance ----
+
+	@Test
+	public void job60_browseInsuranceFromHomeMenu() throws Exception {
+		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
+		click(home, R.id.baoxian_TextView);
+		BaoXianActivity list = follow(BaoXianActivity.class);
+		assertTrue(shown(list).contains("旅游保险"));
+		List<String> rows = rows((ListView) list.findViewById(R.id.listView));
+		assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("平安保险", "人保财险", "安联保险", "热销", "50.0")));
+	}
+
+	// ---- 61 quote and buy ----
+
+	@Test
+	public void job61_quoteAndBuyInsuranceToSuccessScreen() throws Exception {
+		String userId = freshUser();
+		BaoXianDetialActivity detail = insuranceDetail();
+		assertTrue(shown(detail).contains("含境外紧急救援"));
+		clickText(detail.getWindow().getDecorView(), "尊享款");
+		clickText(detail.getWindow().getDecorView(), "1-7天");
 		click(detail, R.id.adultPlus);
 		click(detail, R.id.childPlus);
-		System.out.println("total: " + ((TextView) detail.findViewById(R.id.totalPriceView)).getText());
-		click(detail, R.id.startDateView);
-		Intent pickStart = next();
-		shadowOf(detail).receiveResult(pickStart, 1001, new Intent().putExtra("RILIRESULT", "2027-05-01"));
-		click(detail, R.id.endDateView);
-		Intent pickEnd = next();
-		shadowOf(detail).receiveResult(pickEnd, 1001, new Intent().putExtra("RILIRESULT", "2027-05-05"));
-		System.out.println("detail after: " + shown(detail));
+		assertEquals("158.0", ((TextView) detail.findViewById(R.id.totalPriceView)).getText().toString());
+		pickDate(detail, R.id.startDateView, plusDays(30));
+		pickDate(detail, R.id.endDateView, plusDays(33));
+		assertEquals("共3天", ((TextView) detail.findViewById(R.id.dayCountView)).getText().toString());
 		click(detail, R.id.buyButton);
+
 		BeiBaoRenActivity people = follow(BeiBaoRenActivity.class);
-		System.out.println("people: " + shown(people));
 		List<EditText> edits = all(people.findViewById(R.id.passenger_container), EditText.class, new ArrayList<EditText>());
-		System.out.println("edits " + edits.size());
+		assertEquals(4, edits.size());
 		focusAndType(edits.get(0), "张旅行");
-		focusAndType(edits.get(1), "110101199005010011");
-		focusAndType(edits.get(2), "李小美");
-		focusAndType(edits.get(3), "110101199208080026");
-		focusAndType(edits.get(4), "张小宝");
-		focusAndType(edits.get(5), "110101201501010019");
+		focusAndType(edits.get(1), "110101199005010012");
+		focusAndType(edits.get(2), "张小宝");
+		focusAndType(edits.get(3), "110101201501010011");
 		((EditText) people.findViewById(R.id.applicant_name_edit)).setText("张旅行");
-		((EditText) people.findViewById(R.id.applicant_id_edit)).setText("110101199005010011");
+		((EditText) people.findViewById(R.id.applicant_id_edit)).setText("110101199005010013");
 		((EditText) people.findViewById(R.id.applicant_phone_edit)).setText("13800000000");
 		((EditText) people.findViewById(R.id.applicant_email_edit)).setText("zhang@example.com");
 		click(people, R.id.bottom_bar_action_button);
-		System.out.println("toast: " + toast());
-		DingdanChengGongActivity done = follow(DingdanChengGongActivity.class);
-		System.out.println("done: " + shown(done));
+		assertEquals("投保人身份证输入不合法请重新输入！", toast());
+		((EditText) people.findViewById(R.id.applicant_id_edit)).setText("110101199005010012");
+		click(people, R.id.bottom_bar_action_button);
+		follow(DingdanChengGongActivity.class);
+		String orders = call("order.list", "{\"UserId\":\"" + userId + "\",\"OrderState\":0}");
+		assertTrue(orders, orders.contains("境外旅游意外险") && orders.contains("\"TotalPrice\":158"));
+		String id = orders.replaceAll("(?s).*\"OrderId\":\"(\\d+)\".*", "$1");
+		String order = call("order.detail", "{\"UserId\":\"" + userId + "\",\"OrderId\":\"" + id + "\"}");
+		assertTrue(order, order.contains("张小宝") && order.contains("110101201501010011"));
 	}
 
-	// ---- 82, 83 orders ----
-
 	@Test
-	public void job82_83_ordersByTabDetailCancelPay() throws Exception {
-		AppHost.login("13800000000", "123456");
+	public void job61_planPeopleAndDateChecks() throws Exception {
+		BaoXianDetialActivity detail = insuranceDetail();
+		click(detail, R.id.buyButton);
+		assertEquals("请选择保障计划以及旅行计划", toast());
+		clickText(detail.getWindow().getDecorView(), "基础款");
+		clickText(detail.getWindow().getDecorView(), "1-7天");
+		click(detail, R.id.adultMinus);
+		assertEquals("0", ((TextView) detail.findViewById(R.id.adultCountView)).getText().toString());
+		click(detail, R.id.buyButton);
+		assertEquals("请选择人数", toast());
+		click(detail, R.id.adultPlus);
+		click(detail, R.id.buyButton);
+		assertEquals("请选择旅行开始时间", toast());
+		pickDate(detail, R.id.startDateView, plusDays(30));
+		pickDate(detail, R.id.endDateView, plusDays(28));
+		assertEquals("返回的时间不能早于出发时间", toast());
+		pickDate(detail, R.id.endDateView, plusDays(41));
+		assertEquals("最多出行10天", toast());
+		ShadowToast.reset();
+		click(detail, R.id.buyButton);
+		assertEquals("最多出行10天", toast());
+		assertEquals(null, next());
+	}
+
+	// ---- 82 orders by tab, detail screens, cancel ----
+
+	static Gerenzhongxin_DingdanzhongxinActivity orderCentre() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
 		click(home, R.id.gerenzhongxin_TextView);
 		Gerenzhongxin_ShouyeActivity pc = follow(Gerenzhongxin_ShouyeActivity.class);
 		click(pc, R.id.header_order_layout);
-		Gerenzhongxin_DingdanzhongxinActivity orders = follow(Gerenzhongxin_DingdanzhongxinActivity.class);
-		System.out.println("orders: " + shown(orders));
+		return follow(Gerenzhongxin_DingdanzhongxinActivity.class);
+	}
+
+	static ListView page(Activity a, int index) {
+		List<ListView> lists = all(a.getWindow().getDecorView(), ListView.class, new ArrayList<ListView>());
+		return lists.get(index);
+	}
+
+	@Test
+	public void job82_ordersByTabAndDetailScreens() throws Exception {
+		AppHost.login("13800000000", "123456");
+		Gerenzhongxin_DingdanzhongxinActivity orders = orderCentre();
+		List<String> all = rows(page(orders, 0));
+		assertTrue(all.toString(), all.containsAll(java.util.Arrays.asList("日本单次旅游签证", "三亚5日双飞跟团游", "支付", "评价")));
 		clickText(orders.getWindow().getDecorView(), "未完成");
-		System.out.println("unfinished: " + shown(orders));
+		assertEquals("[支付, 签证, 399.0]", rows(page(orders, 1)).subList(0, 3).toString());
+		assertEquals(1, page(orders, 1).getAdapter().getCount());
 		clickText(orders.getWindow().getDecorView(), "待评价");
-		System.out.println("to review: " + shown(orders));
+		assertEquals(1, page(orders, 2).getAdapter().getCount());
+		assertTrue(rows(page(orders, 2)).contains("三亚5日双飞跟团游"));
+
 		clickText(orders.getWindow().getDecorView(), "全部订单");
+		ListView allList = page(orders, 0);
+		allList.performItemClick(allList.getChildAt(0), 0, 0);
+		Activity visa = follow(Gerenzhongxin_Qianzheng_DingdanxiangqingActivity.class);
+		System.out.println("visa detail: " + shown(visa));
+		allList.performItemClick(allList.getChildAt(1), 1, 1);
+		Activity tour = follow(Gerenzhongxin_Gentuanyou_DingdanxiangqingActivity.class);
+		System.out.println("tour detail: " + shown(tour));
+	}
+
+	@Test
+	public void job82_cancelOrderWithReason() throws Exception {
+		String userId = freshUser();
+		call("insurance.order", "{\"UserId\":\"" + userId + "\",\"InsuranceID\":802,\"adultnumber\":1,\"childrennumber\":0,"
+				+ "\"name\":\"人保财险\",\"time1\":\"" + plusDays(10) + "\",\"time2\":\"" + plusDays(12) + "\",\"theprice\":\"15.0\"}");
+		Gerenzhongxin_DingdanzhongxinActivity orders = orderCentre();
+		ListView allList = page(orders, 0);
+		allList.performItemClick(allList.getChildAt(0), 0, 0);
+		Gerenzhongxin_BaoxiandingdanxiangqingActivity detail = follow(Gerenzhongxin_BaoxiandingdanxiangqingActivity.class);
+		System.out.println("insurance detail: " + shown(detail));
+		detail.findViewById(R.id.titleBar).findViewById(R.id.right_txt).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.getListView().performItemClick(dialog.getListView().getChildAt(2), 2, 2);
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AppHost.settle();
+		String list = call("order.list", "{\"UserId\":\"" + userId + "\",\"OrderState\":0}");
+		assertTrue(list, list.contains("已取消"));
+	}
+
+	// ---- 83 pay ----
+
+	@Test
+	public void job83_payButtonOpensPayActivityAndEndsUnpaid() throws Exception {
+		AppHost.login("13800000000", "123456");
+		Gerenzhongxin_DingdanzhongxinActivity orders = orderCentre();
 		clickText(orders.getWindow().getDecorView(), "支付");
 		PayActivity pay = follow(PayActivity.class);
-		System.out.println("pay: " + shown(pay));
+		assertEquals("[签证, 日本单次旅游签证, 399.0, 支付]", shown(pay).substring(shown(pay).indexOf("[")));
 		click(pay, R.id.pay);
-		System.out.println("toast: " + toast());
+		assertEquals("支付失败", toast());
+		String list = call("order.list", "{\"UserId\":\"1\",\"OrderState\":2}");
+		assertTrue(list, list.contains("待支付"));
 	}
 }

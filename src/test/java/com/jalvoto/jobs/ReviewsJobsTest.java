@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -23,9 +24,11 @@ import com.jalvoto.Dianping_PinglunLiebiaoActivity;
 import com.jalvoto.Lvyouguanjia_ShouyeActivity;
 import com.jalvoto.Lvyouguanjia_XiangxiActivity;
 import com.jalvoto.R;
+import com.prilevex.dialog.DialogQueue;
 import com.jalvoto.ShangjiaActivity;
 import com.jalvoto.ShouyeActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +41,12 @@ import java.util.List;
 /** Issue 16: the review space, reviewed trips and destination reviews, travel stewards and merchants (jobs 62–70). */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsJobsTest {
+
+	/** Message dialogs wait in one queue for the whole run: drop any a former test left open. */
+	@Before
+	public void closeLeftDialogs() {
+		DialogQueue.getInstance().clearPending();
+	}
 
 	// ---- 62 点评空间 ----
 
@@ -291,8 +300,12 @@ public class ReviewsJobsTest {
 		return AppHost.texts(a.getWindow().getDecorView());
 	}
 
-	private static String dialogMessage() {
+	/** The message of the dialog on screen, which is then closed with its 确定 button. */
+	private static String dialogMessage() throws Exception {
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return d == null ? null : String.valueOf(shadowOf(d).getMessage());
+		String message = String.valueOf(shadowOf(d).getMessage());
+		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppHost.settle();
+		return message;
 	}
 }

@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -40,6 +39,8 @@ import com.jalvoto.ShezhiActivity;
 import com.jalvoto.ShouyeActivity;
 import com.jalvoto.WeatherInfoActivity;
 import com.jalvoto.YijianfankuiActivity;
+import com.jalvoto.YouLunChooseRoomActivity;
+import com.jalvoto.YouLunDetailActivity;
 import com.jalvoto.ZiYouXing_ZiYouDingZhiActivity;
 import com.jalvoto.state.GlobalState;
 import com.jalvoto.tools.AccountPreferences;
@@ -271,7 +272,7 @@ public class SettingsChatJobsTest {
 	@Test
 	public void convertCurrency() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(R.id.huobiChaxun_TextView).performClick();
+		home.findViewById(R.id.currency).performClick();
 		HuoBiDuiHuanActivity c = (HuoBiDuiHuanActivity) follow(home);
 		((EditText) c.findViewById(R.id.huobi_amount)).setText("100");
 		AppHost.settle();
@@ -354,5 +355,36 @@ public class SettingsChatJobsTest {
 		assertEquals(Jingdian_tianxiedingdanActivity.class.getName(),
 				shadowOf(ticket).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(date, GlobalState.searchParams.travelDate);
+	}
+
+	@Test
+	public void cruisePriceCalendarPicksSailingDate() throws Exception {
+		YouLunDetailActivity cruise = AppHost.launch(YouLunDetailActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), YouLunDetailActivity.class).putExtra("id", "601"));
+		cruise.findViewById(R.id.youlun_detail_tuanqi).performClick();
+		Activity picker = follow(cruise);
+		// 数据里第一个团期是 56 天后，¥3999
+		Calendar sailing = Calendar.getInstance();
+		sailing.add(Calendar.DAY_OF_MONTH, 56);
+		Calendar now = Calendar.getInstance();
+		int months = (sailing.get(Calendar.YEAR) - now.get(Calendar.YEAR)) * 12 + sailing.get(Calendar.MONTH) - now.get(Calendar.MONTH);
+		for (int i = 0; i < months; i++)
+			picker.findViewById(R.id.next_month).performClick();
+		android.widget.GridView grid = (android.widget.GridView) picker.findViewById(R.id.calendar);
+		int priced = -1;
+		View cell = null;
+		for (int i = 0; i < grid.getAdapter().getCount() && priced < 0; i++) {
+			cell = grid.getAdapter().getView(i, null, grid);
+			if (AppHost.texts(cell).contains("¥3999"))
+				priced = i;
+		}
+		assertTrue("no priced day", priced >= 0);
+		grid.performItemClick(cell, priced, priced);
+		assertTrue(picker.isFinishing());
+		shadowOf(cruise).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+		cruise.findViewById(R.id.youlun_detail_book).performClick();
+		Intent rooms = shadowOf(cruise).getNextStartedActivity();
+		assertEquals(YouLunChooseRoomActivity.class.getName(), rooms.getComponent().getClassName());
+		assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(sailing.getTime()), rooms.getStringExtra("tuanqi"));
 	}
 }

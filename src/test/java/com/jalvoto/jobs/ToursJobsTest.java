@@ -1,233 +1,562 @@
 package com.jalvoto.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
 
 import com.jalvoto.AppHost;
+import com.jalvoto.ChanPinDetailActivity;
+import com.jalvoto.GenTuanYou_DingDanQueRenActivity;
+import com.jalvoto.GenTuanYou_XuanZeTuanQIActivity;
+import com.jalvoto.JingdianDetailActivity;
+import com.jalvoto.QianzhengDetailActivity;
 import com.jalvoto.R;
 import com.jalvoto.ShouyeActivity;
 import com.jalvoto.SousuoHouActivity;
-import com.jalvoto.SousuoQianActivity;
+import com.jalvoto.YouLunDetailActivity;
+import com.jalvoto.ZiYouXingDetailActivity;
+import com.jalvoto.adapter.CalendarAdapter;
+import com.jalvoto.cellview.Jingdian_youkeListBoxCell;
+import com.jalvoto.state.GlobalState;
+import com.prilevex.controls.ListBox;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Issue 9: group, theme and local tours from landing to booking; favorites, consultant call and
+ * contract on product pages (jobs 13–20, 48–50).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ToursJobsTest {
 
-	static void tap(View v) {
-		int[] at = new int[2];
-		long t = SystemClock.uptimeMillis();
-		float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-		MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-		MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-		v.dispatchTouchEvent(down);
-		v.dispatchTouchEvent(up);
+	private PrintStream out;
+	private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+
+	/** Keeps what the stand-in backend prints ("[backend] method body -> answer") while still printing it. */
+	@Before
+	public void captureBackend() {
+		out = System.out;
+		final PrintStream orig = out;
+		System.setOut(new PrintStream(new OutputStream() {
+			public void write(int b) {
+				orig.write(b);
+				synchronized (log) {
+					log.write(b);
+				}
+			}
+		}, true));
 	}
 
-	static Activity follow(Activity from) throws Exception {
+	/** Message boxes queue one at a time in a static queue; drop what an earlier test left open. */
+	@Before
+	public void noOpenDialogs() throws Exception {
+		java.lang.reflect.Field f = com.prilevex.dialog.DialogQueue.class.getDeclaredField("queue");
+		f.setAccessible(true);
+		((List<?>) f.get(com.prilevex.dialog.DialogQueue.getInstance())).clear();
+	}
+
+	@After
+	public void restore() {
+		System.setOut(out);
+	}
+
+	private String backendLog() {
+		synchronized (log) {
+			return new String(log.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+		}
+	}
+
+	private static Activity follow(Activity from) throws Exception {
 		Intent i = shadowOf(from).getNextStartedActivity();
 		if (i == null)
-			i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		System.out.println("-> " + i + " " + (i == null ? "" : i.getExtras()));
+			i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertNotNull("no screen started from " + from.getClass().getSimpleName(), i);
 		@SuppressWarnings("unchecked")
 		Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
 		return AppHost.launch(cls, i);
 	}
 
-	static void dump(Activity a) {
-		System.out.println("== " + a.getClass().getSimpleName() + " " + AppHost.texts(a.getWindow().getDecorView()));
+	private static String texts(Activity a) {
+		return AppHost.texts(a.getWindow().getDecorView()).toString();
 	}
 
-	static android.view.ViewGroup listOf(android.view.ViewGroup v) {
+	private static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Runs the tasks posted with a delay (the landing staggers its sections by 200–500 ms). */
+	private static void idleFor(long ms) throws Exception {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+		AppHost.settle();
+	}
+
+	private static ViewGroup listOf(ViewGroup v) {
 		for (int i = 0; i < v.getChildCount(); i++) {
 			View c = v.getChildAt(i);
 			if (c instanceof android.widget.AbsListView)
-				return (android.view.ViewGroup) c;
-			if (c instanceof android.view.ViewGroup && listOf((android.view.ViewGroup) c) != null)
-				return listOf((android.view.ViewGroup) c);
+				return (ViewGroup) c;
+			if (c instanceof ViewGroup && listOf((ViewGroup) c) != null)
+				return listOf((ViewGroup) c);
 		}
 		return null;
 	}
 
-	/** Taps row i of a ListBox the way a finger does: down and up on the row (ListBox turns that into an item click). */
-	static void tapRow(com.prilevex.controls.ListBox lb, int i) {
+	private static ListBox shownListBox(View v) {
+		if (v instanceof ListBox && v.isShown())
+			return (ListBox) v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				ListBox r = shownListBox(((ViewGroup) v).getChildAt(i));
+				if (r != null)
+					return r;
+			}
+		return null;
+	}
+
+	/** A finger's down and up on row i: ListBox recognises the tap in onInterceptTouchEvent. */
+	private static void tapRow(ListBox lb, int i) {
 		View c = listOf(lb).getChildAt(i);
 		int[] a = new int[2], b = new int[2];
 		c.getLocationInWindow(a);
 		lb.getLocationInWindow(b);
 		long t = SystemClock.uptimeMillis();
 		float x = a[0] - b[0] + c.getWidth() / 2f, y = a[1] - b[1] + c.getHeight() / 2f;
-		MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-		MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-		lb.onInterceptTouchEvent(down);
-		lb.onInterceptTouchEvent(up);
+		lb.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		lb.onInterceptTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
-	static void idleFor(long ms) throws Exception {
-		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
-		AppHost.settle();
+	private static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
 	}
 
-	static void safe(String name, Callable c) {
-		try { c.run(); } catch (Throwable t) { System.out.println("!! " + name + ": " + t); t.printStackTrace(System.out); }
-	}
-	interface Callable { void run() throws Exception; }
-
-	static void booking(final Activity o) throws Exception {
-		safe("coupon", () -> { o.findViewById(R.id.tv_guonei_youhuiquan_duoshaozhang).performClick(); Activity y = follow(o); dump(y); });
-		safe("contract", () -> { o.findViewById(R.id.tv_tianxiedingdan_hetong).performClick(); Activity y = follow(o); dump(y); });
-		safe("add", () -> {
-			o.findViewById(R.id.tv_tianxiedingdan_tianjia).performClick(); System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-			((android.widget.EditText) o.findViewById(R.id.et_dingdanqueren_xingming)).setText("李四");
-			((android.widget.EditText) o.findViewById(R.id.et_dingdanqueren_zhengjianhaoma)).setText("G12345678");
-			((android.widget.RadioButton) o.findViewById(R.id.rb_good_hz)).setChecked(true);
-			o.findViewById(R.id.tv_tianxiedingdan_tianjia).performClick(); AppHost.settle(); System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-			o.findViewById(R.id.iv_tianxiedingdan_xialajiantou).performClick(); AppHost.settle();
-			dump(o);
-			View lbx = o.findViewById(R.id.lv_tianxiedingdan_youkeliebiao);
-			java.util.List<View> cells = new java.util.ArrayList<View>(); cellsOf(lbx, cells);
-			System.out.println("cells " + cells.size());
-			for (View c : cells) c.findViewById(R.id.container).performClick();
-			dump(o);
-			((android.widget.EditText) o.findViewById(R.id.et_tianxiedingdan_shouji)).setText("王五");
-			((android.widget.EditText) o.findViewById(R.id.et_tianxiedingdan_xingming)).setText("13900001111");
-			o.findViewById(R.id.dingdanxiaoxi_yuding).performClick(); AppHost.settle();
-			System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-			Activity r = follow(o); dump(r);
-		});
+	private static Activity groupSearch(String keyword) throws Exception {
+		// 首页「跟团游」 sets the category; the results screen takes the keyword as "dizhi"
+		GlobalState.searchCategory = "跟团游";
+		GlobalState.searchType = 1;
+		Intent it = new Intent(RuntimeEnvironment.getApplication(), SousuoHouActivity.class);
+		it.putExtra("dizhi", keyword);
+		return AppHost.launch(SousuoHouActivity.class, it);
 	}
 
-	static void cellsOf(View v, java.util.List<View> out) {
-		if (v instanceof com.jalvoto.cellview.Jingdian_youkeListBoxCell) out.add(v);
-		else if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) cellsOf(((android.view.ViewGroup) v).getChildAt(i), out);
+	private static Activity detail(String id) throws Exception {
+		Intent it = new Intent(RuntimeEnvironment.getApplication(), ChanPinDetailActivity.class);
+		it.putExtra("id", id);
+		return AppHost.launch(ChanPinDetailActivity.class, it);
 	}
 
-	static String toast() { return org.robolectric.shadows.ShadowToast.getTextOfLatestToast(); }
+	/** Product detail → 预订 → the first date with a price, adults and children counted up. */
+	private static GenTuanYou_XuanZeTuanQIActivity pickDate(Activity detail) throws Exception {
+		detail.findViewById(R.id.chanpin_xiangqing_yudingyiding).performClick();
+		GenTuanYou_XuanZeTuanQIActivity t = (GenTuanYou_XuanZeTuanQIActivity) follow(detail);
+		GridView g = (GridView) t.findViewById(R.id.gridview);
+		for (int m = 0; m < 12; m++) {
+			for (int i = 0; i < g.getChildCount(); i++)
+				if (CalendarAdapter.markedDays[i]) {
+					g.performItemClick(g.getChildAt(i), i, i);
+					return t;
+				}
+			t.findViewById(R.id.riqi_right).performClick();
+			idleFor(100);
+		}
+		throw new AssertionError("no tour date on the calendar");
+	}
+
+	private static void count(Activity t, int stepper, int times) {
+		for (int i = 0; i < times; i++)
+			t.findViewById(stepper).findViewById(R.id.jiajiankuang_plus).performClick();
+	}
+
+	// ---- 13 跟团游首页 ----
 
 	@Test
-	public void explore3() throws Exception {
-		AppHost.login("13800000000", "123456");
-		final ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		safe("theme", () -> {
-			home.findViewById(R.id.theme_tour).performClick();
-			final Activity q = follow(home); idleFor(600); dump(q);
-			View hot = q.findViewById(R.id.ziyouxing_rementuijian_container);
-			System.out.println("hot children " + ((android.view.ViewGroup) hot).getChildCount());
-			((android.view.ViewGroup) hot).getChildAt(0).performClick();
-			safe("hotitem", () -> { Activity d = follow(q); dump(d); });
-			q.findViewById(R.id.zhutiyou_msgItemClick).findViewById(R.id.checking_out).performClick();
-			Activity h = follow(q); dump(h);
-			Intent it = new Intent(h, SousuoHouActivity.class); it.putExtra("dizhi", "东京");
-			Activity h2 = AppHost.launch(SousuoHouActivity.class, it); dump(h2);
-			final com.prilevex.controls.ListBox lb = (com.prilevex.controls.ListBox) findListBox(h2.getWindow().getDecorView());
-			tapRow(lb, 0); Activity d = follow(h2); dump(d);
-		});
-		safe("local", () -> {
-			((android.widget.RadioButton) home.findViewById(R.id.fenlei)).setChecked(true); AppHost.settle();
-			android.widget.ListView cl = (android.widget.ListView) home.findViewById(R.id.categoryList);
-			cl.performItemClick(cl.getChildAt(1), 1, 1);
-			Activity s2 = follow(home); idleFor(100); dump(s2);
-			android.widget.ListView cities = (android.widget.ListView) listOf((android.view.ViewGroup) s2.getWindow().getDecorView());
-			System.out.println("cities " + cities.getCount());
-			cities.performItemClick(cities.getChildAt(2), 2, 2);
-			Activity h = follow(s2); dump(h);
-			final com.prilevex.controls.ListBox lb = (com.prilevex.controls.ListBox) findListBox(h.getWindow().getDecorView());
-			tapRow(lb, 0); Activity d = follow(h); dump(d);
-		});
-		safe("fav+phone", () -> {
-			Intent di = new Intent(home, com.jalvoto.ChanPinDetailActivity.class); di.putExtra("id", "104");
-			Activity d = AppHost.launch(com.jalvoto.ChanPinDetailActivity.class, di);
-			d.findViewById(R.id.tupian_lunbo_checkbox).performClick(); AppHost.settle(); System.out.println("toast " + toast());
-			d.findViewById(R.id.tupian_lunbo_checkbox).performClick(); AppHost.settle(); System.out.println("toast " + toast());
-			d.findViewById(R.id.chanpin_xiangqing_dianhuazixun).performClick(); AppHost.settle();
-			android.app.Dialog dg = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-			System.out.println("dialog " + AppHost.texts(dg.getWindow().getDecorView()));
-			dg.findViewById(R.id.shezhi_dianhua_xiugai_btnqueding).performClick();
-			System.out.println("call " + shadowOf(d).getNextStartedActivity());
-		});
-	}
-
-	static View findListBox(View v) {
-		if (v instanceof com.prilevex.controls.ListBox && v.isShown()) return v;
-		if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) { View r = findListBox(((android.view.ViewGroup) v).getChildAt(i)); if (r != null) return r; }
-		return null;
-	}
-
-	@Test
-	public void explore2() throws Exception {
-		Intent it = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SousuoHouActivity.class);
-		it.putExtra("dizhi", "三亚");
-		com.jalvoto.state.GlobalState.searchCategory = "跟团游";
-		com.jalvoto.state.GlobalState.searchType = 1;
-		AppHost.login("13800000000", "123456");
-		final Activity h = AppHost.launch(SousuoHouActivity.class, it);
-		dump(h);
-		safe("sort", () -> { h.findViewById(R.id.control_routes_checkboxthree).performClick(); AppHost.settle(); dump(h);
-			h.findViewById(R.id.control_routes_checkboxthree).performClick(); AppHost.settle(); dump(h);
-			h.findViewById(R.id.control_routes_checkboxfour).performClick(); AppHost.settle();
-			android.widget.PopupWindow pw = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-			System.out.println("popup " + pw + " " + (pw == null ? "" : AppHost.texts(pw.getContentView())));
-			View pv = pw.getContentView();
-			pv.findViewById(R.id.data_filter_days_5).performClick();
-			((android.widget.EditText) pv.findViewById(R.id.data_filter_min_price)).setText("3000");
-			pv.findViewById(R.id.data_filter_confirm_tv).performClick(); System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-			((android.widget.EditText) pv.findViewById(R.id.data_filter_max_price)).setText("5000");
-			pv.findViewById(R.id.data_filter_confirm_tv).performClick(); AppHost.settle(); dump(h);
-		});
-		final com.prilevex.controls.ListBox lb = (com.prilevex.controls.ListBox) h.findViewById(R.id.control_routes_listbox);
-		System.out.println("items " + lb.getItems() + " lv children " + listOf(lb).getChildCount());
-		for (int i = 0; i < listOf(lb).getChildCount(); i++) { View c = listOf(lb).getChildAt(i); System.out.println(" child " + c.getClass() + " " + c.getTop() + "-" + c.getBottom()+ " "+ AppHost.texts(c)); }
-		final Activity[] d = new Activity[1];
-		safe("rowtap", () -> {
-			View c = listOf(lb).getChildAt(0);
-			int[] a = new int[2], b = new int[2]; c.getLocationInWindow(a); lb.getLocationInWindow(b);
-			System.out.println("win dy " + (a[1]-b[1]) + " top " + c.getTop());
-			for (String f : new String[] { "offset", "topRefresherHeight", "pullDownViewHeight", "decisionScenario" }) {
-				java.lang.reflect.Field fl = com.prilevex.controls.ListBox.class.getDeclaredField(f); fl.setAccessible(true); System.out.println(f + "=" + fl.get(lb)); }
-			tapRow(lb, 0);
-			d[0] = follow(h); dump(d[0]);
-		});
-		if (d[0] == null) { Intent di = new Intent(h, com.jalvoto.ChanPinDetailActivity.class); di.putExtra("id", "103"); d[0] = AppHost.launch(com.jalvoto.ChanPinDetailActivity.class, di); dump(d[0]); }
-		final Activity det = d[0];
-		for (final int id : new int[] { R.id.chanpin_xingchengxiangqing, R.id.chanpin_feiyongxiangqing, R.id.chanpin_yudingxuzhi, R.id.chanpin_dianping, R.id.chanpin_qianzheng })
-			safe("detail " + id, () -> { det.findViewById(id).performClick(); Activity x = follow(det); dump(x); });
-		safe("phone", () -> { det.findViewById(R.id.chanpin_xiangqing_dianhuazixun).performClick(); AppHost.settle(); System.out.println("dialog " + org.robolectric.shadows.ShadowDialog.getLatestDialog()); });
-		safe("book", () -> { det.findViewById(R.id.chanpin_xiangqing_yudingyiding).performClick(); final Activity t = follow(det); dump(t);
-			boolean[] mk = com.jalvoto.adapter.CalendarAdapter.markedDays; int pos = -1;
-			for (int m = 0; m < 4 && pos < 0; m++) {
-			t.findViewById(R.id.riqi_right).performClick(); idleFor(100); dump(t);
-			for (int i = 0; i < 42; i++) if (mk[i]) { pos = i; break; } }
-			android.widget.GridView g = (android.widget.GridView) t.findViewById(R.id.gridview);
-			System.out.println("pos " + pos + " gv children " + g.getChildCount());
-			t.findViewById(R.id.confirm).performClick(); System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-			g.performItemClick(g.getChildAt(pos), pos, pos);
-			t.findViewById(R.id.assult_jjk).findViewById(R.id.jiajiankuang_plus).performClick();
-			t.findViewById(R.id.assult_jjk).findViewById(R.id.jiajiankuang_plus).performClick();
-			t.findViewById(R.id.child_jjk).findViewById(R.id.jiajiankuang_plus).performClick();
-			dump(t);
-			t.findViewById(R.id.confirm).performClick(); System.out.println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-			Activity o = follow(t); dump(o);
-			booking(o);
-		});
-	}
-
-	@Test
-	public void explore() throws Exception {
+	public void job13_groupTourLandingShowsSectionsAndOpensTheirLists() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
 		home.findViewById(R.id.group_tour).performClick();
-		Activity q = follow(home);
-		dump(q);
+		Activity landing = follow(home);
+		idleFor(600);
+		View domestic = landing.findViewById(R.id.control_gentuanyou_remaiItem);
+		View outbound = landing.findViewById(R.id.control_gentuanyou_chujingItem);
+		assertTrue(AppHost.texts(landing.findViewById(R.id.control_gentuanyou_wanjiaItem)).contains("三亚5日双飞跟团游"));
+		assertTrue(AppHost.texts(domestic).contains("北京故宫长城4日游"));
+		assertTrue(AppHost.texts(outbound).contains("日本东京富士山6日跟团游"));
+		assertTrue(AppHost.texts(landing.findViewById(R.id.control_gentuanyou_jiaotongItem)).contains("北京八达岭长城一日游"));
+
+		// 出境热卖「更多」: the full list holds only outbound lines
+		outbound.findViewById(R.id.checking_out).performClick();
+		Activity list = follow(landing);
+		assertEquals(2, shownListBox(list.getWindow().getDecorView()).getItems().size());
+		assertTrue(backendLog().contains("\"KeyWord\":\"出境热卖\""));
+	}
+
+	// ---- 14 跟团游搜索：排序、筛选 ----
+
+	@Test
+	public void job14_searchSortsByPriceAndFiltersByDaysAndPrice() throws Exception {
+		Activity h = groupSearch("三亚");
+		ListBox lb = shownListBox(h.getWindow().getDecorView());
+		assertEquals(4, lb.getItems().size());
+
+		h.findViewById(R.id.control_routes_checkboxthree).performClick(); // 价格 降序
 		AppHost.settle();
-		dump(q);
-		q.findViewById(R.id.control_gentuanyou_remaiItem).findViewById(R.id.checking_out).performClick();
-		Activity h = follow(q);
-		dump(h);
+		assertTrue(texts(h).contains("三亚私享亲子6日"));
+		h.findViewById(R.id.control_routes_checkboxthree).performClick(); // 价格 升序
+		AppHost.settle();
+		assertTrue(texts(h).contains("三亚4日自由行（机票+酒店）"));
+
+		h.findViewById(R.id.control_routes_checkboxfour).performClick();
+		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		popup.findViewById(R.id.data_filter_days_5).performClick(); // 5天
+		((EditText) popup.findViewById(R.id.data_filter_min_price)).setText("3000");
+		popup.findViewById(R.id.data_filter_confirm_tv).performClick();
+		assertEquals("价格区间不正确", toast());
+		((EditText) popup.findViewById(R.id.data_filter_max_price)).setText("5000");
+		popup.findViewById(R.id.data_filter_confirm_tv).performClick();
+		AppHost.settle();
+		assertEquals(1, lb.getItems().size());
+		assertTrue(texts(h).contains("三亚海岛潜水主题5日"));
+
+		tapRow(lb, 0);
+		assertEquals("107", shadowOf(h).getNextStartedActivity().getStringExtra("id"));
+	}
+
+	@Test
+	public void job14_filterRejectsMinAboveMaxAndKeepsList() throws Exception {
+		Activity h = groupSearch("三亚");
+		h.findViewById(R.id.control_routes_checkboxfour).performClick();
+		PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		View popup = pw.getContentView();
+		((EditText) popup.findViewById(R.id.data_filter_min_price)).setText("5000");
+		((EditText) popup.findViewById(R.id.data_filter_max_price)).setText("3000");
+		popup.findViewById(R.id.data_filter_confirm_tv).performClick();
+		assertEquals("价格区间不正确", toast());
+		assertTrue(pw.isShowing());
+		assertEquals(4, shownListBox(h.getWindow().getDecorView()).getItems().size());
+	}
+
+	// ---- 15 线路详情：行程、费用、须知、点评 ----
+
+	@Test
+	public void job15_productShowsItineraryFeesNoticeAndReviews() throws Exception {
+		Activity d = detail("103");
+		assertTrue(texts(d).contains("三亚5日双飞跟团游"));
+		assertTrue(texts(d).contains("产品编号：103"));
+
+		d.findViewById(R.id.chanpin_xingchengxiangqing).performClick();
+		String itinerary = texts(follow(d));
+		assertTrue(itinerary, itinerary.contains("第1天") && itinerary.contains("北京-三亚") && itinerary.contains("蜈支洲岛"));
+
+		d.findViewById(R.id.chanpin_feiyongxiangqing).performClick();
+		Activity fee = follow(d);
+		assertTrue(texts(fee).contains("费用详情"));
+		assertTrue(fee.getIntent().getStringExtra("val").contains("往返机票"));
+
+		d.findViewById(R.id.chanpin_yudingxuzhi).performClick();
+		Activity notice = follow(d);
+		assertTrue(texts(notice).contains("预订须知"));
+		assertEquals("注意防晒。", notice.getIntent().getStringExtra("val"));
+
+		d.findViewById(R.id.chanpin_dianping).performClick();
+		String reviews = texts(follow(d));
+		assertTrue(reviews, reviews.contains("全部(2)") && reviews.contains("行程安排合理，导游很专业，酒店海景无敌。"));
+	}
+
+	// ---- 16 选团期与人数 ----
+
+	@Test
+	public void job16_calendarDateAndHeadcountGiveTotal() throws Exception {
+		Activity d = detail("103");
+		GenTuanYou_XuanZeTuanQIActivity t = pickDate(d);
+		count(t, R.id.assult_jjk, 2);
+		count(t, R.id.child_jjk, 1);
+		assertTrue(texts(t).contains("2成人    "));
+		t.findViewById(R.id.confirm).performClick();
+		Intent order = shadowOf(t).getNextStartedActivity();
+		assertEquals(GenTuanYou_DingDanQueRenActivity.class.getName(), order.getComponent().getClassName());
+		assertEquals("1031", order.getStringExtra("autoid")); // 最近的团期
+		assertEquals("2", order.getStringExtra("chengren"));
+		assertEquals("1", order.getStringExtra("ertong"));
+		assertEquals("7997", order.getStringExtra("jiage")); // 2×2999 + 1×1999
+	}
+
+	@Test
+	public void job16_confirmNeedsDateThenPeopleThenAnAdult() throws Exception {
+		Activity d = detail("104");
+		d.findViewById(R.id.chanpin_xiangqing_yudingyiding).performClick();
+		Activity t = follow(d);
+		t.findViewById(R.id.confirm).performClick();
+		assertEquals("请选择团期", toast());
+
+		t = pickDate(d);
+		t.findViewById(R.id.confirm).performClick();
+		assertEquals("请选择人数", toast());
+		count(t, R.id.child_jjk, 1);
+		t.findViewById(R.id.confirm).performClick();
+		assertEquals("当前不能只为儿童！", toast());
+		assertEquals(null, shadowOf(t).getNextStartedActivity());
+	}
+
+	// ---- 17 跟团游下单 ----
+
+	@Test
+	public void job17_bookWithNewAndSavedTravellersCouponAndContact() throws Exception {
+		AppHost.login("13800000000", "123456");
+		GenTuanYou_XuanZeTuanQIActivity t = pickDate(detail("104"));
+		count(t, R.id.assult_jjk, 2);
+		t.findViewById(R.id.confirm).performClick();
+		Activity o = follow(t);
+		assertTrue(texts(o).contains("北京故宫长城4日游"));
+		assertTrue(texts(o).contains("成人：2儿童：0"));
+		assertTrue(texts(o), texts(o).contains("总价：¥3698.0元"));
+
+		// a new traveller: empty name, then a passport number
+		o.findViewById(R.id.tv_tianxiedingdan_tianjia).performClick();
+		assertEquals("姓名不能为空", toast());
+		type(o, R.id.et_dingdanqueren_xingming, "王新客");
+		type(o, R.id.et_dingdanqueren_zhengjianhaoma, "G12345678");
+		((RadioButton) o.findViewById(R.id.rb_good_hz)).setChecked(true);
+		o.findViewById(R.id.tv_tianxiedingdan_tianjia).performClick();
+		AppHost.settle();
+		assertEquals("修改成功", toast());
+		assertTrue(backendLog().contains("Contact.Update {\"UserId\":\"1\",\"Contact\":{\"Id\":0,\"Username\":\"王新客\""));
+
+		// pick travellers from the frequent contacts
+		o.findViewById(R.id.iv_tianxiedingdan_xialajiantou).performClick();
+		List<View> cells = new ArrayList<View>();
+		cells(o.findViewById(R.id.lv_tianxiedingdan_youkeliebiao), cells);
+		assertTrue(cells.size() >= 3);
+		cells.get(0).findViewById(R.id.container).performClick();
+		type(o, R.id.et_tianxiedingdan_shouji, "王五");
+		type(o, R.id.et_tianxiedingdan_xingming, "13900001111");
+		o.findViewById(R.id.dingdanxiaoxi_yuding).performClick();
+		assertTrue(dialogText().contains("游客数量不正确"));
+		okMessage();
+		cells.get(1).findViewById(R.id.container).performClick();
+
+		// the coupon screen lists the usable coupons
+		o.findViewById(R.id.tv_guonei_youhuiquan_duoshaozhang).performClick();
+		assertTrue(texts(follow(o)).contains("跟团游满3000减100"));
+
+		o.findViewById(R.id.dingdanxiaoxi_yuding).performClick();
+		AppHost.settle();
+		assertTrue(backendLog(), backendLog().contains("\"NewOrderId\""));
+		assertTrue(texts(follow(o)).contains("预订成功提示"));
+	}
+
+	@Test
+	public void job17_submitChecksContactAndTravellerCount() throws Exception {
+		AppHost.login("13800000000", "123456");
+		GenTuanYou_XuanZeTuanQIActivity t = pickDate(detail("103"));
+		count(t, R.id.assult_jjk, 1);
+		t.findViewById(R.id.confirm).performClick();
+		Activity o = follow(t);
+		o.findViewById(R.id.dingdanxiaoxi_yuding).performClick();
+		assertTrue(dialogText().contains("用户名或手机号码不能为空！"));
+		okMessage();
+		type(o, R.id.et_tianxiedingdan_shouji, "王五");
+		type(o, R.id.et_tianxiedingdan_xingming, "13900001111");
+		o.findViewById(R.id.dingdanxiaoxi_yuding).performClick();
+		assertTrue(dialogText().contains("游客数量不正确"));
+		okMessage();
+		type(o, R.id.et_dingdanqueren_xingming, "赵六");
+		type(o, R.id.et_dingdanqueren_zhengjianhaoma, "123");
+		((RadioButton) o.findViewById(R.id.rb_good_hz)).setChecked(true);
+		o.findViewById(R.id.tv_tianxiedingdan_tianjia).performClick();
+		assertEquals("护照号码不正确", toast());
+		assertTrue(!backendLog().contains("line.gty.order"));
+	}
+
+	private static void cells(View v, List<View> out) {
+		if (v instanceof Jingdian_youkeListBoxCell)
+			out.add(v);
+		else if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				cells(((ViewGroup) v).getChildAt(i), out);
+	}
+
+	/** Taps 确定 on the shown message box, which lets the next queued one show. */
+	private static void okMessage() {
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d.isShowing())
+				for (View v : views(d.getWindow().getDecorView()))
+					if (v instanceof android.widget.TextView && "确定".equals(((android.widget.TextView) v).getText().toString()))
+						v.performClick();
+	}
+
+	private static List<View> views(View v) {
+		List<View> out = new ArrayList<View>();
+		out.add(v);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				out.addAll(views(((ViewGroup) v).getChildAt(i)));
+		return out;
+	}
+
+	private static String dialogText() {
+		StringBuilder sb = new StringBuilder();
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d.isShowing())
+				sb.append(AppHost.texts(d.getWindow().getDecorView()));
+		return sb.toString();
+	}
+
+	// ---- 18 / 19 主题游 ----
+
+	@Test
+	public void job18_themeLandingShowsHotThemesAndOpensProduct() throws Exception {
+		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
+		home.findViewById(R.id.theme_tour).performClick();
+		Activity landing = follow(home);
+		String shown = texts(landing);
+		assertTrue(shown, shown.contains("三亚海岛潜水主题5日") && shown.contains("东京樱花季赏花主题6日"));
+		((ViewGroup) landing.findViewById(R.id.ziyouxing_rementuijian_container)).getChildAt(0).performClick();
+		assertTrue(texts(follow(landing)).contains("产品编号：107"));
+	}
+
+	@Test
+	public void job19_themeSearchListsOnlyThemeTours() throws Exception {
+		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
+		home.findViewById(R.id.theme_tour).performClick();
+		Activity landing = follow(home);
+		landing.findViewById(R.id.zhutiyou_msgItemClick).findViewById(R.id.checking_out).performClick();
+		Activity all = follow(landing);
+		assertEquals(2, shownListBox(all.getWindow().getDecorView()).getItems().size());
+
+		Intent it = new Intent(landing, SousuoHouActivity.class);
+		it.putExtra("dizhi", "东京");
+		Activity h = AppHost.launch(SousuoHouActivity.class, it);
+		ListBox lb = shownListBox(h.getWindow().getDecorView());
+		assertEquals(1, lb.getItems().size()); // 东京 also has a group tour and a free tour
+		tapRow(lb, 0);
+		assertTrue(texts(follow(h)).contains("东京樱花季赏花主题6日"));
+	}
+
+	// ---- 20 当地参团 ----
+
+	@Test
+	public void job20_localJoinInToursForCity() throws Exception {
+		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
+		((RadioButton) home.findViewById(R.id.fenlei)).setChecked(true);
+		AppHost.settle();
+		ListView rows = (ListView) home.findViewById(R.id.categoryList);
+		rows.performItemClick(rows.getChildAt(1), 1, 1); // 当地参团
+		Activity cities = follow(home);
+		ListView list = (ListView) listOf((ViewGroup) cities.getWindow().getDecorView());
+		list.performItemClick(list.getChildAt(1), 1, 1); // 北京
+		Activity h = follow(cities);
+		String shown = texts(h);
+		assertTrue(shown, shown.contains("当地参团") && shown.contains("北京八达岭长城一日游"));
+		ListBox lb = shownListBox(h.getWindow().getDecorView());
+		assertEquals(1, lb.getItems().size()); // not the 北京 group tour
+		tapRow(lb, 0);
+		assertEquals("106", shadowOf(h).getNextStartedActivity().getStringExtra("id"));
+	}
+
+	// ---- 48 收藏 ----
+
+	@Test
+	public void job48_favoriteAndUnfavoriteEachProductType() throws Exception {
+		AppHost.login("13800000000", "123456");
+		Activity tour = detail("105");
+		toggleTwice(tour, R.id.tupian_lunbo_checkbox, "\"Type\":\"1\"");
+		Activity pkg = open(ZiYouXingDetailActivity.class, "id", "203");
+		toggleTwice(pkg, R.id.ziyouxing_shoucang, "\"Type\":\"7\"");
+		Activity cruise = open(YouLunDetailActivity.class, "id", "603");
+		toggleTwice(cruise, R.id.tupian_lunbo_checkbox, "\"Type\":\"4\"");
+		Activity scenic = open(JingdianDetailActivity.class, "jingdianID", "705");
+		toggleTwice(scenic, R.id.jingdian_xiangqing_collect, "\"Type\":\"2\"");
+		Intent it = new Intent(RuntimeEnvironment.getApplication(), QianzhengDetailActivity.class);
+		it.putExtra("qianzhengID", 505);
+		toggleTwice(AppHost.launch(QianzhengDetailActivity.class, it), R.id.imageview_favorite, "\"Type\":\"12\"");
+	}
+
+	@Test
+	public void job48_favoriteNeedsLogin() throws Exception {
+		Activity tour = detail("105");
+		tour.findViewById(R.id.tupian_lunbo_checkbox).performClick();
+		assertEquals("请先登录！", toast());
+		assertTrue(!backendLog().contains("personal.add"));
+	}
+
+	private static Activity open(Class<? extends Activity> cls, String key, String id) throws Exception {
+		Intent it = new Intent(RuntimeEnvironment.getApplication(), cls);
+		it.putExtra(key, id);
+		return AppHost.launch(cls, it);
+	}
+
+	/** First tap stores the favourite ("1" = newly added), second removes it (true). */
+	private void toggleTwice(Activity a, int id, String type) throws Exception {
+		int from = backendLog().length();
+		a.findViewById(id).performClick();
+		AppHost.settle();
+		a.findViewById(id).performClick();
+		AppHost.settle();
+		String calls = backendLog().substring(from);
+		assertTrue(a.getClass().getSimpleName() + calls,
+				calls.matches("(?s).*personal\\.add \\{[^\\n]*" + type.replace("\"", "\\\"") + "[^\\n]*-> \\{\"Code\":\"0\",\"Message\":\"成功\",\"Result\":\"1\"}.*"));
+		assertTrue(a.getClass().getSimpleName() + calls, calls.matches("(?s).*personal\\.collection\\.delete [^\\n]*-> \\{[^\\n]*\"Result\":true.*"));
+	}
+
+	// ---- 49 电话咨询 ----
+
+	@Test
+	public void job49_callProductConsultant() throws Exception {
+		Activity d = detail("103");
+		d.findViewById(R.id.chanpin_xiangqing_dianhuazixun).performClick();
+		AppHost.settle();
+		Dialog phone = null;
+		for (Dialog dg : ShadowDialog.getShownDialogs())
+			if (dg.findViewById(R.id.shezhi_dianhua_xiugai_btnqueding) != null)
+				phone = dg;
+		assertNotNull(phone);
+		assertTrue(AppHost.texts(phone.getWindow().getDecorView()).contains("400-600-8888"));
+		phone.findViewById(R.id.shezhi_dianhua_xiugai_btnqueding).performClick();
+		Intent call = shadowOf(d).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel:400-600-8888", call.getDataString());
+	}
+
+	// ---- 50 合同范本 ----
+
+	@Test
+	public void job50_readContractTemplateFromOrderForm() throws Exception {
+		Activity d = detail("103");
+		GenTuanYou_XuanZeTuanQIActivity t = pickDate(d);
+		count(t, R.id.assult_jjk, 1);
+		t.findViewById(R.id.confirm).performClick();
+		Activity o = follow(t);
+		o.findViewById(R.id.tv_tianxiedingdan_hetong).performClick();
+		Activity contract = follow(o);
+		assertTrue(texts(contract), texts(contract).contains("合同范本"));
+		assertTrue(texts(contract).contains("旅游合同范本：甲方（旅游者）与乙方（旅行社）本着平等自愿原则订立本合同。一、行程与标准以确认单为准；二、费用包含与不含以产品页为准；三、出发前七日以上取消，退还全部团费扣除已产生费用。"));
 	}
 }
