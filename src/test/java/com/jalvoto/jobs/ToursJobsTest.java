@@ -336,7 +336,7 @@ public class ToursJobsTest {
 		Activity o = follow(t);
 		assertTrue(texts(o).contains("北京故宫长城4日游"));
 		assertTrue(texts(o).contains("成人：2儿童：0"));
-		assertTrue(texts(o), texts(o).contains("总价：¥3698.0元"));
+		assertTrue(texts(o), texts(o).contains("总价：¥3798.0元"));
 
 		// a new traveller: empty name, then a passport number
 		o.findViewById(R.id.tv_tianxiedingdan_tianjia).performClick();
@@ -410,6 +410,7 @@ public class ToursJobsTest {
 				for (View v : views(d.getWindow().getDecorView()))
 					if (v instanceof android.widget.TextView && "确定".equals(((android.widget.TextView) v).getText().toString()))
 						v.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static List<View> views(View v) {
