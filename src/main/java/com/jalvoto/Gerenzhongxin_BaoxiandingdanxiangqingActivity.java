@@ -76,6 +76,7 @@ public class Gerenzhongxin_BaoxiandingdanxiangqingActivity extends BaseActivity 
 		contentScroll = (ScrollView) findViewById(R.id.content_layout);
 		payText = (TextView) findViewById(R.id.tv_pay);
 		cancelText = (TextView) findViewById(R.id.tv_cancel);
+		productNameText = (TextView) findViewById(R.id.tv_product_name);
 	}
 
 	private void initTitleBar() {

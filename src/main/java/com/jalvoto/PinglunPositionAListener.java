@@ -13,7 +13,7 @@ class PinglunPositionAListener implements ViewClickListener {
 
   @Override
   public void onItemClick(View view, int position) {
-    // The tapped position becomes starCount, which is sent unchanged with the comment.
-    activity.starCount = position;
+    // The tapped position is zero-based, so the score sent starts at 1.
+    activity.starCount = position + 1;
   }
 }

@@ -13,7 +13,7 @@ class PinglunPositionBListener implements ViewClickListener {
 
   @Override
   public void onItemClick(View view, int position) {
-    // The tapped position becomes serviceCount, which is sent unchanged with the comment.
-    activity.serviceCount = position;
+    // The tapped position is zero-based, so the score sent starts at 1.
+    activity.serviceCount = position + 1;
   }
 }

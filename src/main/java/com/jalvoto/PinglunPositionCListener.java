@@ -13,7 +13,7 @@ class PinglunPositionCListener implements ViewClickListener {
 
   @Override
   public void onItemClick(View view, int position) {
-    // The tapped position becomes professionCount, which is sent unchanged with the comment.
-    activity.professionCount = position;
+    // The tapped position is zero-based, so the score sent starts at 1.
+    activity.professionCount = position + 1;
   }
 }

@@ -13,7 +13,7 @@ class PinglunPositionDListener implements ViewClickListener {
 
   @Override
   public void onItemClick(View view, int position) {
-    // The tapped position becomes communicationCount, which is sent unchanged with the comment.
-    activity.communicationCount = position;
+    // The tapped position is zero-based, so the score sent starts at 1.
+    activity.communicationCount = position + 1;
   }
 }

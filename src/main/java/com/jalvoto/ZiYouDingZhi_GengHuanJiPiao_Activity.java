@@ -214,6 +214,7 @@ public class ZiYouDingZhi_GengHuanJiPiao_Activity extends BaseActivity implement
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		switch (buttonView.getId()) {
 		case R.id.new_shaixuan_chufang:
+			if(!isChecked) break;
 			backBoundRadioButton.setChecked(false);
 			outWardRadioButton.setChecked(true);
 			IsOutbound =true;//出发
@@ -227,6 +228,7 @@ public class ZiYouDingZhi_GengHuanJiPiao_Activity extends BaseActivity implement
 			}
 			break;
 		case R.id.new_shaixuan_fanhuifang:
+			if(!isChecked) break;
 			outWardRadioButton.setChecked(false);
 			backBoundRadioButton.setChecked(true);
 			IsOutbound =false;//返回

@@ -397,9 +397,9 @@ public class AccountJobsTest {
 		Jibenxinxi_WodeshoucahngActivity fav = follow(Jibenxinxi_WodeshoucahngActivity.class);
 		ListView list = (ListView) fav.findViewById(R.id.wodeshoucang_listview);
 		// 7 天内只有三天前收藏的跟团游，30 天内还有二十天前收藏的签证
-		assertEquals("[三亚5日双飞跟团游, 2999]", rows(list).toString());
+		assertEquals("[删除, 三亚5日双飞跟团游, ¥:2999]", rows(list).toString());
 		click(fav, R.id.jibenxinxi_wodeshoucang_radiobutton_second_one);
-		assertEquals("[三亚5日双飞跟团游, 2999, 日本单次旅游签证, 399]", rows(list).toString());
+		assertEquals("[删除, 三亚5日双飞跟团游, ¥:2999, 删除, 日本单次旅游签证, ¥:399]", rows(list).toString());
 
 		click(fav, R.id.wodeshoucang_actiontext);
 		Intent pick = next();
@@ -409,7 +409,7 @@ public class AccountJobsTest {
 		assertTrue(types.isFinishing());
 		shadowOf(fav).receiveResult(pick, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
 		AppHost.settle();
-		assertEquals("[日本单次旅游签证, 399]", rows(list).toString());
+		assertEquals("[删除, 日本单次旅游签证, ¥:399]", rows(list).toString());
 	}
 
 	// ---- 85 coupons, points, member card, exchange ----
@@ -436,7 +436,7 @@ public class AccountJobsTest {
 		clickText(assets.getWindow().getDecorView(), "积分兑换");
 		Jibenxinxi_JifenduihuanActivity shop = follow(Jibenxinxi_JifenduihuanActivity.class);
 		ListView gifts = (ListView) shop.findViewById(R.id.jibenxinxi_jifenduihuan_layout_listbox);
-		assertEquals("[亚龙湾酒店一晚, 8000]", rows(gifts).toString());
+		assertEquals("[8000, 亚龙湾酒店一晚]", rows(gifts).toString());
 		gifts.performItemClick(gifts.getChildAt(0), 0, 0);
 		Jibenxinxi_DuihuanXiangqingActivity hotel = follow(Jibenxinxi_DuihuanXiangqingActivity.class);
 		assertTrue(shown(hotel).contains("亚龙湾酒店一晚"));
@@ -449,7 +449,7 @@ public class AccountJobsTest {
 		assertTrue(dialogText(), dialogText().contains("积分不足"));
 
 		clickText(shop.getWindow().getDecorView(), "电子券");
-		assertEquals("[故宫门票兑换券, 600]", rows(gifts).toString());
+		assertEquals("[600, 故宫门票兑换券]", rows(gifts).toString());
 		gifts.performItemClick(gifts.getChildAt(0), 0, 0);
 		Jibenxinxi_DuihuanXiangqingActivity ticket = follow(Jibenxinxi_DuihuanXiangqingActivity.class);
 		click(ticket, R.id.jibenxinxi_duihuanxiangqing_buy_button);
@@ -459,10 +459,6 @@ public class AccountJobsTest {
 	}
 
 	// ---- 86 contacts and addresses ----
-
-	static View rowView(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
-	}
 
 	@Test
 	public void job86_contactsAndAddresses() throws Exception {
@@ -519,13 +515,11 @@ public class AccountJobsTest {
 		AppHost.settle();
 		assertTrue(rows(contacts).contains("赵六"));
 
-		// 滑开后删除：第二个地址和联系人
-		rowView(addresses, 1).findViewById(R.id.address_deletebtn).performClick();
-		AppHost.settle();
-		rowView(contacts, 0).findViewById(R.id.contact_deletebtn).performClick();
-		AppHost.settle();
+		// 滑开后删除：第一个地址和联系人
+		click(addresses.getChildAt(0).findViewById(R.id.address_deletebtn));
+		click(contacts.getChildAt(0).findViewById(R.id.contact_deletebtn));
 		String left = call("Address.List", "{\"UserId\":\"" + userId + "\"}");
-		assertTrue(left, left.contains("王五") && !left.contains("钱七"));
+		assertTrue(left, !left.contains("王五") && left.contains("钱七"));
 		assertFalse(call("Contact.List", "{\"UserId\":\"" + userId + "\"}").contains("赵六"));
 	}
 }

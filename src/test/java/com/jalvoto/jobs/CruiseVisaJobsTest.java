@@ -59,7 +59,6 @@ public class CruiseVisaJobsTest {
 		out = System.out;
 		System.setOut(new PrintStream(new TeeStream(out, log), true, "UTF-8"));
 		clearMessages();
-		AppHost.login("13800000000", "123456");
 	}
 
 	@After
@@ -299,7 +298,9 @@ public class CruiseVisaJobsTest {
 		return next(home);
 	}
 
+	/** Logged in: the detail screens send others to the login screen. */
 	private Activity cruiseDetail() throws Exception {
+		AppHost.login("13800000000", "123456");
 		Activity landing = open(R.id.cruise);
 		Activity s = next(landing, R.id.edittext_youlun);
 		tap(s, (ListBox) s.findViewById(R.id.list_box), 0);
@@ -316,6 +317,7 @@ public class CruiseVisaJobsTest {
 	}
 
 	private Activity visaDetail() throws Exception {
+		AppHost.login("13800000000", "123456");
 		Activity landing = open(R.id.visa);
 		landing.findViewById(R.id.qianzheng_personal_bottom).performClick();
 		Activity s = next(landing);

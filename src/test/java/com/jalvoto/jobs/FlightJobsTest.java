@@ -143,7 +143,6 @@ public class FlightJobsTest {
 		JipiaoDanchengActivity list = next(search, JipiaoDanchengActivity.class);
 		assertEquals("北京—上海", ((TextView) list.findViewById(R.id.route_text)).getText().toString());
 		List<String> rows = rows(list, (ListBox) list.findViewById(R.id.result_list));
-		System.out.println("DANCHENG " + rows);
 		assertEquals(2, rows.size());
 		assertTrue(rows.get(0), rows.get(0).contains("¥860")); // 价格升序
 	}
@@ -211,17 +210,15 @@ public class FlightJobsTest {
 		JipiaoXiangqingActivity detail = next(list, JipiaoXiangqingActivity.class);
 		ListBox cabins = (ListBox) detail.findViewById(R.id.jipiao_xiangqing_list);
 		List<String> rows = rows(detail, cabins);
-		System.out.println("XIANGQING " + all(detail) + rows);
 		assertEquals(2, rows.size());
 		assertTrue(all(detail).contains("中国国际航空CA1501"));
 		HotelJobsTest.click(rowsOf(cabins).getChildAt(0), "预订");
 		TianxieJipiaoDingdanActivity form = next(detail, TianxieJipiaoDingdanActivity.class);
-		System.out.println("FORM " + all(form));
 		assertEquals("中国国际航空CA1501", ((TextView) form.findViewById(R.id.tv_flight)).getText().toString());
 	}
 
 	@Test
-	public void job58_returnTripLegsToTheOrderForm() throws Exception {
+	public void job59_returnTripBookedToTheSuccessScreen() throws Exception {
 		AppHost.login("13800000000", "123456");
 		JipiaoyudingActivity search = beijingShanghai(true);
 		search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi).performClick();
@@ -233,16 +230,22 @@ public class FlightJobsTest {
 		HotelJobsTest.click(rowsOf(cabins).getChildAt(0), "预订");
 		JipiaoFanchengActivity ret = next(outDetail, JipiaoFanchengActivity.class);
 		ListBox retBox = (ListBox) ret.findViewById(R.id.jipiaolb);
-		System.out.println("FANCHENG " + all(ret) + rows(ret, retBox));
+		assertTrue(rows(ret, retBox).get(0).contains("中国东方航空MU5102"));
 		tap(ret, retBox, "13:00");
 		JipiaoXiangqingFanchengActivity retDetail = next(ret, JipiaoXiangqingFanchengActivity.class);
 		ListBox retCabins = (ListBox) retDetail.findViewById(R.id.jipiao_xiangqing_list);
-		System.out.println("FXIANGQING " + all(retDetail) + rows(retDetail, retCabins));
+		assertEquals(2, rows(retDetail, retCabins).size());
 		HotelJobsTest.click(rowsOf(retCabins).getChildAt(0), "预订");
 		TianxieJipiaoDingdanWangfanActivity form = next(retDetail, TianxieJipiaoDingdanWangfanActivity.class);
 		String shown = all(form);
-		System.out.println("WFORM " + shown);
-		assertTrue(shown, shown.contains("MU5101") && shown.contains("MU5102"));
+		assertTrue(shown, shown.contains("中国东方航空MU5101") && shown.contains("中国东方航空MU5102"));
+		addPassenger(form, RETURN, "乘客丁" + System.nanoTime() % 100000, R.id.radio_type_passport, "E12345678");
+		((EditText) form.findViewById(R.id.etxt_tianxiedingdan_lianxiren)).setText("张旅行");
+		((EditText) form.findViewById(R.id.etxt_tianxiedingdan_phone)).setText("13800000000");
+		form.findViewById(R.id.btnCommitOrder).performClick();
+		AppHost.settle();
+		DingdanChengGongActivity done = next(form, DingdanChengGongActivity.class);
+		assertEquals("jipiao", done.getIntent().getStringExtra("where"));
 	}
 
 	/** The one-way order form for CA1501 economy, 北京 → 上海 in 2 days. */
@@ -258,44 +261,51 @@ public class FlightJobsTest {
 		return next(detail, TianxieJipiaoDingdanActivity.class);
 	}
 
-	/** Saves a passenger as a new frequent contact through the form, then ticks it in the contact picker. */
-	static void addPassenger(TianxieJipiaoDingdanActivity form, String name, int certId, String no) throws Exception {
-		form.findViewById(R.id.bt_add_passenger).performClick(); // 打开常用联系人，保存后自动收起
+	/**
+	 * Saves a passenger as a new frequent contact through the order form (ids: picker toggle, name,
+	 * certificate radio, number, save, picker list), then ticks it in the contact picker.
+	 */
+	static void addPassenger(Activity form, int[] ids, String name, int certId, String no) throws Exception {
+		form.findViewById(ids[0]).performClick(); // 打开常用联系人，保存后自动收起
 		AppHost.settle();
-		((EditText) form.findViewById(R.id.et_name)).setText(name);
+		((EditText) form.findViewById(ids[1])).setText(name);
 		((RadioButton) form.findViewById(certId)).setChecked(true);
-		((EditText) form.findViewById(R.id.et_id_number)).setText(no);
-		form.findViewById(R.id.bt_passenger_submit).performClick();
+		((EditText) form.findViewById(ids[2])).setText(no);
+		form.findViewById(ids[3]).performClick();
 		AppHost.settle();
-		form.findViewById(R.id.bt_add_passenger).performClick();
+		form.findViewById(ids[0]).performClick();
 		AppHost.settle();
-		ListBox box = (ListBox) form.findViewById(R.id.lb_passengers);
+		ListBox box = (ListBox) form.findViewById(ids[4]);
 		draw(form);
 		for (int k = 0; k < rowsOf(box).getChildCount(); k++) {
 			View cell = rowsOf(box).getChildAt(k);
 			if (AppHost.texts(cell).contains(name)) {
 				cell.findViewById(R.id.container).performClick();
-				form.findViewById(R.id.bt_add_passenger).performClick();
+				form.findViewById(ids[0]).performClick();
 				return;
 			}
 		}
 		throw new AssertionError("no contact " + name + " in " + AppHost.texts(box));
 	}
 
+	static final int[] ONE_WAY = { R.id.bt_add_passenger, R.id.et_name, R.id.et_id_number, R.id.bt_passenger_submit, R.id.lb_passengers };
+	static final int[] RETURN = { R.id.btn_tianxiedingdan_addPassenger, R.id.etxt_tianxiedingdan_youke_name, R.id.etxt_tianxiedingdan_youke_idnumber,
+			R.id.btnCommitContact, R.id.rl_jipiao_dingdan_common_youke_list };
+
 	@Test
 	public void job59_bookTicketsToTheSuccessScreen() throws Exception {
 		TianxieJipiaoDingdanActivity form = orderForm();
 		long n = System.nanoTime() % 100000;
-		addPassenger(form, "乘客甲" + n, R.id.rb_cert_id, "110101198503120017");
+		addPassenger(form, ONE_WAY, "乘客甲" + n, R.id.rb_cert_id, "110101198503120017");
 		form.findViewById(R.id.bt_child_plus).performClick();
-		addPassenger(form, "乘客乙" + n, R.id.rb_cert_id, "110101201806010020");
+		addPassenger(form, ONE_WAY, "乘客乙" + n, R.id.rb_cert_id, "110101201806010020");
 		assertEquals("¥ 1770.0", ((TextView) form.findViewById(R.id.tv_total_price)).getText().toString()); // 1130+50 + 1130/2+50/2
 		((EditText) form.findViewById(R.id.et_contact_name)).setText("张旅行");
 		((EditText) form.findViewById(R.id.et_contact_phone)).setText("13800000000");
 		form.findViewById(R.id.bt_submit_booking).performClick();
 		AppHost.settle();
 		DingdanChengGongActivity done = next(form, DingdanChengGongActivity.class);
-		System.out.println("DONE " + all(done));
+		assertEquals("jipiao", done.getIntent().getStringExtra("where"));
 	}
 
 	@Test
@@ -303,7 +313,7 @@ public class FlightJobsTest {
 		TianxieJipiaoDingdanActivity form = orderForm();
 		form.findViewById(R.id.bt_submit_booking).performClick();
 		assertEquals("尚未添加乘客！", ShadowToast.getTextOfLatestToast());
-		addPassenger(form, "乘客丙" + System.nanoTime() % 100000, R.id.rb_cert_passport, "E98765432");
+		addPassenger(form, ONE_WAY, "乘客丙" + System.nanoTime() % 100000, R.id.rb_cert_passport, "E98765432");
 		form.findViewById(R.id.bt_adult_plus).performClick(); // 2 位成人，1 位乘客
 		form.findViewById(R.id.bt_submit_booking).performClick();
 		assertEquals("当前选择成人数量与添加乘客信息不匹配！", ShadowToast.getTextOfLatestToast());

@@ -16,7 +16,6 @@ import com.jalvoto.ShouyeActivity;
 import com.jalvoto.SousuoHouActivity;
 import com.jalvoto.SousuoQianActivity;
 import com.jalvoto.ZiYouXingDetailActivity;
-import com.jalvoto.ui.ZiYouXing_SouSuoui;
 import com.prilevex.controls.ListBox;
 import com.prilevex.controls.OnListBoxItemClickListener;
 
@@ -52,7 +51,7 @@ public class FreeTravelJobsTest {
 		((OnListBoxItemClickListener) f.get(box)).onItemClick(box, box.getItems().get(i));
 	}
 
-	/** Taps the day of a date picker's calendar (turning the page when the day is in the next month). */
+	/** Taps the day of a date picker's calendar; a day shown greyed in the next month's cells turns the page first, then is tapped there. */
 	static void pickDay(Activity picker, String date) throws Exception {
 		com.jalvoto.rili.KCalendar cal = (com.jalvoto.rili.KCalendar) picker.findViewById(R.id.calendar_body);
 		Field f = com.jalvoto.rili.KCalendar.class.getDeclaredField("days");
@@ -199,7 +198,7 @@ public class FreeTravelJobsTest {
 		assertEquals("请选择酒店房型", message());
 		detail.findViewById(R.id.ziyouxing_jiudian_layout).performClick();
 		Activity intro = next(detail);
-		System.out.println("J23 " + shown + "\nJ23 intro " + shown(intro));
+		assertTrue(shown(intro), shown(intro).contains("三亚亚龙湾度假酒店") && shown(intro).contains("一线海景，私人沙滩。"));
 		detail.findViewById(R.id.fangxingCheckBox).performClick();
 		detail.findViewById(R.id.ziyouxing_yuding).performClick();
 		Activity booking = next(detail);
@@ -209,8 +208,9 @@ public class FreeTravelJobsTest {
 	@Test
 	public void job24_addOnsAndTravellerCountsSetTheTotal() throws Exception {
 		Activity booking = packageBooking();
-		String shown = shown(booking);
-		System.out.println("J24 " + shown);
+		assertEquals("3960元", ((TextView) booking.findViewById(R.id.total_price_modify)).getText().toString()); // 2680 + 房 1280
+		booking.findViewById(R.id.fujiaxuanxiangxuanzhong).performClick(); // 接机服务 ¥120
+		assertEquals("4080.0元", ((TextView) booking.findViewById(R.id.total_price_modify)).getText().toString());
 		booking.findViewById(R.id.submit_button).performClick();
 		assertEquals("请选择出游人数", ShadowToast.getTextOfLatestToast());
 		plus(booking, R.id.youthCount);
@@ -218,11 +218,10 @@ public class FreeTravelJobsTest {
 		assertEquals("请选择成人", ShadowToast.getTextOfLatestToast());
 		plus(booking, R.id.redeyeCount);
 		plus(booking, R.id.redeyeCount);
-		String total = ((TextView) booking.findViewById(R.id.total_price_modify)).getText().toString();
+		assertEquals("8160.0", ((TextView) booking.findViewById(R.id.total_price_modify)).getText().toString());
 		booking.findViewById(R.id.submit_button).performClick();
 		Activity confirm = next(booking);
-		System.out.println("J24 total " + total + "\nJ25 " + shown(confirm));
-		assertTrue(shown(confirm), shown(confirm).contains("成人：2儿童：1"));
+		assertTrue(shown(confirm), shown(confirm).contains("成人：2儿童：1") && shown(confirm).contains("总价格：¥8160.0"));
 	}
 
 	@Test
@@ -245,12 +244,10 @@ public class FreeTravelJobsTest {
 		AppHost.settle();
 		List<com.jalvoto.cellview.Jingdian_youkeListBoxCell> guests = all(confirm.getWindow().getDecorView(),
 				com.jalvoto.cellview.Jingdian_youkeListBoxCell.class);
-		System.out.println("J25 guests " + guests.size() + " " + shown(confirm));
 		guests.get(0).findViewById(R.id.container).performClick();
 		confirm.findViewById(R.id.submit_order).performClick();
 		AppHost.settle();
 		Activity done = next(confirm);
-		System.out.println("J25 done " + done.getClass().getName() + " " + shown(done));
 		assertEquals("com.jalvoto.DingdanChengGongActivity", done.getClass().getName());
 	}
 
@@ -282,13 +279,11 @@ public class FreeTravelJobsTest {
 		answer(form, picker);
 	}
 
-	/** The custom form filled (3 → 7 days from now, one adult) and submitted: the combos page. */
+	/** The custom form filled (from tomorrow, as it opens, to 4 days from now; one adult) and submitted: the combos page. */
 	static Activity combos() throws Exception {
 		Activity diy = customForm();
-		pickDate(diy, R.id.summer_chufariqi_text, day(3));
-		pickDate(diy, R.id.summer_fanhuiriqi_text, day(7));
-		pickDate(diy, R.id.summer_ruzhushijian_text, day(3));
-		pickDate(diy, R.id.summer_lidian_text, day(7));
+		pickDate(diy, R.id.summer_fanhuiriqi_text, day(4));
+		pickDate(diy, R.id.summer_lidian_text, day(4));
 		plus(diy, R.id.summer_chengren_jiaojianxiang);
 		diy.findViewById(R.id.summer_tijiaodingdan1).performClick();
 		return next(diy);
@@ -320,14 +315,40 @@ public class FreeTravelJobsTest {
 	}
 
 	@Test
-	public void job27_combosPairFlightsWithHotelsAndFilterByStar() throws Exception {
+	public void job27_combosPairFlightsWithHotelsAndSortByPrice() throws Exception {
 		Activity yuding = combos();
 		String shown = shown(yuding);
-		assertTrue(shown, shown.contains("北京--三亚+三亚亚龙湾度假酒店") && shown.contains("HU") || shown.contains("海南航空"));
+		assertTrue(shown, shown.contains("北京--三亚+三亚亚龙湾度假酒店") && shown.contains("海南航空|经济舱"));
 		assertTrue(shown, shown.contains("¥" + (1650f + 1480f + 960f)));
 		yuding.findViewById(R.id.booking_main_priceCb).performClick();
 		AppHost.settle();
 		assertTrue(shown(yuding), shown(yuding).contains("三亚亚龙湾度假酒店"));
+	}
+
+	@Test
+	public void job27_internationalTripPairsFlightsWithOverseasHotels() throws Exception {
+		AppHost.login("13800000000", "123456");
+		SousuoQianActivity landing = freeLanding();
+		landing.findViewById(R.id.ziyouxing_lijidingzhi_tv01).performClick();
+		Activity diy = next(landing);
+		pickCity(diy, R.id.summer_temeinationcity_text2, "北京");
+		diy.findViewById(R.id.summer_temeinationcity_text).performClick();
+		Activity city = next(diy);
+		city.findViewById(R.id.international_radio).performClick();
+		AppHost.settle();
+		android.widget.ListView list = (android.widget.ListView) city.findViewById(R.id.international_radio).getRootView()
+				.findViewById(R.id.fragment_container).findViewById(R.id.jipiao_country_lvcountry);
+		for (int i = 0; i < list.getCount(); i++)
+			if ("东京".equals(((com.jalvoto.bean.SortModel) list.getItemAtPosition(i)).getName()))
+				list.performItemClick(null, i, i);
+		answer(diy, city);
+		pickDate(diy, R.id.summer_fanhuiriqi_text, day(4));
+		pickDate(diy, R.id.summer_lidian_text, day(4));
+		plus(diy, R.id.summer_chengren_jiaojianxiang);
+		diy.findViewById(R.id.summer_tijiaodingdan1).performClick();
+		Activity yuding = next(diy);
+		String shown = shown(yuding);
+		assertTrue(shown, shown.contains("北京--东京+东京新宿酒店"));
 	}
 
 	@Test
@@ -339,8 +360,8 @@ public class FreeTravelJobsTest {
 		combo.findViewById(R.id.tv_tianjiaxinxi).performClick();
 		assertEquals("请选择房型", message());
 		List<com.jalvoto.view.HotelRoomLayout> rooms = all(combo.getWindow().getDecorView(), com.jalvoto.view.HotelRoomLayout.class);
-		rooms.get(1).findViewById(R.id.cb_ir_isSelect).performClick(); // 园景双床房 ¥960 × 4 晚
-		assertEquals(String.valueOf(1650f + 1480f + 960f * 4), ((TextView) combo.findViewById(R.id.tv_zongjia)).getText().toString());
+		rooms.get(1).findViewById(R.id.cb_ir_isSelect).performClick(); // 园景双床房 ¥960 × 3 晚
+		assertEquals(String.valueOf(1650f + 1480f + 960f * 3), ((TextView) combo.findViewById(R.id.tv_zongjia)).getText().toString());
 		combo.findViewById(R.id.tv_tianjiaxinxi).performClick();
 		Activity booking = next(combo);
 		assertTrue(shown(booking), shown(booking).contains("园景双床房"));
@@ -352,7 +373,6 @@ public class FreeTravelJobsTest {
 		View row = ((android.widget.ListView) yuding.findViewById(R.id.booking_mainlv)).getChildAt(0);
 		row.findViewById(R.id.btn_bookThisFlight).performClick();
 		Activity swap = next(yuding);
-		System.out.println("J29 " + shown(swap));
 		swap.findViewById(R.id.new_shaixuan_fanhuifang).performClick(); // 返程
 		AppHost.settle();
 		android.widget.ListView flights = (android.widget.ListView) swap.findViewById(R.id.geng_huan_listView);
@@ -371,7 +391,7 @@ public class FreeTravelJobsTest {
 		View row = ((android.widget.ListView) yuding.findViewById(R.id.booking_mainlv)).getChildAt(0);
 		row.findViewById(R.id.btn_checkHotelDetail).performClick();
 		Activity swap = next(yuding);
-		System.out.println("J30 " + shown(swap));
+		assertTrue(shown(swap), shown(swap).contains("三亚亚龙湾度假酒店(5星级)"));
 		android.widget.ListView hotels = (android.widget.ListView) swap.findViewById(R.id.hotelListView);
 		hotels.performItemClick(hotels.getChildAt(0), 0, 0);
 		assertEquals(1112, shadowOf(swap).getResultCode());

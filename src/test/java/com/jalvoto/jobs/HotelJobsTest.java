@@ -263,7 +263,6 @@ public class HotelJobsTest {
 		search.findViewById(R.id.jiudian_yuding_map_id).performClick();
 		JiudianFujinLiebiaoActivity near = next(search, JiudianFujinLiebiaoActivity.class);
 		List<String> rows = rows((ListView) near.findViewById(R.id.hotel_list));
-		System.out.println("NEAR " + rows + " " + all(near));
 		assertTrue(rows.toString(), rows.toString().contains("北京王府井酒店"));
 	}
 
@@ -276,8 +275,7 @@ public class HotelJobsTest {
 		assertTrue(shown, shown.contains("海景大床房") && shown.contains("园景双床房") && shown.contains(day(2)));
 		detail.findViewById(R.id.tv_read_more).performClick();
 		JiudianJieshaoActivity intro = next(detail, JiudianJieshaoActivity.class);
-		System.out.println("INTRO " + all(intro));
-		assertTrue(all(intro).contains("三亚亚龙湾度假酒店"));
+		assertTrue(all(intro), all(intro).contains("三亚亚龙湾度假酒店") && all(intro).contains("一线海景，私人沙滩。"));
 	}
 
 	@Test
@@ -286,7 +284,6 @@ public class HotelJobsTest {
 		clickRow((ListView) list.findViewById(R.id.hotel_list), "东京新宿酒店");
 		JiudianXiangqingGuojiActivity detail = next(list, JiudianXiangqingGuojiActivity.class);
 		String shown = all(detail);
-		System.out.println("GDETAIL " + shown);
 		assertTrue(shown, shown.contains("东京新宿酒店(Shinjuku Hotel Tokyo)"));
 		detail.findViewById(R.id.tv_toggle_expand_room).performClick();
 		AppHost.settle();
@@ -294,11 +291,11 @@ public class HotelJobsTest {
 		shown = all(detail);
 		assertTrue(shown, shown.contains("标准双床房") && shown.contains("豪华大床房"));
 		detail.findViewById(R.id.tv_read_more).performClick();
-		System.out.println("GINTRO " + all(next(detail, JiudianJieshaoGuojiActivity.class)));
+		assertTrue(all(next(detail, JiudianJieshaoGuojiActivity.class)).contains("新宿站步行5分钟。"));
 		detail.findViewById(R.id.tplb_bottom_bar).performClick();
-		System.out.println("GSHESHI " + all(next(detail, JiudianGuojiSheshiActivity.class)));
+		assertTrue(all(next(detail, JiudianGuojiSheshiActivity.class)).contains("便利店"));
 		detail.findViewById(R.id.tv_yuding_xuzhi).performClick();
-		System.out.println("GXUZHI " + all(next(detail, JiudianYudingXuzhiActivity.class)));
+		assertTrue(all(next(detail, JiudianYudingXuzhiActivity.class)).contains("豪华大床房（大床，含早）"));
 	}
 
 	/** The booking form of the first room of 北京王府井酒店, opened from its detail screen after login. */
@@ -355,7 +352,7 @@ public class HotelJobsTest {
 		form.findViewById(R.id.textView_Submit).performClick();
 		AppHost.settle();
 		DingdanChengGongActivity done = next(form, DingdanChengGongActivity.class);
-		System.out.println("DONE " + all(done));
+		assertTrue(all(done).contains("预订成功提示"));
 	}
 
 	@Test
@@ -372,7 +369,7 @@ public class HotelJobsTest {
 		assertEquals("联系人手机号输入非法！", ShadowToast.getTextOfLatestToast());
 		((EditText) form.findViewById(R.id.editText_contactPhone)).setText("13800000000");
 		form.findViewById(R.id.imageView_roomPlus).performClick(); // 2 间房，1 位成人
-		assertEquals("¥ 1760.0", ((TextView) form.findViewById(R.id.textView_order_total_price)).getText().toString());
+		assertEquals("¥ 3520.0", ((TextView) form.findViewById(R.id.textView_order_total_price)).getText().toString()); // 880 × 2 晚 × 2 间
 		form.findViewById(R.id.textView_Submit).performClick();
 		assertEquals("所订房间数量不合理，应在成人数一半到成人数量之间！", ShadowToast.getTextOfLatestToast());
 		form.findViewById(R.id.imageView_adultPlus).performClick(); // 2 位成人，1 位住客

@@ -103,7 +103,9 @@ public class NotesJobsTest {
 	@Test
 	public void replyToNoteComment() throws Exception {
 		AppHost.login("13800000000", "123456");
-		LvYouGongLve_DetialActivity note = openNote("东京樱花七日");
+		LvYouGongLve_DetialActivity note = openNote("东京樱花七日"); // 来自 H5 的游记
+		android.webkit.WebView h5 = (android.webkit.WebView) note.findViewById(R.id.wv_lvyougonglve_details);
+		assertTrue(shadowOf(h5).getLastLoadedUrl().startsWith(com.jalvoto.tools.HttpUtils.SERVER + "/grzx_lvyougongluexiangqing.html?travelId=2"));
 		((EditText) note.findViewById(R.id.edit_comment)).setText("樱花季人多吗？");
 		click(note, R.id.btn_comment); // 有内容：发表评论
 		note.findViewById(R.id.btn_comment).performClick(); // 空内容：打开评论详情

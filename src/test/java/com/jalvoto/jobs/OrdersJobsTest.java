@@ -239,9 +239,11 @@ public class OrdersJobsTest {
 		return follow(Gerenzhongxin_DingdanzhongxinActivity.class);
 	}
 
-	static ListView page(Activity a, int index) {
-		List<ListView> lists = all(a.getWindow().getDecorView(), ListView.class, new ArrayList<ListView>());
-		return lists.get(index);
+	/** The list of the order centre's page (0 all, 1 unfinished, 2 to review). */
+	static ListView page(Activity a, int index) throws Exception {
+		java.lang.reflect.Field f = a.getClass().getDeclaredField("listViews");
+		f.setAccessible(true);
+		return ((ListView[]) f.get(a))[index];
 	}
 
 	@Test
@@ -277,7 +279,7 @@ public class OrdersJobsTest {
 		allList.performItemClick(allList.getChildAt(0), 0, 0);
 		Gerenzhongxin_BaoxiandingdanxiangqingActivity detail = follow(Gerenzhongxin_BaoxiandingdanxiangqingActivity.class);
 		System.out.println("insurance detail: " + shown(detail));
-		detail.findViewById(R.id.titleBar).findViewById(R.id.right_txt).performClick();
+		detail.findViewById(R.id.title_bar).findViewById(R.id.right_txt).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getListView().performItemClick(dialog.getListView().getChildAt(2), 2, 2);
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -83,6 +83,23 @@ public class ReviewsJobsTest {
 		assertTrue(rows(trips, R.id.contentListView).get(0).startsWith("[北京八达岭长城一日游"));
 	}
 
+	@Test
+	public void searchScopeSendsTheKeywordToStewards() throws Exception {
+		Dianping_GengduoActivity trips = (Dianping_GengduoActivity) open(fromHome(R.id.review), R.id.dianping_main_shouye_next1);
+		search(trips, "三亚"); // 目的地
+		List<String> sanya = rows(trips, R.id.contentListView);
+		assertTrue(sanya.toString(), indexOf(sanya, "三亚5日双飞跟团游") >= 0 && indexOf(sanya, "日本东京富士山") < 0);
+
+		trips.findViewById(R.id.filter_text).performClick();
+		java.lang.reflect.Field f = Dianping_GengduoActivity.class.getDeclaredField("sortPopup");
+		f.setAccessible(true);
+		((PopupWindow) f.get(trips)).getContentView().findViewById(R.id.tv_lxjl_pm_yd).performClick(); // 旅游管家
+		search(trips, "日本");
+		Activity stewards = next(trips);
+		List<String> found = rows(stewards, R.id.guanjia_listview);
+		assertTrue(found.toString(), found.size() == 1 && found.get(0).contains("刘晓"));
+	}
+
 	// ---- 64 线路详情与行程 ----
 
 	@Test
@@ -169,19 +186,19 @@ public class ReviewsJobsTest {
 	@Test
 	public void reviewStewardNeedsTextThenIsStored() throws Exception {
 		Lvyouguanjia_XiangxiActivity steward = openSteward(2);
-		int all = count(texts(steward), "全部（");
+		int fourStars = count(texts(steward), "4星（");
 		AppHost.login("13800000000", "123456");
 		steward.findViewById(R.id.writepinglun).performClick();
 		Activity write = next(steward);
 		click(write, R.id.btnSend);
 		assertEquals("请先填写您的评价", dialogMessage());
 
-		write.findViewById(R.id.score_guanjia_stars).findViewById(R.id.star_4).performClick();
-		write.findViewById(R.id.score_guanjia_service).findViewById(R.id.star_4).performClick();
+		write.findViewById(R.id.score_guanjia_stars).findViewById(R.id.star_3).performClick(); // 4星
+		write.findViewById(R.id.score_guanjia_service).findViewById(R.id.star_2).performClick();
 		((EditText) write.findViewById(R.id.comment_edit)).setText("沟通顺畅，推荐");
 		click(write, R.id.btnSend);
 		assertEquals("评价成功", dialogMessage());
-		assertEquals(all + 1, count(texts(openSteward(2)), "全部（"));
+		assertEquals(fourStars + 1, count(texts(openSteward(2)), "4星（"));
 	}
 
 	// ---- 69 商家与商家点评 ----
@@ -259,6 +276,14 @@ public class ReviewsJobsTest {
 		Activity stewards = fromHome(R.id.travel_assistant);
 		((ListView) stewards.findViewById(R.id.guanjia_listview)).performItemClick(null, position, 0);
 		return (Lvyouguanjia_XiangxiActivity) next(stewards);
+	}
+
+	/** Types a keyword into the title bar's search box and presses the keyboard's search key. */
+	private static void search(Activity a, String keyword) throws Exception {
+		EditText box = (EditText) a.findViewById(R.id.search_text);
+		box.setText(keyword);
+		box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+		AppHost.settle();
 	}
 
 	/** Picks an entry of the drop-down list the filter button opens. */

@@ -50,7 +50,6 @@ public class ScenicJobsTest {
 		out = System.out;
 		System.setOut(new PrintStream(new CruiseVisaJobsTest.TeeStream(out, log), true, "UTF-8"));
 		CruiseVisaJobsTest.clearMessages();
-		AppHost.login("13800000000", "123456");
 	}
 
 	@After
@@ -155,7 +154,9 @@ public class ScenicJobsTest {
 		return next(home);
 	}
 
+	/** Logged in: the detail screen sends others to the login screen, booking needs a user. */
 	private Activity detail() throws Exception {
+		AppHost.login("13800000000", "123456");
 		Activity landing = landing();
 		tap(landing, (ListBox) landing.findViewById(R.id.jingdian_scenicspot_listbox), 1);
 		Activity d = next(landing);

@@ -211,6 +211,13 @@ public class ToursJobsTest {
 		assertTrue(AppHost.texts(outbound).contains("日本东京富士山6日跟团游"));
 		assertTrue(AppHost.texts(landing.findViewById(R.id.control_gentuanyou_jiaotongItem)).contains("北京八达岭长城一日游"));
 
+		// a tap on the 国内热卖 card opens that line
+		View pager = domestic.findViewById(R.id.viewPager);
+		long t = SystemClock.uptimeMillis();
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+		assertEquals("103", shadowOf(landing).getNextStartedActivity().getStringExtra("id"));
+
 		// 出境热卖「更多」: the full list holds only outbound lines
 		outbound.findViewById(R.id.checking_out).performClick();
 		Activity list = follow(landing);
@@ -261,6 +268,20 @@ public class ToursJobsTest {
 		assertEquals("价格区间不正确", toast());
 		assertTrue(pw.isShowing());
 		assertEquals(4, shownListBox(h.getWindow().getDecorView()).getItems().size());
+	}
+
+	@Test
+	public void job14_scrollingToTheEndLoadsTheNextPage() throws Exception {
+		Activity h = groupSearch("");
+		ListBox lb = shownListBox(h.getWindow().getDecorView());
+		assertEquals(10, lb.getItems().size()); // 12 lines, 10 a page
+		ListView list = (ListView) listOf(lb);
+		list.setSelection(list.getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		lb.onScrollStateChanged(list, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		AppHost.settle();
+		assertTrue(backendLog().contains("\"PageSize\":10,\"PageIndex\":2"));
+		assertEquals(12, lb.getItems().size());
 	}
 
 	// ---- 15 线路详情：行程、费用、须知、点评 ----

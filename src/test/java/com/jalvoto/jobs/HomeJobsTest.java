@@ -1,0 +1,537 @@
+package com.jalvoto.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.jalvoto.AppHost;
+import com.jalvoto.ChanPinDetailActivity;
+import com.jalvoto.Gerenzhongxin_ShouyeActivity;
+import com.jalvoto.JiudianYudingActivity;
+import com.jalvoto.R;
+import com.jalvoto.RemensousuoActivity;
+import com.jalvoto.ShezhiActivity;
+import com.jalvoto.ShouYeLunBoListActivity;
+import com.jalvoto.ShouyeActivity;
+import com.jalvoto.SousuoActivity;
+import com.jalvoto.SousuoHouActivity;
+import com.jalvoto.SousuoQianActivity;
+import com.jalvoto.WanyouhaopingActivity;
+import com.jalvoto.ZiXunDetialActivity;
+import com.jalvoto.ZiYouXing_ZiYouDingZhiActivity;
+import com.jalvoto.ZixunActivity;
+import com.jalvoto.state.GlobalState;
+import com.jalvoto.tools.AccountPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * Issue 7 (the app starts from its launcher and shows the home feed) and issue 8, jobs 1–12 of
+ * ../shared/jobs.md: home, navigation, destinations, search, news and customer service.
+ * A tall screen, so the lists lay out their rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class HomeJobsTest {
+
+	/** What the stand-in backend printed ("[backend] method body -> answer"), from stdout. */
+	private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
+	static {
+		final PrintStream out = System.out;
+		System.setOut(new PrintStream(new OutputStream() {
+			@Override
+			public void write(int b) {
+				out.write(b);
+				synchronized (printed) {
+					printed.write(b);
+				}
+			}
+
+			@Override
+			public void write(byte[] b, int off, int len) {
+				out.write(b, off, len);
+				synchronized (printed) {
+					printed.write(b, off, len);
+				}
+			}
+		}, true));
+	}
+
+	private static int mark() {
+		synchronized (printed) {
+			return printed.size();
+		}
+	}
+
+	/** Backend calls since mark m. */
+	private static String callsSince(int m) {
+		synchronized (printed) {
+			byte[] all = printed.toByteArray();
+			return new String(all, m, all.length - m, StandardCharsets.UTF_8);
+		}
+	}
+
+	/**
+	 * AppHost.settle idles the looper without moving its clock, so delayed posts (the home feed's
+	 * hot-sell and guess-you-like loads at 200/500 ms, the menu closing) never run there; this moves it.
+	 */
+	private static void settle() throws InterruptedException {
+		for (int i = 0; i < 12; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
+	}
+
+	private static <T extends Activity> T open(Class<T> cls, Intent intent) throws Exception {
+		T a = AppHost.launch(cls, intent);
+		settle();
+		return a;
+	}
+
+	private static ShouyeActivity home() throws Exception {
+		return open(ShouyeActivity.class, null);
+	}
+
+	private static Intent started(Class<?> cls) {
+		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertNotNull("nothing started, expected " + cls.getSimpleName(), i);
+		assertEquals(cls.getName(), i.getComponent().getClassName());
+		return i;
+	}
+
+	private static List<String> texts(Activity a) {
+		return AppHost.texts(a.getWindow().getDecorView());
+	}
+
+	private static String text(Activity root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	private static Object field(Object o, String name) throws Exception {
+		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	private static void search(Activity a, int editId, String words) {
+		EditText e = (EditText) a.findViewById(editId);
+		e.setText(words);
+		e.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+	}
+
+	/** Picks a travel type in the title bar's type popup (Jingdian_fangshiView). */
+	private static void pickType(Activity a, int typeId) throws Exception {
+		a.findViewById(R.id.filter_text).performClick();
+		PopupWindow popup = (PopupWindow) field(a, "popupWindow");
+		assertTrue(popup.isShowing());
+		popup.getContentView().findViewById(typeId).performClick();
+		settle();
+	}
+
+	private static void clickDialogButton(int which) throws Exception {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(shadowOf(d).getMessage().toString().contains("拨打客服电话"));
+		d.getButton(which).performClick();
+		settle();
+	}
+
+	// ---- issue 7 ----
+
+	@Test
+	public void appStartsFromLauncherAndShowsHomeFeedFromBackend() throws Exception {
+		AppHost.backend();
+		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.jalvoto");
+		assertEquals(ShouyeActivity.class.getName(), launcher.getComponent().getClassName());
+		int m = mark();
+		ShouyeActivity a = open(ShouyeActivity.class, launcher);
+		String calls = callsSince(m);
+		assertTrue(calls, calls.contains("ads.play.list {\"Type\":\"Index\""));
+		assertTrue(calls, calls.contains("ads.play.list {\"Type\":\"IndexHotSell\""));
+		assertTrue(calls, calls.contains("line.search {\"OrderCol\":\"Clicks\""));
+		// hot-sell tiles: destinations of the best-selling lines; guess-you-like: lines by clicks
+		assertEquals("北京", text(a, R.id.city_name0));
+		assertEquals("三亚", text(a, R.id.city_name2));
+		List<String> shown = texts(a);
+		assertTrue(shown.toString(), shown.contains("上海迪士尼一日游"));
+		assertTrue(shown.toString(), shown.contains("¥599"));
+		assertEquals(12, ((ViewGroup) a.findViewById(R.id.wanyou_container)).getChildCount());
+		assertEquals(2, ((ViewGroup) a.findViewById(R.id.indicators)).getChildCount());
+	}
+
+	// ---- job 1 ----
+
+	@Test
+	public void homeTabsAndSlidingMenu() throws Exception {
+		ShouyeActivity a = home();
+		((RadioButton) a.findViewById(R.id.remenmudidi)).setChecked(true);
+		settle();
+		assertEquals("上海", text(a, R.id.hot_city_2));
+		assertFalse(a.findViewById(R.id.wanyou_container).isShown());
+		((RadioButton) a.findViewById(R.id.fenlei)).setChecked(true);
+		settle();
+		assertEquals(13, ((ListView) a.findViewById(R.id.categoryList)).getCount());
+		((RadioButton) a.findViewById(R.id.shouye)).setChecked(true);
+		settle();
+		assertEquals("北京", text(a, R.id.city_name0));
+
+		a.findViewById(R.id.tb_left).performClick();
+		assertEquals(View.VISIBLE, a.getSlidingMenu().getVisibility());
+		a.findViewById(R.id.shezhi_TextView).performClick();
+		started(ShezhiActivity.class);
+		settle();
+		assertEquals(View.GONE, a.getSlidingMenu().getVisibility());
+		a.findViewById(R.id.gerenzhongxin_TextView).performClick();
+		started(Gerenzhongxin_ShouyeActivity.class);
+	}
+
+	@Test
+	public void backTwiceLeavesHomeOnlyTheSecondTime() throws Exception {
+		ShouyeActivity a = home();
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+		assertFalse(a.isFinishing());
+		assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+		assertTrue(a.isFinishing());
+	}
+
+	// ---- job 2 ----
+
+	@Test
+	public void homeFeedRefreshesOnPullCachesAndOpensCityResults() throws Exception {
+		ShouyeActivity a = home();
+		View refresh = a.findViewById(R.id.refresh_view);
+		int m = mark();
+		long t = SystemClock.uptimeMillis();
+		refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+		refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 300, 0));
+		refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 300, 0));
+		settle();
+		String calls = callsSince(m);
+		assertTrue(calls, calls.contains("ads.play.list {\"Type\":\"Index\""));
+		assertTrue(calls, calls.contains("ads.play.list {\"Type\":\"IndexHotSell\""));
+		assertTrue(calls, calls.contains("line.search"));
+		assertEquals(2, ((ViewGroup) a.findViewById(R.id.indicators)).getChildCount());
+
+		// a second start shows the cached feed without asking the backend
+		m = mark();
+		ShouyeActivity again = home();
+		assertFalse(callsSince(m).contains("[backend]"));
+		assertEquals("三亚", text(again, R.id.city_name2));
+		assertTrue(texts(again).contains("上海迪士尼一日游"));
+
+		again.findViewById(R.id.city_entry2).performClick();
+		Intent i = started(SousuoHouActivity.class);
+		assertEquals("三亚", i.getStringExtra("dizhi"));
+		SousuoHouActivity results = open(SousuoHouActivity.class, i);
+		assertTrue(texts(results).contains("三亚5日双飞跟团游"));
+	}
+
+	// ---- job 3 ----
+
+	@Test
+	public void bannerTapOpensItsProductList() throws Exception {
+		ShouyeActivity a = home();
+		View pager = a.findViewById(R.id.bannerPager);
+		long t = SystemClock.uptimeMillis();
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 53, 52, 0));
+		Intent i = started(ShouYeLunBoListActivity.class);
+		assertEquals("1", i.getStringExtra("id"));
+		int m = mark();
+		ShouYeLunBoListActivity list = open(ShouYeLunBoListActivity.class, i);
+		assertTrue(callsSince(m).contains("ads.play.index {\"id\":\"1\"}"));
+		List<String> shown = texts(list);
+		assertTrue(shown.toString(), shown.contains("日本东京富士山6日跟团游"));
+		assertTrue(shown.toString(), shown.contains("法国巴黎+瑞士10日经典游"));
+	}
+
+	// ---- job 4 ----
+
+	@Test
+	public void topRatedListFiltersByDaysAndOpensProduct() throws Exception {
+		ShouyeActivity a = home();
+		a.findViewById(R.id.wanyou).performClick();
+		WanyouhaopingActivity w = open(WanyouhaopingActivity.class, started(WanyouhaopingActivity.class));
+		ListView list = (ListView) w.findViewById(R.id.rl_wanyouhaoping_product_list);
+		assertTrue(texts(w).contains("上海迪士尼一日游"));
+
+		w.findViewById(R.id.txt_wanyouhaoping_tianshu_shaixuan_maiche).performClick();
+		settle();
+		ViewGroup options = (ViewGroup) field(w, "popupContainer");
+		assertEquals(4, options.getChildCount());
+		View fourToSix = options.getChildAt(1).findViewById(R.id.nameText);
+		assertEquals("4-6天", ((TextView) fourToSix).getText().toString());
+		int m = mark();
+		fourToSix.performClick();
+		settle();
+		assertTrue(callsSince(m), callsSince(m).contains("\"TripDays\":\"4-6\""));
+		List<String> shown = texts(w);
+		assertTrue(shown.toString(), shown.contains("三亚5日双飞跟团游"));
+		assertFalse(shown.toString(), shown.contains("上海迪士尼一日游"));
+
+		list.performItemClick(null, 0, 0);
+		assertNotNull(started(ChanPinDetailActivity.class).getStringExtra("id"));
+	}
+
+	@Test
+	public void topRatedPriceSortFlipsBetweenDescendingAndAscending() throws Exception {
+		WanyouhaopingActivity w = open(WanyouhaopingActivity.class, null);
+		w.findViewById(R.id.img_wanyouhaoping_tianshu_order_price).performClick();
+		settle();
+		// 12 lines, pages of 10: the dearest leads descending, the cheapest only ascending
+		List<String> desc = texts(w.findViewById(R.id.rl_wanyouhaoping_product_list));
+		assertTrue(desc.toString(), desc.contains("巴黎私享定制浪漫8日"));
+		assertFalse(desc.toString(), desc.contains("北京八达岭长城一日游"));
+		w.findViewById(R.id.img_wanyouhaoping_tianshu_order_price).performClick();
+		settle();
+		List<String> asc = texts(w.findViewById(R.id.rl_wanyouhaoping_product_list));
+		assertTrue(asc.toString(), asc.contains("北京八达岭长城一日游"));
+		assertFalse(asc.toString(), asc.contains("巴黎私享定制浪漫8日"));
+	}
+
+	private static List<String> texts(View v) {
+		return AppHost.texts(v);
+	}
+
+	// ---- job 5 ----
+
+	@Test
+	public void setMyLocationFromCityIndexThenSearchACity() throws Exception {
+		GlobalState.isFirstLaunch = true; // a fresh process: each side's city board is fetched once
+		GlobalState.isAutoRefresh = true;
+		ShouyeActivity a = home();
+		((RadioButton) a.findViewById(R.id.fenlei)).setChecked(true);
+		settle();
+		a.findViewById(R.id.location).performClick();
+		Intent i = started(SousuoActivity.class);
+		assertTrue(i.getBooleanExtra("isLocation", false));
+		int m = mark();
+		SousuoActivity pick = open(SousuoActivity.class, i);
+		assertTrue(callsSince(m).contains("common.citysboard"));
+		ListView cities = (ListView) pick.findViewById(R.id.country_lvcountry);
+		List<String> shown = texts(cities);
+		// hot cities in the header, then the index with its letters
+		assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("G", "广州", "S", "上海")));
+		pick.findViewById(R.id.guowai_radio).performClick();
+		settle();
+		shown = texts(cities);
+		assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("D", "东京", "X", "新加坡")));
+		assertFalse(shown.toString(), shown.contains("广州"));
+		pick.findViewById(R.id.guonei_radio).performClick();
+		settle();
+		int row = -1;
+		for (int p = 1; p < cities.getCount(); p++)
+			if (cities.getItemAtPosition(p) != null && "广州".equals(((com.jalvoto.bean.SortModel) cities.getItemAtPosition(p)).getName()))
+				row = p;
+		cities.performItemClick(null, row, row);
+		assertTrue(pick.isFinishing());
+		assertEquals("广州", AccountPreferences.getInstance(pick).getLocationCity());
+
+		// the next start of the index reads the stored cities, and a row opens its results
+		((RadioButton) a.findViewById(R.id.shouye)).setChecked(true);
+		settle();
+		a.findViewById(R.id.search_bar).performClick();
+		m = mark();
+		SousuoActivity browse = open(SousuoActivity.class, started(SousuoActivity.class));
+		assertFalse(callsSince(m).contains("common.citysboard"));
+		cities = (ListView) browse.findViewById(R.id.country_lvcountry);
+		cities.performItemClick(null, row, row);
+		assertEquals("广州", started(SousuoHouActivity.class).getStringExtra("dizhi"));
+	}
+
+	// ---- job 6 ----
+
+	@Test
+	public void hotSearchTileOpensDestinationResults() throws Exception {
+		ShouyeActivity a = home();
+		a.findViewById(R.id.hot_search).performClick();
+		RemensousuoActivity hot = open(RemensousuoActivity.class, started(RemensousuoActivity.class));
+		assertEquals("日本", text(hot, R.id.riben2));
+		hot.findViewById(R.id.riben2).performClick();
+		Intent i = started(SousuoHouActivity.class);
+		assertEquals("日本", i.getStringExtra("dizhi"));
+		assertTrue(hot.isFinishing());
+		SousuoHouActivity results = open(SousuoHouActivity.class, i);
+		assertTrue(texts(results).contains("日本东京富士山6日跟团游"));
+	}
+
+	// ---- job 7 ----
+
+	@Test
+	public void travelTypeLandingSwitchesTypeAndSearchesAKeyword() throws Exception {
+		ShouyeActivity a = home();
+		a.findViewById(R.id.group_tour).performClick();
+		SousuoQianActivity landing = open(SousuoQianActivity.class, started(SousuoQianActivity.class));
+		assertEquals("跟团游", text(landing, R.id.filter_text));
+		assertTrue(texts(landing).contains("法国巴黎+瑞士10日经典游"));
+
+		pickType(landing, R.id.jingdian_fangshiview_zhuntiyou);
+		assertEquals("主题游", text(landing, R.id.filter_text));
+		assertTrue(texts(landing).contains("东京樱花季赏花主题6日"));
+
+		landing.findViewById(R.id.search_text).performClick();
+		landing.findViewById(R.id.sanya_related_searchkey).performClick();
+		assertEquals("三亚", started(SousuoHouActivity.class).getStringExtra("dizhi"));
+
+		pickType(landing, R.id.jingdian_fangshiview_ziyoudingzhi);
+		started(ZiYouXing_ZiYouDingZhiActivity.class);
+	}
+
+	// ---- job 8 ----
+
+	@Test
+	public void typeResultsResearchAndSwitchType() throws Exception {
+		GlobalState.searchCategory = "跟团游";
+		GlobalState.searchHint = "请输入城市或景点名称";
+		GlobalState.searchType = 1;
+		SousuoHouActivity results = open(SousuoHouActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), SousuoHouActivity.class).putExtra("dizhi", "三亚"));
+		assertTrue(texts(results).contains("三亚5日双飞跟团游"));
+
+		search(results, R.id.search_text, "东京");
+		settle();
+		List<String> shown = texts(results);
+		assertTrue(shown.toString(), shown.contains("日本东京富士山6日跟团游"));
+		assertFalse(shown.toString(), shown.contains("三亚5日双飞跟团游"));
+
+		pickType(results, R.id.jingdian_fangshiview_qianzheng);
+		assertEquals("签证", text(results, R.id.filter_text));
+		assertTrue(texts(results).contains("日本单次旅游签证"));
+	}
+
+	@Test
+	public void blankKeywordInResultsSearchBoxIsIgnored() throws Exception {
+		GlobalState.searchCategory = "跟团游";
+		GlobalState.searchType = 1;
+		SousuoHouActivity results = open(SousuoHouActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), SousuoHouActivity.class).putExtra("dizhi", "三亚"));
+		int m = mark();
+		search(results, R.id.search_text, "   ");
+		settle();
+		assertFalse(callsSince(m).contains("[backend]"));
+		assertTrue(texts(results).contains("三亚5日双飞跟团游"));
+	}
+
+	// ---- job 9 ----
+
+	@Test
+	public void categoryTabRowsOpenTheirScreens() throws Exception {
+		ShouyeActivity a = home();
+		((RadioButton) a.findViewById(R.id.fenlei)).setChecked(true);
+		settle();
+		ListView rows = (ListView) a.findViewById(R.id.categoryList);
+		rows.performItemClick(null, 6, 6);
+		assertEquals(7, GlobalState.searchType);
+		Intent cruise = started(SousuoQianActivity.class);
+		rows.performItemClick(null, 1, 1);
+		assertEquals("当地参团", GlobalState.searchCategory);
+		started(SousuoActivity.class);
+		rows.performItemClick(null, 7, 7);
+		started(JiudianYudingActivity.class);
+		rows.performItemClick(null, 12, 12);
+		started(ZixunActivity.class);
+		search(a, R.id.search_et_input, "东京");
+		assertEquals("东京", started(SousuoHouActivity.class).getStringExtra("dizhi"));
+
+		GlobalState.searchCategory = "邮轮";
+		SousuoQianActivity landing = open(SousuoQianActivity.class, cruise);
+		assertEquals("邮轮", text(landing, R.id.filter_text));
+	}
+
+	// ---- job 10 ----
+
+	@Test
+	public void hotDestinationsShowBackendCitiesAndOpenResults() throws Exception {
+		ShouyeActivity a = home();
+		((RadioButton) a.findViewById(R.id.remenmudidi)).setChecked(true);
+		settle();
+		assertEquals("北京", text(a, R.id.hot_city_1));
+		assertEquals("巴黎", text(a, R.id.hot_city_5));
+		// five hot cities: the sixth and seventh labels stay hidden
+		assertEquals(View.GONE, a.findViewById(R.id.hot_city_6).getVisibility());
+		assertTrue(((ListView) a.findViewById(R.id.coverListView)).getCount() > 5);
+		a.findViewById(R.id.hot_city_2).performClick();
+		assertEquals("上海", started(SousuoHouActivity.class).getStringExtra("dizhi"));
+		search(a, R.id.content_search_input, " 巴黎 ");
+		assertEquals("巴黎", started(SousuoHouActivity.class).getStringExtra("dizhi"));
+		a.findViewById(R.id.content_city_icon).performClick();
+		assertTrue(started(SousuoActivity.class).getBooleanExtra("isLocation", false));
+	}
+
+	// ---- job 11 ----
+
+	@Test
+	public void customerServiceDialsOnlyAfterConfirming() throws Exception {
+		ShouyeActivity a = home();
+		((RadioButton) a.findViewById(R.id.fenlei)).setChecked(true);
+		settle();
+		a.findViewById(R.id.service).performClick();
+		clickDialogButton(DialogInterface.BUTTON_POSITIVE); // 取消
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		a.findViewById(R.id.service).performClick();
+		clickDialogButton(DialogInterface.BUTTON_NEGATIVE); // 拨打
+		Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel:400-555-0100", call.getDataString());
+
+		((RadioButton) a.findViewById(R.id.remenmudidi)).setChecked(true);
+		settle();
+		a.findViewById(R.id.content_service_tel).performClick();
+		clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(Intent.ACTION_CALL, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+	}
+
+	// ---- job 12 ----
+
+	@Test
+	public void newsListNewestFirstAndArticle() throws Exception {
+		ShouyeActivity a = home();
+		a.findViewById(R.id.consult).performClick();
+		ZixunActivity news = open(ZixunActivity.class, started(ZixunActivity.class));
+		List<String> shown = texts(news);
+		assertTrue(shown.toString(), shown.indexOf("暑期出境游预订量同比上涨") < shown.indexOf("三亚蜈支洲岛推出夜游项目"));
+		assertTrue(shown.toString(), shown.indexOf("三亚蜈支洲岛推出夜游项目") < shown.indexOf("日本简化中国游客签证材料"));
+		ListView list = (ListView) news.findViewById(R.id.zhu_yeliebiao);
+		list.performItemClick(null, 1, 1);
+		Intent i = started(ZiXunDetialActivity.class);
+		ZiXunDetialActivity article = open(ZiXunDetialActivity.class, i);
+		assertEquals("三亚蜈支洲岛推出夜游项目", text(article, R.id.tv_title));
+		assertEquals("三亚旅游局", text(article, R.id.tv_time));
+		assertTrue(text(article, R.id.tv_content).endsWith(" 10:30:00"));
+	}
+}
