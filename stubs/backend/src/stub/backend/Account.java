@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stub.backend.Handlers.Req;
 
@@ -498,7 +500,18 @@ final class Account {
 		res.put("OrderTypeId", o.get("Type"));
 		res.put("UserId", r.s("UserId"));
 		res.put("TotalPrice", o.get("TotalPrice"));
+		res.put("Person", persons(str(o.get("Person"))));
 		return ok(res);
+	}
+
+	/** The order's people as the detail screens read them, "成人数,儿童数": "成人2人 儿童1人" → "2,1", "3人" → "3,0". */
+	static String persons(String person) {
+		if (person.matches("\\d+,\\d+"))
+			return person;
+		Matcher n = Pattern.compile("\\d+").matcher(person);
+		String adults = n.find() ? n.group() : "0";
+		String kids = person.contains("儿童") && n.find() ? n.group() : "0";
+		return adults + "," + kids;
 	}
 
 	// ---- 私享定制 ----

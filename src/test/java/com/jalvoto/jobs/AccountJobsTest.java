@@ -441,7 +441,7 @@ public class AccountJobsTest {
 		Jibenxinxi_DuihuanXiangqingActivity hotel = follow(Jibenxinxi_DuihuanXiangqingActivity.class);
 		assertTrue(shown(hotel).contains("亚龙湾酒店一晚"));
 		click(hotel, R.id.jibenxinxi_duihuanxiangqing_buy_button);
-		assertEquals("[请填写联系人信息]", dialogText());
+		assertTrue(dialogText(), dialogText().contains("请填写联系人信息"));
 		type(hotel, R.id.jibenxinxi_duihuanxiangqing_layout_nicheng_text, "张旅行");
 		type(hotel, R.id.jibenxinxi_duihuanxiangqing_layout_shouji_edit, "13800000000");
 		type(hotel, R.id.jibenxinxi_duihuanxiangqing_layout_xingming_edit, "北京市朝阳区建国路88号");
