@@ -185,7 +185,7 @@ final class Community {
 		return l;
 	}
 
-	/** SumScoreType -1 all, 0 poor (1–2 stars), 1 average (3), 2 good (4–5). */
+	/** type -1 all, 0 poor (1–2 stars), 1 average (3), 2 good (4–5). */
 	private static List<Map<String, Object>> byScore(List<Map<String, Object>> l, int type) {
 		if (type < 0 || type > 2)
 			return l;

@@ -442,11 +442,13 @@ public class AccountJobsTest {
 		assertTrue(shown(hotel).contains("亚龙湾酒店一晚"));
 		click(hotel, R.id.jibenxinxi_duihuanxiangqing_buy_button);
 		assertTrue(dialogText(), dialogText().contains("请填写联系人信息"));
+		clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 		type(hotel, R.id.jibenxinxi_duihuanxiangqing_layout_nicheng_text, "张旅行");
 		type(hotel, R.id.jibenxinxi_duihuanxiangqing_layout_shouji_edit, "13800000000");
 		type(hotel, R.id.jibenxinxi_duihuanxiangqing_layout_xingming_edit, "北京市朝阳区建国路88号");
 		click(hotel, R.id.jibenxinxi_duihuanxiangqing_buy_button);
 		assertTrue(dialogText(), dialogText().contains("积分不足"));
+		clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
 
 		clickText(shop.getWindow().getDecorView(), "电子券");
 		assertEquals("[600, 故宫门票兑换券]", rows(gifts).toString());

@@ -193,7 +193,7 @@ public class FreeTravelJobsTest {
 		ZiYouXingDetailActivity detail = packageDetail("三亚4天3晚机票+海景酒店");
 		String shown = shown(detail);
 		assertTrue(shown, shown.contains("去") && shown.contains("返") && shown.contains("HU7181"));
-		assertTrue(shown, shown.contains("入住：" + day(31)));
+		assertTrue(shown, shown.contains("入住：" + day(31)) && shown.contains("268积分") && shown.contains("抵用券¥100"));
 		detail.findViewById(R.id.ziyouxing_yuding).performClick();
 		assertEquals("请选择酒店房型", message());
 		detail.findViewById(R.id.ziyouxing_jiudian_layout).performClick();

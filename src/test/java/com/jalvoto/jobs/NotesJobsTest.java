@@ -1,7 +1,6 @@
 package com.jalvoto.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,9 +151,8 @@ public class NotesJobsTest {
 		save.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
 		mine = myNotes();
-		mine.findViewById(R.id.radiogroup_tabs).getClass();
-		((android.widget.RadioGroup) mine.findViewById(R.id.radiogroup_tabs)).check(
-				((android.widget.RadioGroup) mine.findViewById(R.id.radiogroup_tabs)).getChildAt(1).getId());
+		android.widget.RadioGroup tabs = (android.widget.RadioGroup) mine.findViewById(R.id.radiogroup_tabs);
+		tabs.check(tabs.getChildAt(1).getId()); // 草稿箱
 		AppHost.settle();
 		ListView drafts = fragmentList(mine, 1);
 		List<String> draftRows = rows(drafts);

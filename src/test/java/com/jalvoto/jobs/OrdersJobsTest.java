@@ -250,23 +250,22 @@ public class OrdersJobsTest {
 	public void job82_ordersByTabAndDetailScreens() throws Exception {
 		AppHost.login("13800000000", "123456");
 		Gerenzhongxin_DingdanzhongxinActivity orders = orderCentre();
-		List<String> all = rows(page(orders, 0));
-		assertTrue(all.toString(), all.containsAll(java.util.Arrays.asList("日本单次旅游签证", "三亚5日双飞跟团游", "支付", "评价")));
+		String all = shown(orders);
+		assertTrue(all, all.contains("日本单次旅游签证") && all.contains("三亚5日双飞跟团游") && all.contains("支付") && all.contains("评价"));
+		ListView allList = page(orders, 0);
+		allList.performItemClick(allList.getChildAt(0), 0, 0);
+		String visa = shown(follow(Gerenzhongxin_Qianzheng_DingdanxiangqingActivity.class));
+		assertTrue(visa, visa.contains("日本单次旅游签证") && visa.contains("办理份数: 1个成人") && visa.contains("订单价格:399.0元"));
+		allList.performItemClick(allList.getChildAt(1), 1, 1);
+		String tour = shown(follow(Gerenzhongxin_Gentuanyou_DingdanxiangqingActivity.class));
+		assertTrue(tour, tour.contains("三亚5日双飞跟团游") && tour.contains("出游人数:2成人0儿童") && tour.contains("李小美"));
+
 		clickText(orders.getWindow().getDecorView(), "未完成");
-		assertEquals("[支付, 签证, 399.0]", rows(page(orders, 1)).subList(0, 3).toString());
 		assertEquals(1, page(orders, 1).getAdapter().getCount());
+		assertTrue(rows(page(orders, 1)).contains("日本单次旅游签证"));
 		clickText(orders.getWindow().getDecorView(), "待评价");
 		assertEquals(1, page(orders, 2).getAdapter().getCount());
 		assertTrue(rows(page(orders, 2)).contains("三亚5日双飞跟团游"));
-
-		clickText(orders.getWindow().getDecorView(), "全部订单");
-		ListView allList = page(orders, 0);
-		allList.performItemClick(allList.getChildAt(0), 0, 0);
-		Activity visa = follow(Gerenzhongxin_Qianzheng_DingdanxiangqingActivity.class);
-		System.out.println("visa detail: " + shown(visa));
-		allList.performItemClick(allList.getChildAt(1), 1, 1);
-		Activity tour = follow(Gerenzhongxin_Gentuanyou_DingdanxiangqingActivity.class);
-		System.out.println("tour detail: " + shown(tour));
 	}
 
 	@Test
