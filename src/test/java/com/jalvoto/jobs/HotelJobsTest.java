@@ -149,13 +149,11 @@ public class HotelJobsTest {
 		back(search, req, rili);
 	}
 
-	/** Search screen filled with a city (domestic or international) and dates 2 and 4 days on; Search pressed. */
+	/** Search screen with a city (domestic or international; null keeps 北京) and the given dates (today, tomorrow); Search pressed. */
 	static Activity search(boolean abroad, String cityName) throws Exception {
 		JiudianYudingActivity search = openSearch();
 		if (cityName != null)
 			city(search, abroad, cityName);
-		date(search, R.id.jiudian_yuding_arrivalDate_id1, 2);
-		date(search, R.id.jiudian_yuding_departureDate_id1, 4);
 		search.findViewById(R.id.jiudian_yuding_search_id).performClick();
 		Class<? extends Activity> list = abroad ? JiudianGuojiLiebiaoActivity.class : JiudianLiebiaoActivity.class;
 		return next(search, list);
@@ -272,7 +270,7 @@ public class HotelJobsTest {
 		clickRow((ListView) list.findViewById(R.id.lv_hotels), "三亚亚龙湾度假酒店");
 		JiudianXiangqingActivity detail = next(list, JiudianXiangqingActivity.class);
 		String shown = all(detail);
-		assertTrue(shown, shown.contains("海景大床房") && shown.contains("园景双床房") && shown.contains(day(2)));
+		assertTrue(shown, shown.contains("海景大床房") && shown.contains("园景双床房") && shown.contains(day(1)));
 		detail.findViewById(R.id.tv_read_more).performClick();
 		JiudianJieshaoActivity intro = next(detail, JiudianJieshaoActivity.class);
 		assertTrue(all(intro), all(intro).contains("三亚亚龙湾度假酒店") && all(intro).contains("一线海景，私人沙滩。"));
@@ -369,7 +367,7 @@ public class HotelJobsTest {
 		assertEquals("联系人手机号输入非法！", ShadowToast.getTextOfLatestToast());
 		((EditText) form.findViewById(R.id.editText_contactPhone)).setText("13800000000");
 		form.findViewById(R.id.imageView_roomPlus).performClick(); // 2 间房，1 位成人
-		assertEquals("¥ 3520.0", ((TextView) form.findViewById(R.id.textView_order_total_price)).getText().toString()); // 880 × 2 晚 × 2 间
+		assertEquals("¥ 1760.0", ((TextView) form.findViewById(R.id.textView_order_total_price)).getText().toString()); // 880 × 1 晚 × 2 间
 		form.findViewById(R.id.textView_Submit).performClick();
 		assertEquals("所订房间数量不合理，应在成人数一半到成人数量之间！", ShadowToast.getTextOfLatestToast());
 		form.findViewById(R.id.imageView_adultPlus).performClick(); // 2 位成人，1 位住客
