@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.widget.Button;
 import android.widget.GridView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -85,6 +84,17 @@ public class AccountJobsTest {
 		AppHost.settle();
 	}
 
+	/** A click whose answer shows at once (checks of the input, opening a screen): no request to wait for. */
+	static void tap(Activity a, int id) {
+		a.findViewById(id).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+	}
+
+	static void tapRight(Activity a, int titleBarId) {
+		a.findViewById(titleBarId).findViewById(R.id.right_txt).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+	}
+
 	static void type(Activity a, int id, String text) {
 		((EditText) a.findViewById(id)).setText(text);
 	}
@@ -97,7 +107,7 @@ public class AccountJobsTest {
 		return AppHost.texts(a.getWindow().getDecorView()).toString();
 	}
 
-	/** The title bar's right-hand text (完成, 保存, 类型...). */
+	/** The title bar's right-hand text (完成, 保存...), when it sends a request. */
 	static void titleRight(Activity a, int titleBarId) throws Exception {
 		a.findViewById(titleBarId).findViewById(R.id.right_txt).performClick();
 		AppHost.settle();
@@ -139,7 +149,7 @@ public class AccountJobsTest {
 	/** Registers a new account through the app's register screen and returns its phone. */
 	static String register(String password) throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		click(home, R.id.zhuce_TextView);
+		tap(home, R.id.zhuce_TextView);
 		Zhuce_WangjimimaActivity reg = follow(Zhuce_WangjimimaActivity.class);
 		String phone = freshPhone();
 		type(reg, R.id.login_phone_nuber, phone);
@@ -189,7 +199,7 @@ public class AccountJobsTest {
 
 	static Gerenzhongxin_ShouyeActivity personalCentre() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		click(home, R.id.gerenzhongxin_TextView);
+		tap(home, R.id.gerenzhongxin_TextView);
 		return follow(Gerenzhongxin_ShouyeActivity.class);
 	}
 
@@ -198,12 +208,12 @@ public class AccountJobsTest {
 	@Test
 	public void job77_logInFromHomeMenu() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		click(home, R.id.denglu_TextView);
+		tap(home, R.id.denglu_TextView);
 		DengLuActivity login = follow(DengLuActivity.class);
-		click(login, R.id.tv_login);
+		tap(login, R.id.tv_login);
 		assertEquals("请输入手机号", toast());
 		type(login, R.id.et_login_username, "13800000000");
-		click(login, R.id.tv_login);
+		tap(login, R.id.tv_login);
 		assertEquals("请输入密码", toast());
 		type(login, R.id.et_login_password, "654321");
 		click(login, R.id.tv_login);
@@ -225,7 +235,7 @@ public class AccountJobsTest {
 		DengLuActivity login = AppHost.launch(DengLuActivity.class, null);
 		type(login, R.id.et_login_username, "12345");
 		type(login, R.id.et_login_password, "123456");
-		click(login, R.id.tv_login);
+		tap(login, R.id.tv_login);
 		assertEquals("请输入正确的手机号！", toast());
 		type(login, R.id.et_login_username, "13912345678");
 		click(login, R.id.tv_login);
@@ -241,7 +251,7 @@ public class AccountJobsTest {
 		assertTrue(AccountPreferences.getInstance(RuntimeEnvironment.getApplication()).isLoggedIn());
 
 		DengLuActivity login = AppHost.launch(DengLuActivity.class, null);
-		click(login, R.id.tv_wangjimima);
+		tap(login, R.id.tv_wangjimima);
 		Zhuce_WangjimimaActivity reset = follow(Zhuce_WangjimimaActivity.class);
 		assertTrue(shown(reset).contains("忘记密码"));
 		type(reset, R.id.login_phone_nuber, phone);
@@ -257,7 +267,7 @@ public class AccountJobsTest {
 	public void job78_registerChecks() throws Exception {
 		Zhuce_WangjimimaActivity reg = AppHost.launch(Zhuce_WangjimimaActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), Zhuce_WangjimimaActivity.class).putExtra("name", "zhuce"));
-		click(reg, R.id.iv_numberMethod);
+		tap(reg, R.id.iv_numberMethod);
 		assertEquals("请输入您的手机号！", toast());
 		type(reg, R.id.login_phone_nuber, "13800000000");
 		click(reg, R.id.iv_numberMethod);
@@ -267,15 +277,15 @@ public class AccountJobsTest {
 		click(reg, R.id.iv_numberMethod);
 		type(reg, R.id.login_captcha, "12345");
 		type(reg, R.id.login_passoword, "abc123");
-		click(reg, R.id.tv_fankui_tijiao);
+		tap(reg, R.id.tv_fankui_tijiao);
 		assertEquals("请输入正确的验证码", toast());
 		String code = smsCode(phone);
 		type(reg, R.id.login_captcha, code.equals("000000") ? "111111" : "000000");
-		click(reg, R.id.tv_fankui_tijiao);
+		tap(reg, R.id.tv_fankui_tijiao);
 		assertEquals("请输入正确的验证码！", toast());
 		type(reg, R.id.login_captcha, code);
 		type(reg, R.id.login_passoword, "abc");
-		click(reg, R.id.tv_fankui_tijiao);
+		tap(reg, R.id.tv_fankui_tijiao);
 		assertEquals("请输入6-8位的正确密码！", toast());
 		assertFalse(reg.isFinishing());
 
@@ -293,13 +303,13 @@ public class AccountJobsTest {
 		String phone = register("abc123");
 		AppHost.login(phone, "abc123");
 		Gerenzhongxin_ShouyeActivity pc = personalCentre();
-		click(pc, R.id.change_password_layout);
+		tap(pc, R.id.change_password_layout);
 		Jibenxinxi_XiugaimimaActivity change = follow(Jibenxinxi_XiugaimimaActivity.class);
-		click(change, R.id.app_custom_back);
+		tap(change, R.id.app_custom_back);
 		assertEquals("请输入原密码", toast());
 		type(change, R.id.jibenxinxi_xiugaimima_op, "wrong1");
 		type(change, R.id.jibenxinxi_xiugaimima_np, "new456");
-		click(change, R.id.app_custom_back);
+		tap(change, R.id.app_custom_back);
 		assertEquals("请再次输入新密码", toast());
 		type(change, R.id.jibenxinxi_xiugaimima_cp, "new456");
 		click(change, R.id.app_custom_back);
@@ -341,16 +351,16 @@ public class AccountJobsTest {
 		String phone = register("abc123");
 		AppHost.login(phone, "abc123");
 		Gerenzhongxin_ShouyeActivity pc = personalCentre();
-		click(pc, R.id.basic_info_layout);
+		tap(pc, R.id.basic_info_layout);
 		JibenxinxiEditActivity edit = follow(JibenxinxiEditActivity.class);
 		assertEquals(phone, ((TextView) edit.findViewById(R.id.jibenxinxi_edit_cellphone)).getText().toString());
 		type(edit, R.id.jibenxinxi_edit_name, "王小二");
-		titleRight(edit, R.id.common_titleBar);
+		tapRight(edit, R.id.common_titleBar);
 		assertEquals("请选择性别", toast());
 		((TextView) edit.findViewById(R.id.jibenxinxi_edit_gender)).setText("女");
 		((TextView) edit.findViewById(R.id.jibenxinxi_edit_birthday)).setText("1991-02-03");
 		type(edit, R.id.jibenxinxi_edit_email, "wang@example");
-		titleRight(edit, R.id.common_titleBar);
+		tapRight(edit, R.id.common_titleBar);
 		assertEquals("邮箱格式不正确", toast());
 		type(edit, R.id.jibenxinxi_edit_email, "wang@example.com");
 		type(edit, R.id.jibenxinxi_edit_address, "上海市静安区南京西路1号");
@@ -393,7 +403,7 @@ public class AccountJobsTest {
 	public void job84_favoritesWithDayFiltersAndTypePicker() throws Exception {
 		AppHost.login("13800000000", "123456");
 		Gerenzhongxin_ShouyeActivity pc = personalCentre();
-		click(pc, R.id.favorite_layout);
+		tap(pc, R.id.favorite_layout);
 		Jibenxinxi_WodeshoucahngActivity fav = follow(Jibenxinxi_WodeshoucahngActivity.class);
 		ListView list = (ListView) fav.findViewById(R.id.wodeshoucang_listview);
 		// 7 天内只有三天前收藏的跟团游，30 天内还有二十天前收藏的签证
@@ -401,7 +411,7 @@ public class AccountJobsTest {
 		click(fav, R.id.jibenxinxi_wodeshoucang_radiobutton_second_one);
 		assertEquals("[删除, 三亚5日双飞跟团游, ¥:2999, 删除, 日本单次旅游签证, ¥:399]", rows(list).toString());
 
-		click(fav, R.id.wodeshoucang_actiontext);
+		tap(fav, R.id.wodeshoucang_actiontext);
 		Intent pick = next();
 		assertEquals(Jibenxinxi_LeixingActivity.class.getName(), pick.getComponent().getClassName());
 		Jibenxinxi_LeixingActivity types = AppHost.launch(Jibenxinxi_LeixingActivity.class, pick);
@@ -423,7 +433,7 @@ public class AccountJobsTest {
 	public void job85_couponsPointsAndExchange() throws Exception {
 		AppHost.login("13800000000", "123456");
 		Gerenzhongxin_ShouyeActivity pc = personalCentre();
-		click(pc, R.id.account_layout);
+		tap(pc, R.id.account_layout);
 		Jibenxinxi_ZhanghuzichanActivity assets = follow(Jibenxinxi_ZhanghuzichanActivity.class);
 		assertTrue(shown(assets).contains("会员卡"));
 		GridView coupons = (GridView) assets.findViewById(R.id.coupons_grid);
@@ -468,7 +478,7 @@ public class AccountJobsTest {
 		AppHost.login(phone, "abc123");
 		String userId = AccountPreferences.getInstance(RuntimeEnvironment.getApplication()).getUserId();
 		Gerenzhongxin_ShouyeActivity pc = personalCentre();
-		click(pc, R.id.history_order_layout);
+		tap(pc, R.id.history_order_layout);
 		Jibenxinxi_InfoActivity info = follow(Jibenxinxi_InfoActivity.class);
 		ListView addresses = (ListView) info.findViewById(R.id.jibenzhuce_info_swipelistview);
 		ListView contacts = (ListView) info.findViewById(R.id.jibenxinxi_info_swipeListview);
@@ -476,11 +486,11 @@ public class AccountJobsTest {
 		// 添加两个地址（第一次漏填收件人）
 		String[][] input = { { "王五", "杭州市西湖区文三路1号", "13600000001" }, { "钱七", "南京市鼓楼区中山路2号", "13600000003" } };
 		for (String[] a : input) {
-			click(info, R.id.jibenzhuce_info_image);
+			tap(info, R.id.jibenzhuce_info_image);
 			Intent add = next();
 			JibenxinxiAddressActivity addr = AppHost.launch(JibenxinxiAddressActivity.class, add);
 			assertTrue(shown(addr).contains("添加地址"));
-			titleRight(addr, R.id.id_titlebar);
+			tapRight(addr, R.id.id_titlebar);
 			assertEquals("请输入收件人名称", toast());
 			type(addr, R.id.id_shouhuoren, a[0]);
 			type(addr, R.id.id_shouhuodizhi, a[1]);
@@ -503,12 +513,12 @@ public class AccountJobsTest {
 		assertTrue(call("Address.List", "{\"UserId\":\"" + userId + "\"}").contains("文三路99号"));
 
 		// 添加联系人（先漏填证件号）
-		click(info, R.id.jibenxinxi_info_image2);
+		tap(info, R.id.jibenxinxi_info_image2);
 		Intent addContact = next();
 		JibenxinxiAddContactActivity contact = AppHost.launch(JibenxinxiAddContactActivity.class, addContact);
 		type(contact, R.id.id_lianxiren_userName, "赵六");
 		type(contact, R.id.id_lianxiren_mobile, "13600000002");
-		titleRight(contact, R.id.id_titlebar);
+		tapRight(contact, R.id.id_titlebar);
 		assertEquals("请先填写联系人证件号码", toast());
 		type(contact, R.id.id_lianxiren_dCNumber, "110101199001010017");
 		titleRight(contact, R.id.id_titlebar);

@@ -19,14 +19,14 @@ import com.jalvoto.BaoXianActivity;
 import com.jalvoto.BaoXianDetialActivity;
 import com.jalvoto.BeiBaoRenActivity;
 import com.jalvoto.DingdanChengGongActivity;
-import com.jalvoto.Gerenzhongxin_DingdanzhongxinActivity;
-import com.jalvoto.Gerenzhongxin_ShouyeActivity;
-import com.jalvoto.R;
-import com.jalvoto.ShouyeActivity;
 import com.jalvoto.Gerenzhongxin_BaoxiandingdanxiangqingActivity;
+import com.jalvoto.Gerenzhongxin_DingdanzhongxinActivity;
 import com.jalvoto.Gerenzhongxin_Gentuanyou_DingdanxiangqingActivity;
 import com.jalvoto.Gerenzhongxin_Qianzheng_DingdanxiangqingActivity;
+import com.jalvoto.Gerenzhongxin_ShouyeActivity;
 import com.jalvoto.JiudianRiliActivity;
+import com.jalvoto.R;
+import com.jalvoto.ShouyeActivity;
 import com.jalvoto.pay.PayActivity;
 import com.jalvoto.tools.AccountPreferences;
 
@@ -64,6 +64,12 @@ public class OrdersJobsTest {
 
 	static void click(Activity a, int id) throws Exception {
 		click(a.findViewById(id));
+	}
+
+	/** A click whose answer shows at once (checks of the input, opening a screen): no request to wait for. */
+	static void tap(Activity a, int id) {
+		a.findViewById(id).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
 	}
 
 	static String toast() {
@@ -132,7 +138,7 @@ public class OrdersJobsTest {
 
 	static BaoXianDetialActivity insuranceDetail() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		click(home, R.id.baoxian_TextView);
+		tap(home, R.id.baoxian_TextView);
 		BaoXianActivity list = follow(BaoXianActivity.class);
 		ListView lv = (ListView) list.findViewById(R.id.listView);
 		lv.performItemClick(lv.getChildAt(0), 0, 0);
@@ -141,11 +147,10 @@ public class OrdersJobsTest {
 
 	/** Picks a date on the calendar screen the date row opened (its result RILIRESULT, code 1001). */
 	static void pickDate(BaoXianDetialActivity detail, int viewId, String date) throws Exception {
-		click(detail, viewId);
+		tap(detail, viewId);
 		Intent pick = next();
 		assertEquals(JiudianRiliActivity.class.getName(), pick.getComponent().getClassName());
 		shadowOf(detail).receiveResult(pick, 1001, new Intent().putExtra("RILIRESULT", date));
-		AppHost.settle();
 	}
 
 	static String plusDays(int days) {
@@ -157,7 +162,7 @@ public class OrdersJobsTest {
 	@Test
 	public void job60_browseInsuranceFromHomeMenu() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		click(home, R.id.baoxian_TextView);
+		tap(home, R.id.baoxian_TextView);
 		BaoXianActivity list = follow(BaoXianActivity.class);
 		assertTrue(shown(list).contains("旅游保险"));
 		List<String> rows = rows((ListView) list.findViewById(R.id.listView));
@@ -173,8 +178,8 @@ public class OrdersJobsTest {
 		assertTrue(shown(detail).contains("含境外紧急救援"));
 		clickText(detail.getWindow().getDecorView(), "尊享款");
 		clickText(detail.getWindow().getDecorView(), "1-7天");
-		click(detail, R.id.adultPlus);
-		click(detail, R.id.childPlus);
+		tap(detail, R.id.adultPlus);
+		tap(detail, R.id.childPlus);
 		assertEquals("158.0", ((TextView) detail.findViewById(R.id.totalPriceView)).getText().toString());
 		pickDate(detail, R.id.startDateView, plusDays(30));
 		pickDate(detail, R.id.endDateView, plusDays(33));
@@ -192,7 +197,7 @@ public class OrdersJobsTest {
 		((EditText) people.findViewById(R.id.applicant_id_edit)).setText("110101199005010013");
 		((EditText) people.findViewById(R.id.applicant_phone_edit)).setText("13800000000");
 		((EditText) people.findViewById(R.id.applicant_email_edit)).setText("zhang@example.com");
-		click(people, R.id.bottom_bar_action_button);
+		tap(people, R.id.bottom_bar_action_button);
 		assertEquals("投保人身份证输入不合法请重新输入！", toast());
 		((EditText) people.findViewById(R.id.applicant_id_edit)).setText("110101199005010012");
 		click(people, R.id.bottom_bar_action_button);
@@ -207,16 +212,16 @@ public class OrdersJobsTest {
 	@Test
 	public void job61_planPeopleAndDateChecks() throws Exception {
 		BaoXianDetialActivity detail = insuranceDetail();
-		click(detail, R.id.buyButton);
+		tap(detail, R.id.buyButton);
 		assertEquals("请选择保障计划以及旅行计划", toast());
 		clickText(detail.getWindow().getDecorView(), "基础款");
 		clickText(detail.getWindow().getDecorView(), "1-7天");
-		click(detail, R.id.adultMinus);
+		tap(detail, R.id.adultMinus);
 		assertEquals("0", ((TextView) detail.findViewById(R.id.adultCountView)).getText().toString());
-		click(detail, R.id.buyButton);
+		tap(detail, R.id.buyButton);
 		assertEquals("请选择人数", toast());
-		click(detail, R.id.adultPlus);
-		click(detail, R.id.buyButton);
+		tap(detail, R.id.adultPlus);
+		tap(detail, R.id.buyButton);
 		assertEquals("请选择旅行开始时间", toast());
 		pickDate(detail, R.id.startDateView, plusDays(30));
 		pickDate(detail, R.id.endDateView, plusDays(28));
@@ -224,7 +229,7 @@ public class OrdersJobsTest {
 		pickDate(detail, R.id.endDateView, plusDays(41));
 		assertEquals("最多出行10天", toast());
 		ShadowToast.reset();
-		click(detail, R.id.buyButton);
+		tap(detail, R.id.buyButton);
 		assertEquals("最多出行10天", toast());
 		assertEquals(null, next());
 	}
@@ -233,9 +238,9 @@ public class OrdersJobsTest {
 
 	static Gerenzhongxin_DingdanzhongxinActivity orderCentre() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		click(home, R.id.gerenzhongxin_TextView);
+		tap(home, R.id.gerenzhongxin_TextView);
 		Gerenzhongxin_ShouyeActivity pc = follow(Gerenzhongxin_ShouyeActivity.class);
-		click(pc, R.id.header_order_layout);
+		tap(pc, R.id.header_order_layout);
 		return follow(Gerenzhongxin_DingdanzhongxinActivity.class);
 	}
 
@@ -277,7 +282,8 @@ public class OrdersJobsTest {
 		ListView allList = page(orders, 0);
 		allList.performItemClick(allList.getChildAt(0), 0, 0);
 		Gerenzhongxin_BaoxiandingdanxiangqingActivity detail = follow(Gerenzhongxin_BaoxiandingdanxiangqingActivity.class);
-		System.out.println("insurance detail: " + shown(detail));
+		String shown = shown(detail);
+		assertTrue(shown, shown.contains("国内旅游意外险") && shown.contains("出游人数:1成人0儿童") && shown.contains("待确认"));
 		detail.findViewById(R.id.title_bar).findViewById(R.id.right_txt).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getListView().performItemClick(dialog.getListView().getChildAt(2), 2, 2);
