@@ -93,6 +93,9 @@ public class AppHost {
 			if (kv.contains("="))
 				intent.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
 		Activity a = launch(cls, intent);
+		// The home feed loads parts in delayed posts: move the clock past them, then let the requests finish.
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+		settle();
 		System.out.println("== " + screen);
 		for (String t : texts(a.getWindow().getDecorView()))
 			System.out.println(t);
