@@ -2,7 +2,6 @@ package com.easemob.chat;
 
 import com.easemob.EMCallBack;
 import com.easemob.EMChatRoomChangeListener;
-import com.easemob.EMConnectionListener;
 import com.easemob.EMEventListener;
 import com.easemob.EMNotifierEvent;
 import com.easemob.exceptions.EaseMobException;
@@ -27,7 +26,6 @@ public class EMChatManager {
 	private final List<EMChatRoom> rooms = new ArrayList<EMChatRoom>();
 	private final Map<String, EMConversation> conversations = new HashMap<String, EMConversation>();
 	private final List<EMChatRoomChangeListener> roomListeners = new CopyOnWriteArrayList<EMChatRoomChangeListener>();
-	private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<EMConnectionListener>();
 	private final Map<EMEventListener, List<EMNotifierEvent.Event>> eventListeners = new HashMap<EMEventListener, List<EMNotifierEvent.Event>>();
 	private String currentUser = "";
 	private boolean connected;
@@ -57,8 +55,6 @@ public class EMChatManager {
 			currentUser = username;
 			connected = true;
 		}
-		for (EMConnectionListener listener : connectionListeners)
-			listener.onConnected();
 		callback.onSuccess();
 	}
 
@@ -91,20 +87,8 @@ public class EMChatManager {
 	public void loadAllConversations() {
 	}
 
-	public void addConnectionListener(EMConnectionListener listener) {
-		connectionListeners.add(listener);
-	}
-
-	public void removeConnectionListener(EMConnectionListener listener) {
-		connectionListeners.remove(listener);
-	}
-
 	public void addChatRoomChangeListener(EMChatRoomChangeListener listener) {
 		roomListeners.add(listener);
-	}
-
-	public void removeChatRoomChangeListener(EMChatRoomChangeListener listener) {
-		roomListeners.remove(listener);
 	}
 
 	public synchronized void registerEventListener(EMEventListener listener) {

@@ -43,10 +43,6 @@ public class EMMessage implements Parcelable {
 		return new EMMessage(type, Direct.SEND);
 	}
 
-	public static EMMessage createReceiveMessage(Type type) {
-		return new EMMessage(type, Direct.RECEIVE);
-	}
-
 	public Type getType() {
 		return type;
 	}
@@ -55,16 +51,8 @@ public class EMMessage implements Parcelable {
 		return msgId;
 	}
 
-	public long getMsgTime() {
-		return msgTime;
-	}
-
 	public String getFrom() {
 		return from;
-	}
-
-	public void setFrom(String from) {
-		this.from = from;
 	}
 
 	public String getTo() {

@@ -14,8 +14,4 @@ public class MapStatusUpdateFactory {
 	public static MapStatusUpdate newLatLng(LatLng target) {
 		return new MapStatusUpdate(target, null);
 	}
-
-	public static MapStatusUpdate newLatLngZoom(LatLng target, float zoom) {
-		return new MapStatusUpdate(target, zoom);
-	}
 }

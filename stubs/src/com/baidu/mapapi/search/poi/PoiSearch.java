@@ -54,8 +54,7 @@ public class PoiSearch {
 		}
 		int start = Math.min(option.pageNum * option.pageCapacity, found.size());
 		int end = Math.min(start + option.pageCapacity, found.size());
-		int totalPages = (found.size() + option.pageCapacity - 1) / option.pageCapacity;
-		final PoiResult result = new PoiResult(new ArrayList<PoiInfo>(found.subList(start, end)), option.pageNum, totalPages);
+		final PoiResult result = new PoiResult(new ArrayList<PoiInfo>(found.subList(start, end)));
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
