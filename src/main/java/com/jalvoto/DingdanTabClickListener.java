@@ -21,7 +21,7 @@ class DingdanTabClickListener implements OnClickListener {
 		// Tabs differ only in period (-1, 30, 90), request method and which tab is highlighted.
 		// dataLoaded = true lets a load callback that checks it scroll back to the top once.
 		switch (v.getId()) {
-		case R.id.dingdanzhongx_tab_one:
+		case R.id.txt_tab_gerenzhongxin_dingdanzhongxin_dysc:
 			activity.dataLoaded = true;
 			activity.orderState = 3;
 			activity.currentPage = 1;
@@ -38,7 +38,7 @@ class DingdanTabClickListener implements OnClickListener {
 			activity.thirdTabText2.setTextColor(activity.normalTextColor);
 			activity.thirdTabText3.setTextColor(activity.normalTextColor);
 			break;
-		case R.id.dingdanzhongx_tab_middle:// 30天内，一个月内
+		case R.id.txt_tab_gerenzhongxin_dingdanzhongxin_ljxd:// 30天内，一个月内
 			activity.dataLoaded = true;
 			activity.orderState = 3;
 			activity.orderBy = 0;
@@ -53,7 +53,7 @@ class DingdanTabClickListener implements OnClickListener {
 			activity.thirdTabText1.setTextColor(activity.normalTextColor);
 			activity.thirdTabText3.setTextColor(activity.normalTextColor);
 			break;
-		case R.id.dingdanzhongx_tab_three: // 三个月内
+		case R.id.txt_tab_gerenzhongxin_dingdanzhongxin_dppj: // 三个月内
 			activity.dataLoaded = true;
 			activity.orderState = 3;
 			activity.currentPage = 1;

@@ -31,7 +31,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
             // use the same slots to restore the highlight.
             switch (fujinActivity.selectedFilterId) {
 
-                case R.id.llPriceSelect:
+                case R.id.rb_price:
 
                     fujinActivity.selectedPositions[0] = position;
                     // Values are stored as strings by the filter callbacks, so they are parsed
@@ -40,20 +40,20 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                     fujinActivity.highRate = Integer.parseInt((String) data.get("High"));
                     break;
 
-                case R.id.llStarSelect:
+                case R.id.rb_level:
 
                     fujinActivity.selectedPositions[1] = position;
                     fujinActivity.starRate = (String) data.get("StarRate");
                     break;
 
-                case R.id.llDistanceSelect:
+                case R.id.rb_distance:
 
                     fujinActivity.selectedPositions[2] = position;
                     // Distance uses only the entry's "High" bound, as the radius.
                     fujinActivity.radius = Integer.parseInt((String) data.get("High"));
                     break;
 
-                case R.id.llBrandSelect:
+                case R.id.rb_brand:
 
                     fujinActivity.selectedPositions[3] = position;
                     fujinActivity.brandId = (String) data.get("BrandId");

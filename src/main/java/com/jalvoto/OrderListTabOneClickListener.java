@@ -17,7 +17,7 @@ class OrderListTabOneClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.period_all:
+		case R.id.txt_tab_gerenzhongxin_dingdanzhongxin_dysc:
 			// Set so the result handler scrolls the list back to the top once data arrives.
 			activity.dataLoaded = true;
 			activity.orderState = 0;
@@ -35,7 +35,7 @@ class OrderListTabOneClickListener implements View.OnClickListener {
 			activity.firstTabText2.setTextColor(activity.normalTextColor);
 			activity.firstTabText3.setTextColor(activity.normalTextColor);
 			break;
-		case R.id.period_one_month:
+		case R.id.txt_tab_gerenzhongxin_dingdanzhongxin_ljxd:
 			activity.dataLoaded = true;
 			activity.orderState = 0;
 			activity.currentPage = 1;
@@ -50,7 +50,7 @@ class OrderListTabOneClickListener implements View.OnClickListener {
 			activity.firstTabText1.setTextColor(activity.normalTextColor);
 			activity.firstTabText3.setTextColor(activity.normalTextColor);
 			break;
-		case R.id.period_three_months:
+		case R.id.txt_tab_gerenzhongxin_dingdanzhongxin_dppj:
 			activity.dataLoaded = true;
 			activity.orderState = 0;
 			activity.currentPage = 1;

@@ -17,7 +17,7 @@ class OrderListTabTwoClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.period_all:
+		case R.id.txt_tab_gerenzhongxin_dingdanzhongxin_dysc:
 			// Lets the result handler scroll the list back to the top when data arrives.
 			activity.dataLoaded = true;
 			activity.orderState = 2;
@@ -35,7 +35,7 @@ class OrderListTabTwoClickListener implements View.OnClickListener {
 			activity.secondTabText2.setTextColor(activity.normalTextColor);
 			activity.secondTabText3.setTextColor(activity.normalTextColor);
 			break;
-		case R.id.period_one_month:
+		case R.id.txt_tab_gerenzhongxin_dingdanzhongxin_ljxd:
 			activity.dataLoaded = true;
 			activity.orderState = 2;
 			activity.currentPage = 1;
@@ -50,7 +50,7 @@ class OrderListTabTwoClickListener implements View.OnClickListener {
 			activity.secondTabText1.setTextColor(activity.normalTextColor);
 			activity.secondTabText3.setTextColor(activity.normalTextColor);
 			break;
-		case R.id.period_three_months:
+		case R.id.txt_tab_gerenzhongxin_dingdanzhongxin_dppj:
 			activity.dataLoaded = true;
 			activity.orderState = 2;
 			activity.currentPage = 1;

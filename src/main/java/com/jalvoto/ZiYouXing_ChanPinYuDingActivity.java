@@ -205,8 +205,8 @@ public class ZiYouXing_ChanPinYuDingActivity extends BaseActivity implements Vie
 				
 				checkBox.setOnCheckedChangeListener(new AddonCheckChangeListener(this));
 
-				addImageView.setOnClickListener(new AddonClickListener(this));
-				minusImageView.setOnClickListener(new AddonSelectClickListener(this));
+				addImageView.setOnClickListener(new AddonSelectClickListener(this));
+				minusImageView.setOnClickListener(new AddonClickListener(this));
 				
 				kind.setText(addonCellItem.TypeName);
 				name.setText(addonCellItem.Title);

@@ -65,6 +65,30 @@ public class AppHost {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/**
+	 * Taps the view as a finger does: a touch down and up at its centre, sent through its window, so
+	 * that a control that is hidden, 0 px or covered is not reached. Fails when no finger could see it.
+	 */
+	public static void tap(View v) {
+		if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0)
+			throw new AssertionError("can't be tapped (hidden or 0 px): " + v);
+		v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+		shadowOf(Looper.getMainLooper()).idle();
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+		View window = v.getRootView();
+		long t = android.os.SystemClock.uptimeMillis();
+		android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+		android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+		window.dispatchTouchEvent(down);
+		window.dispatchTouchEvent(up);
+		down.recycle();
+		up.recycle();
+		// A list row's click runs after the pressed state shows (64 ms).
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+	}
+
 	/** The texts of the shown TextViews (buttons included) under the view, in tree order. */
 	public static List<String> texts(View v) {
 		List<String> out = new ArrayList<String>();
