@@ -85,8 +85,8 @@ public class AppHost {
 		window.dispatchTouchEvent(up);
 		down.recycle();
 		up.recycle();
-		// A list row's click runs after the pressed state shows (64 ms).
-		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+		// A list row's click runs once its pressed state has shown (past the tap timeout, 100 ms).
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
 	}
 
 	/** The texts of the shown TextViews (buttons included) under the view, in tree order. */
