@@ -69,6 +69,10 @@ public class BiaoTi_SouSuo_View extends LinearLayout implements View.OnClickList
 			youbianTubiao.setCompoundDrawables(null, null, drawable, null);
 		}
 		youbianTubiao.setText(attributes.getString(6));
+		// The right item shows only where the layout gives it a word or an icon.
+		if (attributes.getString(6) == null && attributes.getDrawable(8) == null) {
+			youbianTubiao.setVisibility(View.GONE);
+		}
 		zuobianImage.setOnClickListener(this);
 		sousuoTextView.setOnClickListener(this);
 		youbianTubiao.setOnClickListener(this);
