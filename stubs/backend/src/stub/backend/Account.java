@@ -371,18 +371,27 @@ final class Account {
 					&& (str(c.get("Type")).equals(type) || "0".equals(str(c.get("Type")))) && dbl(c.get("Min")) <= r.d("price"))
 				infos.add(couponView(held));
 		}
-		double relief = 0;
-		String remark = "";
-		for (Map<String, Object> p : st.list("promotions"))
-			if (str(p.get("Type")).equals(type) && r.d("price") >= dbl(p.get("Min")) && dbl(p.get("Relief")) > relief) {
-				relief = dbl(p.get("Relief"));
-				remark = str(p.get("Remark"));
-			}
-		return ok(m("Infos", infos, "ReliefPrice", relief, "Remark", remark));
+		Map<String, Object> p = promotion(type, r.d("price"));
+		return ok(m("Infos", infos, "ReliefPrice", p == null ? 0 : p.get("Relief"), "Remark", p == null ? "" : p.get("Remark")));
 	}
 
-	/** Uses coupon AutoId of the user (if unused) on the order: marks it used and takes its value off the total. */
+	/** The largest standing promotion of the product type whose threshold the price reaches; null if none. */
+	private Map<String, Object> promotion(String type, double price) {
+		Map<String, Object> best = null;
+		for (Map<String, Object> p : st.list("promotions"))
+			if (str(p.get("Type")).equals(type) && price >= dbl(p.get("Min")) && (best == null || dbl(p.get("Relief")) > dbl(best.get("Relief"))))
+				best = p;
+		return best;
+	}
+
+	/**
+	 * Takes the standing promotion of the order's type off its total (order.coupons showed it), then
+	 * uses coupon AutoId of the user (if unused) on the order: marks it used and takes its value off the total.
+	 */
 	void applyCoupon(Map<String, Object> u, String autoId, Map<String, Object> order) {
+		Map<String, Object> p = promotion(str(order.get("Type")), dbl(order.get("TotalPrice")));
+		if (p != null)
+			order.put("TotalPrice", Math.max(0, dbl(order.get("TotalPrice")) - dbl(p.get("Relief"))));
 		Map<String, Object> held = first(maps(u.get("Coupons")), "AutoId", autoId);
 		if (held == null || !"0".equals(str(held.get("Status"))))
 			return;

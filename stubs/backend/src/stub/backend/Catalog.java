@@ -31,6 +31,7 @@ final class Catalog {
 		LINE_SORT.put("Price", "Price");
 		LINE_SORT.put("Satisfied", "Satisfied");
 		LINE_SORT.put("Satisfaction", "Satisfied");
+		LINE_SORT.put("StarLevel", "Satisfied"); // 星级：行上显示的满意度
 		LINE_SORT.put("TripDays", "Days");
 	}
 
@@ -140,7 +141,7 @@ final class Catalog {
 				return fail("1", "签证不存在");
 			return ok(m("VId", v.get("VId"), "Name", v.get("Name"), "FlagPicture", st.img(v.get("Flag")), "VisaPlace", v.get("Place"),
 					"DurationOfStay", v.get("Stay"), "ExpiryDate", v.get("Expiry"), "WorkDay", v.get("WorkDay"), "Price", v.get("Price"),
-					"Services", v.get("Services"), "Notice", v.get("Notice"), "Content", v.get("Content")));
+					"Services", v.get("Services"), "Notice", v.get("Materials"), "Content", v.get("Notice"))); // 应用把 Content 当须知、Notice 当材料
 		});
 		h.on("visa.order", this::visaOrder);
 		// 景点
@@ -639,14 +640,14 @@ final class Catalog {
 		return res;
 	}
 
-	/** Key over name, city and address; SortName price/sales with SortType asc/desc. */
+	/** Key over name, city and address; SortName price/sales/level with SortType asc/desc. */
 	private List<Map<String, Object>> searchScenics(Req r) {
 		List<Map<String, Object>> l = new ArrayList<Map<String, Object>>();
 		for (Map<String, Object> s : st.list("scenics"))
 			if (matches(r.s("Key"), s, "Name", "City", "Address"))
 				l.add(s);
 		String name = r.s("SortName").toLowerCase();
-		sort(l, name.contains("price") ? "Price" : name.contains("sale") ? "Sales" : "", "desc".equalsIgnoreCase(r.s("SortType")));
+		sort(l, name.contains("price") ? "Price" : name.contains("sale") ? "Sales" : name.contains("level") ? "Level" : "", "desc".equalsIgnoreCase(r.s("SortType")));
 		return l;
 	}
 

@@ -53,7 +53,7 @@ final class HotelFlight {
 			for (Map<String, Object> room : maps(x.get("Rooms")))
 				rooms.append(room.get("Name")).append("（").append(room.get("Bed")).append("，").append(room.get("Breakfast")).append("）；");
 			return ok(m("HotelSummary", m("name", x.get("Name"), "nameEN", x.get("NameEN"), "address1", x.get("Address"),
-					"hotelRating", str(x.get("Star")), "shortDescription", x.get("Intro"), "roomInformation", rooms.toString()),
+					"hotelRating", str(dbl(x.get("Star")) * 10), "shortDescription", x.get("Intro"), "roomInformation", rooms.toString()),
 					"HotelDetails", m("areaInformation", x.get("Zone") + "，" + x.get("Traffic")), "HotelImages", images,
 					"PropertyAmenities", amenities));
 		});
@@ -229,7 +229,7 @@ final class HotelFlight {
 				first = rooms;
 			List<Object> images = new ArrayList<Object>();
 			for (Object u : st.imgs(x.get("Pics")))
-				images.add(m("Type", 1, "Locations", arr(m("SizeType", 1, "Url", u))));
+				images.add(m("Type", 5, "Locations", arr(m("SizeType", 1, "Url", u))));
 			hotels.add(m("HotelId", x.get("Id"), "LowRate", lowRate(x), "Facilities", x.get("Facilities"), "Images", images, "Rooms", rooms,
 					"Detail", m("HotelName", x.get("Name"), "StarRate", x.get("Star"), "Address", x.get("Address"), "Phone", x.get("Phone"),
 							"Features", x.get("Intro"), "GeneralAmenities", x.get("Facilities"), "Traffic", x.get("Traffic"))));
@@ -381,11 +381,11 @@ final class HotelFlight {
 		return "F".equals(code) ? "头等舱" : "C".equals(code) ? "商务舱" : "经济舱";
 	}
 
-	/** Cabin by code ("Y"), kind ("ECONOMY") or name ("经济舱", "海南航空|经济舱" from the package forms); blank gives the cheapest. */
+	/** Cabin by code ("Y"), kind ("ECONOMY") or name ("经济舱", "海南航空|经济舱" from the package forms); blank or "ALL" gives the cheapest. */
 	private static Map<String, Object> cabin(Map<String, Object> f, String key) {
 		Map<String, Object> best = null;
 		for (Map<String, Object> c : maps(f.get("Cabins"))) {
-			if (!key.isEmpty() && !key.equals(c.get("Code")) && !key.equals(cabinType(c.get("Code"))) && !key.endsWith(cabinName(c.get("Code"))))
+			if (!key.isEmpty() && !"ALL".equals(key) && !key.equals(c.get("Code")) && !key.equals(cabinType(c.get("Code"))) && !key.endsWith(cabinName(c.get("Code"))))
 				continue;
 			if (best == null || dbl(c.get("Price")) < dbl(best.get("Price")))
 				best = c;

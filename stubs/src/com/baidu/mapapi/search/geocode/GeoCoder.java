@@ -15,7 +15,8 @@ import java.util.List;
 /**
  * Stand-in for the Baidu Map SDK's geocoder. Reverse lookups know only the places given to
  * PoiSearch.addPoi: the answer lists those within 1 km of the point, nearest first, and is
- * "not found" when there are none. Results come on the main thread.
+ * "not found" when there are none. As the real service, it answers later: off the caller's
+ * thread, after a network round trip, on the main thread.
  */
 public class GeoCoder {
 	private static final double RADIUS_METERS = 1000;
@@ -30,8 +31,17 @@ public class GeoCoder {
 		this.listener = listener;
 	}
 
-	public boolean reverseGeoCode(ReverseGeoCodeOption option) {
-		final LatLng point = option.location;
+	public boolean reverseGeoCode(final ReverseGeoCodeOption option) {
+		later(new Runnable() {
+			@Override
+			public void run() {
+				lookup(option.location);
+			}
+		});
+		return true;
+	}
+
+	private void lookup(final LatLng point) {
 		List<PoiInfo> near = new ArrayList<PoiInfo>();
 		for (PoiInfo poi : PoiSearch.getPlaces()) {
 			if (distance(point, poi.location) <= RADIUS_METERS)
@@ -51,7 +61,21 @@ public class GeoCoder {
 					listener.onGetReverseGeoCodeResult(result);
 			}
 		});
-		return true;
+	}
+
+	/** Runs the lookup off the caller's thread after a network round trip (100 ms); it posts its answer. */
+	private static void later(final Runnable lookup) {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					Thread.sleep(100);
+				} catch (InterruptedException e) {
+					return;
+				}
+				lookup.run();
+			}
+		}, "baidu-search").start();
 	}
 
 	public void destroy() {

@@ -11,8 +11,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the Baidu Map SDK's POI search. It has no place data of its own: it searches only
- * the places given to it with addPoi (by a host or test), and finds nothing otherwise. Results
- * come on the main thread.
+ * the places given to it with addPoi (by a host or test), and finds nothing otherwise. As the real
+ * service, it answers later: the search runs off the caller's thread, and the result comes on the
+ * main thread after a network round trip.
  */
 public class PoiSearch {
 	private static final List<PoiInfo> places = new CopyOnWriteArrayList<PoiInfo>();
@@ -42,7 +43,32 @@ public class PoiSearch {
 	 * Places in the option's city (any city when none is given) whose name or address holds the
 	 * keyword; page pageNum of pageCapacity places.
 	 */
-	public boolean searchInCity(PoiCitySearchOption option) {
+	public boolean searchInCity(final PoiCitySearchOption option) {
+		later(new Runnable() {
+			@Override
+			public void run() {
+				search(option);
+			}
+		});
+		return true;
+	}
+
+	/** Runs the lookup off the caller's thread after a network round trip (100 ms); it posts its answer. */
+	private static void later(final Runnable lookup) {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					Thread.sleep(100);
+				} catch (InterruptedException e) {
+					return;
+				}
+				lookup.run();
+			}
+		}, "baidu-search").start();
+	}
+
+	private void search(PoiCitySearchOption option) {
 		List<PoiInfo> found = new ArrayList<PoiInfo>();
 		for (PoiInfo poi : places) {
 			boolean inCity = option.city == null || option.city.length() == 0 || option.city.equals(poi.city);
@@ -62,7 +88,6 @@ public class PoiSearch {
 					listener.onGetPoiResult(result);
 			}
 		});
-		return true;
 	}
 
 	public void destroy() {
