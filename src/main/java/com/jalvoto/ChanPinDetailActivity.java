@@ -169,7 +169,7 @@ public class ChanPinDetailActivity extends BaseActivity implements
 		if (pictureLists != null) {
 			for (int i = 0; i < pictureLists.size(); i++) {
 				// Each picture's Url is taken as relative and prefixed with the image host.
-				String url = "http://img.example/"+pictureLists.get(i).Url;
+				String url = com.jalvoto.tools.HttpUtils.SERVER + "/" + pictureLists.get(i).Url;
 				picUrlList.add(url);
 			}
 			// When pictureTitle is blank, GlobalState.searchCategory is used as the carousel

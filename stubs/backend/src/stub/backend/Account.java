@@ -129,7 +129,7 @@ final class Account {
 			List<Object> express = new ArrayList<Object>();
 			for (Object e : (List<?>) g.get("Express"))
 				express.add(m("Name", e));
-			return ok(m("Id", g.get("Id"), "Title", g.get("Title"), "Picture", st.img(g.get("Picture")), "Stock", g.get("Stock"),
+			return ok(m("Id", g.get("Id"), "Title", g.get("Title"), "Picture", st.path(g.get("Picture")), "Stock", g.get("Stock"),
 					"Score", g.get("Point"), "ExpressType", express));
 		});
 		h.on("integral.exchange", this::exchange);

@@ -139,7 +139,7 @@ final class Catalog {
 			Map<String, Object> v = st.find("visas", "VId", r.s("VId"));
 			if (v == null)
 				return fail("1", "签证不存在");
-			return ok(m("VId", v.get("VId"), "Name", v.get("Name"), "FlagPicture", st.img(v.get("Flag")), "VisaPlace", v.get("Place"),
+			return ok(m("VId", v.get("VId"), "Name", v.get("Name"), "FlagPicture", st.path(v.get("Flag")), "VisaPlace", v.get("Place"),
 					"DurationOfStay", v.get("Stay"), "ExpiryDate", v.get("Expiry"), "WorkDay", v.get("WorkDay"), "Price", v.get("Price"),
 					"Services", v.get("Services"), "Notice", v.get("Materials"), "Content", v.get("Notice"))); // 应用把 Content 当须知、Notice 当材料
 		});
@@ -347,7 +347,7 @@ final class Catalog {
 		if (x == null)
 			return fail("1", "线路不存在");
 		List<Object> pics = new ArrayList<Object>();
-		for (Object p : st.imgs(x.get("Pics")))
+		for (Object p : st.paths(x.get("Pics")))
 			pics.add(m("Title", x.get("Title"), "Url", p));
 		int comments = 0;
 		for (Map<String, Object> c : st.list("comments"))
@@ -460,7 +460,7 @@ final class Catalog {
 		if (p == null)
 			return fail("1", "套餐不存在");
 		List<Object> imgs = new ArrayList<Object>();
-		for (Object u : st.imgs(p.get("Imgs")))
+		for (Object u : st.paths(p.get("Imgs")))
 			imgs.add(m("ImgUrl", u));
 		double min = Double.MAX_VALUE;
 		for (Map<String, Object> g : maps(p.get("Groups")))
@@ -535,7 +535,7 @@ final class Catalog {
 		if (c == null)
 			return fail("1", "邮轮产品不存在");
 		List<Object> pics = new ArrayList<Object>(), dates = new ArrayList<Object>();
-		for (Object u : st.imgs(c.get("Pics")))
+		for (Object u : st.paths(c.get("Pics")))
 			pics.add(m("Title", c.get("Title"), "Url", u));
 		Map<String, Object> cheapest = maps(c.get("Rooms")).get(0);
 		for (Map<String, Object> d : maps(c.get("Dates"))) {
@@ -663,7 +663,7 @@ final class Catalog {
 			hi = Math.max(hi, dbl(t.get("Price")));
 			tickets.add(m("TicketId", t.get("Id"), "TicketName", t.get("Name"), "Price", t.get("Price"), "OrgPrice", t.get("OrgPrice")));
 		}
-		List<Object> pics = st.imgs(s.get("Pics"));
+		List<Object> pics = st.paths(s.get("Pics"));
 		return ok(m("Id", str(s.get("Id")), "Name", s.get("Name"), "address", s.get("Address"),
 				"PriceRange", lo == hi ? str(lo) : str(lo) + "-" + str(hi), "Description", s.get("Intro"), "Pictures", pics, "Collection", false,
 				"PId", s.get("Id"), "Title", s.get("Name"), "Address", s.get("Address"), "Intro", s.get("Intro"), "TransportGuide", s.get("Traffic"),

@@ -86,6 +86,19 @@ final class Store {
 		return base + "/img/" + n + (n.contains(".") ? "" : ".png");
 	}
 
+	/** Image path for readers that put the image host (the app's SERVER and "/") before it: "img/name.png". */
+	String path(Object name) {
+		String n = img(name);
+		return n.startsWith(base + "/") ? n.substring(base.length() + 1) : n;
+	}
+
+	List<Object> paths(Object names) {
+		List<Object> r = new ArrayList<Object>();
+		for (Object u : imgs(names))
+			r.add(path(u));
+		return r;
+	}
+
 	List<Object> imgs(Object names) {
 		List<Object> r = new ArrayList<Object>();
 		if (names instanceof List)

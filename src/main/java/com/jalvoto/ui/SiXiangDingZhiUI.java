@@ -75,7 +75,7 @@ public class SiXiangDingZhiUI extends FrameLayout implements View.OnClickListene
 		for (int i = 0; i < lines.size(); i++) {
 			// Pictures and ids are filled at the same index, so the carousel image at position i
 			// belongs to the id at position i.
-			pictures.add("http://img.example/" + lines.get(i).Picture);
+			pictures.add(com.jalvoto.tools.HttpUtils.SERVER + "/" + lines.get(i).Picture);
 			ids.add(lines.get(i).Id);
 		}
 		carouselView.setLunBo_TuPian("", pictures, ids);

@@ -238,9 +238,9 @@ public class CruiseVisaJobsTest {
 		List<String> t = AppHost.texts(d.getWindow().getDecorView());
 		assertTrue(t.toString(), t.contains("法国申根旅游签证") && t.contains("价格：¥999") && t.contains("10个工作日") && t.contains("180天"));
 		d.findViewById(R.id.layout_booking_notice).performClick();
-		assertTrue(AppHost.texts(next(d).getWindow().getDecorView()).contains("护照、照片、行程单、酒店订单、保险。"));
-		d.findViewById(R.id.layout_materials).performClick();
 		assertTrue(AppHost.texts(next(d).getWindow().getDecorView()).contains("需本人到场录指纹。"));
+		d.findViewById(R.id.layout_materials).performClick();
+		assertTrue(AppHost.texts(next(d).getWindow().getDecorView()).contains("护照、照片、行程单、酒店订单、保险。"));
 	}
 
 	@Test

@@ -136,6 +136,7 @@ public class FlightJobsTest {
 	@Test
 	public void job56_searchOneWayFlights() throws Exception {
 		JipiaoyudingActivity search = beijingShanghai(false);
+		((RadioButton) search.findViewById(R.id.jipiao_yuding_chaxun_bucanyu)).setChecked(true); // 不限：CabinType "ALL"
 		search.findViewById(R.id.jipiao_yuding_chaxun_jia).performClick();
 		search.findViewById(R.id.shujiantou_shangsheng_chengren).performClick();
 		assertEquals("2", ((TextView) search.findViewById(R.id.chengrenshu)).getText().toString());

@@ -271,6 +271,7 @@ public class HotelJobsTest {
 		JiudianXiangqingActivity detail = next(list, JiudianXiangqingActivity.class);
 		String shown = all(detail);
 		assertTrue(shown, shown.contains("海景大床房") && shown.contains("园景双床房") && shown.contains(day(1)));
+		assertTrue(ToursJobsTest.loaded(detail.findViewById(R.id.tplb))); // 横幅：Type 5 的图片
 		detail.findViewById(R.id.tv_read_more).performClick();
 		JiudianJieshaoActivity intro = next(detail, JiudianJieshaoActivity.class);
 		assertTrue(all(intro), all(intro).contains("三亚亚龙湾度假酒店") && all(intro).contains("一线海景，私人沙滩。"));
@@ -282,7 +283,7 @@ public class HotelJobsTest {
 		clickRow((ListView) list.findViewById(R.id.hotel_list), "东京新宿酒店");
 		JiudianXiangqingGuojiActivity detail = next(list, JiudianXiangqingGuojiActivity.class);
 		String shown = all(detail);
-		assertTrue(shown, shown.contains("东京新宿酒店(Shinjuku Hotel Tokyo)"));
+		assertTrue(shown, shown.contains("东京新宿酒店(Shinjuku Hotel Tokyo)") && shown.contains("4 星级"));
 		detail.findViewById(R.id.tv_toggle_expand_room).performClick();
 		AppHost.settle();
 		draw(detail);

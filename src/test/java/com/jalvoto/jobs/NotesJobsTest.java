@@ -217,6 +217,7 @@ public class NotesJobsTest {
 		assertTrue(found.toString(), !found.isEmpty() && found.get(0).contains("公园"));
 		((ListView) map.findViewById(R.id.searchlist)).performItemClick(null, 0, 0);
 		AppHost.settle();
+		assertTrue(map.findViewById(R.id.mylist).isShown()); // the nearby list of the picked place
 		((ListView) map.findViewById(R.id.mylist)).performItemClick(null, 0, 0);
 		assertTrue(map.isFinishing());
 		assertEquals("中山公园", shadowOf(map).getResultIntent().getStringExtra("location"));

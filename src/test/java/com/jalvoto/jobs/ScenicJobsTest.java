@@ -86,6 +86,9 @@ public class ScenicJobsTest {
 		s.findViewById(R.id.product_sort_sales).performClick();
 		AppHost.settle();
 		assertEquals(List.of("上海迪士尼乐园", "故宫博物院", "八达岭长城", "蜈支洲岛", "东京塔"), names(s));
+		s.findViewById(R.id.jingdian_sort_level).performClick(); // 级别 降序：5A、5A、5A、4A、3A
+		AppHost.settle();
+		assertEquals(List.of("故宫博物院", "八达岭长城", "蜈支洲岛", "上海迪士尼乐园", "东京塔"), names(s));
 	}
 
 	@Test

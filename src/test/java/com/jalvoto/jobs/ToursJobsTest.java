@@ -110,6 +110,14 @@ public class ToursJobsTest {
 		return AppHost.texts(a.getWindow().getDecorView()).toString();
 	}
 
+	/** The carousel's first picture came from the image server (not the loading or failed placeholder). */
+	static boolean loaded(View carousel) throws Exception {
+		java.lang.reflect.Field f = carousel.getClass().getDeclaredField("imageViews");
+		f.setAccessible(true);
+		android.graphics.drawable.Drawable p = ((List<android.widget.ImageView>) f.get(carousel)).get(0).getDrawable();
+		return p instanceof android.graphics.drawable.BitmapDrawable && shadowOf(p).getCreatedFromResId() == -1;
+	}
+
 	private static String toast() {
 		return ShadowToast.getTextOfLatestToast();
 	}
@@ -257,6 +265,22 @@ public class ToursJobsTest {
 	}
 
 	@Test
+	public void job14_starLevelSortsBySatisfaction() throws Exception {
+		Activity h = groupSearch("三亚");
+		h.findViewById(R.id.control_routes_checkboxtwo).performClick(); // 星级 降序
+		AppHost.settle();
+		assertTrue(backendLog().contains("\"OrderCol\":\"StarLevel\""));
+		String shown = texts(h); // 98%, 97%, 97%, 96% 满意
+		assertTrue(shown, shown.indexOf("三亚海岛潜水主题5日") < shown.indexOf("三亚5日双飞跟团游")
+				&& shown.indexOf("三亚私享亲子6日") < shown.indexOf("三亚4日自由行（机票+酒店）"));
+		h.findViewById(R.id.control_routes_checkboxtwo).performClick(); // 星级 升序
+		AppHost.settle();
+		shown = texts(h);
+		assertTrue(shown, shown.indexOf("三亚4日自由行（机票+酒店）") < shown.indexOf("三亚5日双飞跟团游")
+				&& shown.indexOf("三亚私享亲子6日") < shown.indexOf("三亚海岛潜水主题5日"));
+	}
+
+	@Test
 	public void job14_filterRejectsMinAboveMaxAndKeepsList() throws Exception {
 		Activity h = groupSearch("三亚");
 		h.findViewById(R.id.control_routes_checkboxfour).performClick();
@@ -291,6 +315,7 @@ public class ToursJobsTest {
 		Activity d = detail("103");
 		assertTrue(texts(d).contains("三亚5日双飞跟团游"));
 		assertTrue(texts(d).contains("产品编号：103"));
+		assertTrue(loaded(d.findViewById(R.id.tour_pic)));
 
 		d.findViewById(R.id.chanpin_xingchengxiangqing).performClick();
 		String itinerary = texts(follow(d));
@@ -391,6 +416,27 @@ public class ToursJobsTest {
 		AppHost.settle();
 		assertTrue(backendLog(), backendLog().contains("\"NewOrderId\""));
 		assertTrue(texts(follow(o)).contains("预订成功提示"));
+	}
+
+	@Test
+	public void job17_storedTotalIsTheShownTotalAfterThePromotion() throws Exception {
+		AppHost.login("13800000000", "123456");
+		GenTuanYou_XuanZeTuanQIActivity t = pickDate(detail("101"));
+		count(t, R.id.assult_jjk, 2);
+		t.findViewById(R.id.confirm).performClick();
+		Activity o = follow(t);
+		assertTrue(texts(o), texts(o).contains("跟团游满5000立减200") && texts(o).contains("总价：¥9798.0元"));
+		o.findViewById(R.id.iv_tianxiedingdan_xialajiantou).performClick();
+		List<View> cells = new ArrayList<View>();
+		cells(o.findViewById(R.id.lv_tianxiedingdan_youkeliebiao), cells);
+		cells.get(0).findViewById(R.id.container).performClick();
+		cells.get(1).findViewById(R.id.container).performClick();
+		type(o, R.id.et_tianxiedingdan_shouji, "王五");
+		type(o, R.id.et_tianxiedingdan_xingming, "13900001111");
+		o.findViewById(R.id.dingdanxiaoxi_yuding).performClick();
+		AppHost.settle();
+		String orders = OrdersJobsTest.call("order.list", "{\"UserId\":\"1\",\"OrderState\":0}");
+		assertTrue(orders, orders.contains("\"TotalPrice\":9798"));
 	}
 
 	@Test
