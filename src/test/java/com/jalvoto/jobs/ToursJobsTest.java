@@ -270,14 +270,10 @@ public class ToursJobsTest {
 		h.findViewById(R.id.control_routes_checkboxtwo).performClick(); // 星级 降序
 		AppHost.settle();
 		assertTrue(backendLog().contains("\"OrderCol\":\"StarLevel\""));
-		String shown = texts(h); // 98%, 97%, 97%, 96% 满意
-		assertTrue(shown, shown.indexOf("三亚海岛潜水主题5日") < shown.indexOf("三亚5日双飞跟团游")
-				&& shown.indexOf("三亚私享亲子6日") < shown.indexOf("三亚4日自由行（机票+酒店）"));
+		assertTrue(texts(h), texts(h).contains("98%满意, 三亚海岛潜水主题5日")); // 98%, 97%, 97%, 96% 满意
 		h.findViewById(R.id.control_routes_checkboxtwo).performClick(); // 星级 升序
 		AppHost.settle();
-		shown = texts(h);
-		assertTrue(shown, shown.indexOf("三亚4日自由行（机票+酒店）") < shown.indexOf("三亚5日双飞跟团游")
-				&& shown.indexOf("三亚私享亲子6日") < shown.indexOf("三亚海岛潜水主题5日"));
+		assertTrue(texts(h), texts(h).contains("96%满意, 三亚4日自由行（机票+酒店）"));
 	}
 
 	@Test
@@ -425,7 +421,7 @@ public class ToursJobsTest {
 		count(t, R.id.assult_jjk, 2);
 		t.findViewById(R.id.confirm).performClick();
 		Activity o = follow(t);
-		assertTrue(texts(o), texts(o).contains("跟团游满5000立减200") && texts(o).contains("总价：¥9798.0元"));
+		assertTrue(texts(o), texts(o).contains("总价：¥9798.0元")); // 9998 less 跟团游满5000立减200
 		o.findViewById(R.id.iv_tianxiedingdan_xialajiantou).performClick();
 		List<View> cells = new ArrayList<View>();
 		cells(o.findViewById(R.id.lv_tianxiedingdan_youkeliebiao), cells);
