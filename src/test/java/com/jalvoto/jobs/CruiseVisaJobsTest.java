@@ -18,7 +18,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.jalvoto.AppHost;
@@ -75,7 +74,7 @@ public class CruiseVisaJobsTest {
 		assertTrue(t.toString(), t.contains("歌诗达赛琳娜号 上海-福冈-上海5天4晚") && t.contains("丽星邮轮 三亚-下龙湾-三亚5天4晚"));
 		assertTrue(t.toString(), t.contains("上海") && t.contains("新加坡"));
 		// 港口城市 → 以城市为关键字搜索
-		find(landing.getWindow().getDecorView(), "新加坡").performClick();
+		AppHost.tap(find(landing.getWindow().getDecorView(), "新加坡"));
 		Activity results = next(landing);
 		List<String> r = shown(results);
 		assertTrue(r.toString(), r.contains("皇家加勒比海洋量子号 新加坡-槟城-新加坡4天3晚"));
@@ -85,7 +84,7 @@ public class CruiseVisaJobsTest {
 	@Test
 	public void cruiseSearchFiltersAccumulateAndSortByPrice() throws Exception {
 		Activity landing = open(R.id.cruise);
-		landing.findViewById(R.id.edittext_youlun).performClick();
+		AppHost.tap(landing.findViewById(R.id.edittext_youlun));
 		Activity s = next(landing);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 		AppHost.settle();
@@ -102,11 +101,11 @@ public class CruiseVisaJobsTest {
 		assertTrue(sent, sent.contains("\"Tripdays\":\"5-7\"") && sent.contains("\"Company\":\"皇家加勒比\"") && sent.contains("\"LinePart\":\"东南亚航线\""));
 
 		Activity all = next(open(R.id.cruise), R.id.edittext_youlun);
-		all.findViewById(R.id.price_checkbox).performClick();
+		AppHost.tap(all.findViewById(R.id.price_checkbox));
 		AppHost.settle();
 		assertEquals(List.of("歌诗达赛琳娜号 上海-福冈-上海5天4晚", "皇家加勒比海洋量子号 新加坡-槟城-新加坡4天3晚", "丽星邮轮 三亚-下龙湾-三亚5天4晚"),
 				titles(all));
-		all.findViewById(R.id.price_checkbox).performClick();
+		AppHost.tap(all.findViewById(R.id.price_checkbox));
 		AppHost.settle();
 		assertEquals("丽星邮轮 三亚-下龙湾-三亚5天4晚", titles(all).get(0));
 	}
@@ -121,11 +120,11 @@ public class CruiseVisaJobsTest {
 		assertEquals("船票、船上餐食、港务费", page(d, R.id.youlun_detail_fee));
 		assertEquals("上海登船-海上巡游-福冈-海上巡游-上海", page(d, R.id.youlun_detail_itinerary));
 		assertEquals("登船需携带护照。", page(d, R.id.youlun_detail_booking_notice));
-		d.findViewById(R.id.youlun_detail_comment).performClick();
+		AppHost.tap(d.findViewById(R.id.youlun_detail_comment));
 		List<String> reviews = shown(next(d));
 		assertTrue(reviews.toString(), reviews.contains("全部(2)") && reviews.contains("船上娱乐丰富，孩子玩得很开心。"));
 
-		d.findViewById(R.id.youlun_detail_book).performClick();
+		AppHost.tap(d.findViewById(R.id.youlun_detail_book));
 		assertEquals("请选择团期", message());
 		assertEquals(null, shadowOf(d).getNextStartedActivity());
 	}
@@ -138,24 +137,24 @@ public class CruiseVisaJobsTest {
 		assertEquals("1人", people.getText().toString());
 		assertEquals("3999元", price.getText().toString());
 		View inner = row(room, 0);
-		inner.findViewById(R.id.jiajiankuang_plus).performClick();
-		inner.findViewById(R.id.jiajiankuang_plus).performClick();
+		AppHost.tap(inner.findViewById(R.id.jiajiankuang_plus));
+		AppHost.tap(inner.findViewById(R.id.jiajiankuang_plus));
 		assertEquals("3人", people.getText().toString());
 		assertEquals("9997元", price.getText().toString()); // 3999 + 3999 + 1999
 		for (int i = 0; i < 3; i++)
-			inner.findViewById(R.id.jiajiankuang_plus).performClick();
+			AppHost.tap(inner.findViewById(R.id.jiajiankuang_plus));
 		assertEquals("19994元", price.getText().toString()); // 6人：4 个铺位价 + 2 × 3999
 
 		// 阳台房：换房重置为 1 人；不少于 1 人；最多 3 × 3 人
 		View balcony = row(room, 1);
-		room.findViewById(20).performClick();
+		AppHost.tap(room.findViewById(20));
 		assertEquals("1人", people.getText().toString());
 		assertEquals("5999元", price.getText().toString());
-		balcony.findViewById(R.id.jiajiankuang_minus).performClick();
+		AppHost.tap(balcony.findViewById(R.id.jiajiankuang_minus));
 		assertEquals("请至少选择一人", ShadowToast.getTextOfLatestToast());
 		assertEquals("1人", people.getText().toString());
 		for (int i = 0; i < 9; i++)
-			balcony.findViewById(R.id.jiajiankuang_plus).performClick();
+			AppHost.tap(balcony.findViewById(R.id.jiajiankuang_plus));
 		assertEquals("最多可选9人", ShadowToast.getTextOfLatestToast());
 		assertEquals("9人", people.getText().toString());
 	}
@@ -163,27 +162,27 @@ public class CruiseVisaJobsTest {
 	@Test
 	public void bookCruiseWithContactsChecksTravellersAndPhone() throws Exception {
 		Activity room = cruiseRoom();
-		row(room, 0).findViewById(R.id.jiajiankuang_plus).performClick();
-		room.findViewById(R.id.zx_youlun_zipanghou).performClick();
+		AppHost.tap(row(room, 0).findViewById(R.id.jiajiankuang_plus));
+		AppHost.tap(room.findViewById(R.id.zx_youlun_zipanghou));
 		Activity order = next(room);
 		List<String> t = AppHost.texts(order.getWindow().getDecorView());
 		assertTrue(t.toString(), t.contains("内舱房") && t.contains("2") && t.contains(datePlus(56)));
 
-		order.findViewById(R.id.tv_tianxiedingdan_youke_submit).performClick();
+		AppHost.tap(order.findViewById(R.id.tv_tianxiedingdan_youke_submit));
 		assertEquals("选择游客人数与出游人数不符，请重新选择游客！", message());
-		order.findViewById(R.id.tb_tianxiedingdan_youke_toggle_contact_list).performClick();
+		AppHost.tap(order.findViewById(R.id.tb_tianxiedingdan_youke_toggle_contact_list));
 		for (View c : cells(order, (ListBox) order.findViewById(R.id.lv_tianxiedingdan_youke)))
 			if (c.findViewById(R.id.name) != null && ((TextView) c.findViewById(R.id.name)).getText().toString().matches("张旅行|李小美"))
-				c.findViewById(R.id.container).performClick();
+				AppHost.tap(c.findViewById(R.id.container));
 		((EditText) order.findViewById(R.id.ev_tianxiedingdan_youke_contact_name)).setText("张旅行");
-		order.findViewById(R.id.tv_tianxiedingdan_youke_submit).performClick();
+		AppHost.tap(order.findViewById(R.id.tv_tianxiedingdan_youke_submit));
 		assertEquals("请填写联系人电话！", message());
 		((EditText) order.findViewById(R.id.ev_tianxiedingdan_youke_contact_phone)).setText("1380000");
-		order.findViewById(R.id.tv_tianxiedingdan_youke_submit).performClick();
+		AppHost.tap(order.findViewById(R.id.tv_tianxiedingdan_youke_submit));
 		assertEquals("手机号码格式错误！", message());
 
 		((EditText) order.findViewById(R.id.ev_tianxiedingdan_youke_contact_phone)).setText("13800000000");
-		order.findViewById(R.id.tv_tianxiedingdan_youke_submit).performClick();
+		AppHost.tap(order.findViewById(R.id.tv_tianxiedingdan_youke_submit));
 		AppHost.settle();
 		assertEquals(Jingdian_zhifujieguoActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
 		String sent = line("cruises.order");
@@ -198,12 +197,12 @@ public class CruiseVisaJobsTest {
 		Activity landing = open(R.id.visa);
 		List<String> t = AppHost.texts(landing.getWindow().getDecorView());
 		assertTrue(t.toString(), t.contains("日本商务签证") && t.contains("法国探亲签证") && t.contains("新加坡旅游签证"));
-		landing.findViewById(R.id.qianzheng_business).performClick();
+		AppHost.tap(landing.findViewById(R.id.qianzheng_business));
 		List<String> r = shown(next(landing));
 		assertTrue(r.toString(), r.contains("日本商务签证") && !r.contains("法国探亲签证"));
 
 		android.widget.GridView month = (android.widget.GridView) landing.findViewById(R.id.qianzheng_personal_top_grid);
-		month.performItemClick(null, 1, 0);
+		AppHost.tap(month.getChildAt(1 - month.getFirstVisiblePosition()));
 		Intent i = shadowOf(landing).getNextStartedActivity();
 		assertEquals(QianzhengDetailActivity.class.getName(), i.getComponent().getClassName());
 		assertEquals(502, i.getIntExtra("qianzhengID", 0));
@@ -212,22 +211,22 @@ public class CruiseVisaJobsTest {
 	@Test
 	public void visaSearchByAreaAndTypeSortedByClicks() throws Exception {
 		Activity landing = open(R.id.visa);
-		landing.findViewById(R.id.qianzheng_personal_top).performClick();
+		AppHost.tap(landing.findViewById(R.id.qianzheng_personal_top));
 		Activity s = next(landing);
 		assertEquals(List.of("日本单次旅游签证", "法国申根旅游签证", "新加坡旅游签证"), visaNames(s));
-		s.findViewById(R.id.qianzheng_sousuo_area_layout).performClick();
-		popup().getContentView().findViewById(R.id.tvAsia).performClick();
+		AppHost.tap(s.findViewById(R.id.qianzheng_sousuo_area_layout));
+		AppHost.tap(popup().getContentView().findViewById(R.id.tvAsia));
 		AppHost.settle();
 		assertEquals(List.of("日本单次旅游签证", "新加坡旅游签证"), visaNames(s));
-		s.findViewById(R.id.product_sort_sales).performClick();
+		AppHost.tap(s.findViewById(R.id.product_sort_sales));
 		AppHost.settle();
 		assertEquals(List.of("新加坡旅游签证", "日本单次旅游签证"), visaNames(s));
-		s.findViewById(R.id.qianzheng_sousuo_category_layout).performClick();
-		popup().getContentView().findViewById(R.id.visa_type_dialog_business).performClick();
+		AppHost.tap(s.findViewById(R.id.qianzheng_sousuo_category_layout));
+		AppHost.tap(popup().getContentView().findViewById(R.id.visa_type_dialog_business));
 		AppHost.settle();
 		assertEquals(List.of("日本商务签证"), visaNames(s));
-		s.findViewById(R.id.qianzheng_sousuo_area_layout).performClick();
-		popup().getContentView().findViewById(R.id.tvAfrica).performClick();
+		AppHost.tap(s.findViewById(R.id.qianzheng_sousuo_area_layout));
+		AppHost.tap(popup().getContentView().findViewById(R.id.tvAfrica));
 		AppHost.settle();
 		assertEquals("抱歉，没有找到您想要的数据", message());
 	}
@@ -237,53 +236,54 @@ public class CruiseVisaJobsTest {
 		Activity d = visaDetail();
 		List<String> t = AppHost.texts(d.getWindow().getDecorView());
 		assertTrue(t.toString(), t.contains("法国申根旅游签证") && t.contains("价格：¥999") && t.contains("10个工作日") && t.contains("180天"));
-		d.findViewById(R.id.layout_booking_notice).performClick();
+		AppHost.tap(d.findViewById(R.id.layout_booking_notice));
 		assertTrue(AppHost.texts(next(d).getWindow().getDecorView()).contains("护照、照片、行程单、酒店订单、保险。"));
-		d.findViewById(R.id.layout_materials).performClick();
+		AppHost.tap(d.findViewById(R.id.layout_materials));
 		assertTrue(AppHost.texts(next(d).getWindow().getDecorView()).contains("需本人到场录指纹。"));
 	}
 
 	@Test
 	public void bookVisaWithDateContactAndNewApplicant() throws Exception {
 		Activity d = visaDetail();
-		d.findViewById(R.id.textView_reserve).performClick();
+		AppHost.tap(d.findViewById(R.id.textView_reserve));
 		Activity b = next(d);
-		b.findViewById(R.id.tiao22).performClick();
+		AppHost.tap(b.findViewById(R.id.tiao22));
 		assertEquals("请填写出行日期", message());
 
-		b.findViewById(R.id.qianzhengdate).performClick();
+		AppHost.tap(b.findViewById(R.id.qianzhengdate));
 		Intent pick = shadowOf(b).getNextStartedActivityForResult().intent;
 		JiudianRiliActivity cal = AppHost.launch(JiudianRiliActivity.class, pick);
-		cal.findViewById(R.id.calendar_next_button).performClick();
-		day((KCalendar) cal.findViewById(R.id.calendar_body), "15").performClick();
+		AppHost.tap(cal.findViewById(R.id.calendar_next_button));
+		AppHost.tap(day((KCalendar) cal.findViewById(R.id.calendar_body), "15"));
 		shadowOf(b).receiveResult(pick, shadowOf(cal).getResultCode(), shadowOf(cal).getResultIntent());
 		String date = ((TextView) b.findViewById(R.id.qianzhengdate)).getText().toString();
 		assertTrue(date, date.endsWith("-15"));
-		b.findViewById(R.id.tiao22).performClick();
+		AppHost.tap(b.findViewById(R.id.tiao22));
 		assertEquals("请选择申请人并填写信息", message());
 
 		// 新申请人：填写后存为常用联系人，再从列表选中
 		String name = "王" + System.nanoTime() % 100000;
-		b.findViewById(R.id.bccjconan2).performClick();
+		AppHost.tap(b.findViewById(R.id.bccjconan2));
 		assertEquals("请填写姓名", message());
 		((EditText) b.findViewById(R.id.jiuditianxie_youzhizuo2)).setText(name);
 		((EditText) b.findViewById(R.id.hangbanhaoedit)).setText("E87654321");
-		b.findViewById(R.id.juconan2).performClick();
-		b.findViewById(R.id.bccjconan2).performClick();
+		AppHost.tap(b.findViewById(R.id.juconan2));
+		AppHost.tap(b.findViewById(R.id.bccjconan2));
 		AppHost.settle();
 		assertTrue(line("Contact.Update").contains("\"Certificatestype\":\"护照\""));
+		AppHost.tap(b.findViewById(R.id.luxingyou));
 		for (View c : cells(b, (ListBox) b.findViewById(R.id.lb222)))
 			if (c.findViewById(R.id.name) != null && ((TextView) c.findViewById(R.id.name)).getText().toString().matches("张旅行|" + name))
-				c.findViewById(R.id.container).performClick();
-		b.findViewById(R.id.tiao22).performClick();
+				AppHost.tap(c.findViewById(R.id.container));
+		AppHost.tap(b.findViewById(R.id.tiao22));
 		assertEquals("申请人数量不匹配,请重新选择", message());
-		b.findViewById(R.id.jiayoudrizuo).performClick();
+		AppHost.tap(b.findViewById(R.id.jiayoudrizuo));
 		assertEquals("￥1998元", ((TextView) b.findViewById(R.id.tv4)).getText().toString());
-		b.findViewById(R.id.tiao22).performClick();
+		AppHost.tap(b.findViewById(R.id.tiao22));
 		assertEquals("请填写预定人姓名", message());
 		((EditText) b.findViewById(R.id.dingdanliuyuaninfo2)).setText("张旅行");
 		((EditText) b.findViewById(R.id.dingdanliuyuaninfo1)).setText("13800000000");
-		b.findViewById(R.id.tiao22).performClick();
+		AppHost.tap(b.findViewById(R.id.tiao22));
 		AppHost.settle();
 		assertEquals(DingdanChengGongActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
 		String sent = line("visa.order");
@@ -294,6 +294,7 @@ public class CruiseVisaJobsTest {
 
 	private Activity open(int typeButton) throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
+		// The home screen's type buttons belong to the home group's layout (fragment_shouye.xml).
 		home.findViewById(typeButton).performClick();
 		return next(home);
 	}
@@ -311,15 +312,15 @@ public class CruiseVisaJobsTest {
 
 	private Activity cruiseRoom() throws Exception {
 		Activity d = cruiseDetail();
-		((RadioButton) d.findViewById(0)).setChecked(true);
-		d.findViewById(R.id.youlun_detail_book).performClick();
+		AppHost.tap(d.findViewById(0));
+		AppHost.tap(d.findViewById(R.id.youlun_detail_book));
 		return next(d);
 	}
 
 	private Activity visaDetail() throws Exception {
 		AppHost.login("13800000000", "123456");
 		Activity landing = open(R.id.visa);
-		landing.findViewById(R.id.qianzheng_personal_bottom).performClick();
+		AppHost.tap(landing.findViewById(R.id.qianzheng_personal_bottom));
 		Activity s = next(landing);
 		tap(s, (ListBox) s.findViewById(R.id.sousuo_result_listbox), 1);
 		return next(s);
@@ -331,16 +332,16 @@ public class CruiseVisaJobsTest {
 
 	/** Opens the filter tab's popup and picks the option with that text. */
 	private static void pick(Activity s, int tab, String option) throws Exception {
-		s.findViewById(tab).performClick();
+		AppHost.tap(s.findViewById(tab));
 		ListView list = (ListView) popup().getContentView();
 		for (int i = 0; i < list.getAdapter().getCount(); i++)
 			if (option.equals(list.getAdapter().getItem(i).toString()))
-				list.performItemClick(null, i, i);
+				AppHost.tap(list.getChildAt(i - list.getFirstVisiblePosition()));
 		AppHost.settle();
 	}
 
 	private static String page(Activity d, int id) throws Exception {
-		d.findViewById(id).performClick();
+		AppHost.tap(d.findViewById(id));
 		Activity p = next(d);
 		return shadowOf((WebView) p.findViewById(R.id.gentuanyou_feiyong_xiangqing_neirong)).getLastLoadDataWithBaseURL().data;
 	}
@@ -369,7 +370,7 @@ public class CruiseVisaJobsTest {
 	}
 
 	static Activity next(Activity from, int click) throws Exception {
-		from.findViewById(click).performClick();
+		AppHost.tap(from.findViewById(click));
 		return next(from);
 	}
 

@@ -65,7 +65,7 @@ public class ScenicJobsTest {
 		tap(landing, (ListBox) landing.findViewById(R.id.jingdian_scenicspot_listbox), 1);
 		assertEquals("701", shadowOf(landing).getNextStartedActivity().getStringExtra("jingdianID"));
 		// 热门景点：玩家推荐列表，不显示排序栏
-		landing.findViewById(R.id.jingdian_hot_sort).performClick();
+		AppHost.tap(landing.findViewById(R.id.jingdian_hot_sort));
 		Activity hot = next(landing);
 		assertEquals(List.of("上海迪士尼乐园", "蜈支洲岛", "东京塔", "故宫博物院", "八达岭长城"), names(hot));
 		assertEquals(View.GONE, hot.findViewById(R.id.product_sort_footer).getVisibility());
@@ -74,16 +74,16 @@ public class ScenicJobsTest {
 	@Test
 	public void searchScenicSpotsSortsByPriceAndSales() throws Exception {
 		Activity landing = landing();
-		landing.findViewById(R.id.jingdian_sort_second).performClick();
+		AppHost.tap(landing.findViewById(R.id.jingdian_sort_second));
 		Activity s = next(landing);
 		assertEquals(List.of("上海迪士尼乐园", "蜈支洲岛", "东京塔", "故宫博物院", "八达岭长城"), names(s));
-		s.findViewById(R.id.product_sort_price).performClick();
+		AppHost.tap(s.findViewById(R.id.product_sort_price));
 		AppHost.settle();
 		assertEquals("上海迪士尼乐园", names(s).get(0));
-		s.findViewById(R.id.product_sort_price).performClick();
+		AppHost.tap(s.findViewById(R.id.product_sort_price));
 		AppHost.settle();
 		assertEquals(List.of("八达岭长城", "故宫博物院", "东京塔", "蜈支洲岛", "上海迪士尼乐园"), names(s));
-		s.findViewById(R.id.product_sort_sales).performClick();
+		AppHost.tap(s.findViewById(R.id.product_sort_sales));
 		AppHost.settle();
 		assertEquals(List.of("上海迪士尼乐园", "故宫博物院", "八达岭长城", "蜈支洲岛", "东京塔"), names(s));
 	}
@@ -92,7 +92,7 @@ public class ScenicJobsTest {
 	public void nearbyListsSpotsOfTheStoredCityNearestFirst() throws Exception {
 		AccountPreferences.getInstance(app()).setLocationCity("北京");
 		Activity landing = landing();
-		landing.findViewById(R.id.jingdian_nearby).performClick();
+		AppHost.tap(landing.findViewById(R.id.jingdian_nearby));
 		Activity near = next(landing);
 		assertTrue(line("scenic.nearby").contains("\"AreaName\":\"北京\""));
 		assertEquals(List.of("故宫博物院", "八达岭长城"), names(near, R.id.listview));
@@ -105,14 +105,14 @@ public class ScenicJobsTest {
 		Activity d = detail();
 		List<String> t = AppHost.texts(d.getWindow().getDecorView());
 		assertTrue(t.toString(), t.contains("<故宫博物院>") && t.contains("成人票") && t.contains("¥20.0") && t.contains("08:30-17:00"));
-		d.findViewById(R.id.jingdian_xiangqing_cell_intro).performClick();
+		AppHost.tap(d.findViewById(R.id.jingdian_xiangqing_cell_intro));
 		assertTrue(AppHost.texts(next(d).getWindow().getDecorView()).contains("明清两代皇家宫殿，世界文化遗产。"));
-		d.findViewById(R.id.jingdian_xiangqing_cell_traffic).performClick();
+		AppHost.tap(d.findViewById(R.id.jingdian_xiangqing_cell_traffic));
 		assertTrue(AppHost.texts(next(d).getWindow().getDecorView()).contains("地铁1号线天安门东站"));
-		d.findViewById(R.id.jingdian_xiangqing_cell_comment).performClick();
+		AppHost.tap(d.findViewById(R.id.jingdian_xiangqing_cell_comment));
 		Activity reviews = next(d);
 		assertTrue(shown(reviews).contains("一定要请讲解，收获很大。"));
-		reviews.findViewById(R.id.photo_layout).performClick();
+		AppHost.tap(reviews.findViewById(R.id.photo_layout));
 		assertEquals(View.VISIBLE, reviews.findViewById(R.id.photo_icon).getVisibility());
 		assertEquals(View.GONE, reviews.findViewById(R.id.all_icon).getVisibility());
 	}
@@ -121,26 +121,26 @@ public class ScenicJobsTest {
 	public void buyTicketsWithDateCountAndContact() throws Exception {
 		Activity d = detail();
 		View ticket = ((ViewGroup) d.findViewById(R.id.jingdian_xiangqing_intro)).getChildAt(0);
-		ticket.findViewById(R.id.book).performClick();
+		AppHost.tap(ticket.findViewById(R.id.book));
 		Activity cal = next(d);
-		cal.findViewById(R.id.jingdian_riqi_title_txt_confirm).performClick();
+		AppHost.tap(cal.findViewById(R.id.jingdian_riqi_title_txt_confirm));
 		assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
-		cal.findViewById(R.id.calendar_next_button).performClick();
-		day((KCalendar) cal.findViewById(R.id.calendar_body), "15").performClick();
-		cal.findViewById(R.id.jingdian_riqi_title_txt_confirm).performClick();
+		AppHost.tap(cal.findViewById(R.id.calendar_next_button));
+		AppHost.tap(day((KCalendar) cal.findViewById(R.id.calendar_body), "15"));
+		AppHost.tap(cal.findViewById(R.id.jingdian_riqi_title_txt_confirm));
 		Activity form = next(cal);
 		List<String> t = AppHost.texts(form.getWindow().getDecorView());
 		assertTrue(t.toString(), t.contains("成人票") && t.contains("¥60.0"));
 
-		form.findViewById(R.id.plus_button).performClick();
+		AppHost.tap(form.findViewById(R.id.plus_button));
 		assertEquals("¥120.0", ((TextView) form.findViewById(R.id.total_price_text)).getText().toString());
-		form.findViewById(R.id.submit_button).performClick();
+		AppHost.tap(form.findViewById(R.id.submit_button));
 		assertEquals("请填写联系人姓名", ShadowToast.getTextOfLatestToast());
 		((EditText) form.findViewById(R.id.contact_name_edit)).setText("张旅行");
-		form.findViewById(R.id.submit_button).performClick();
+		AppHost.tap(form.findViewById(R.id.submit_button));
 		assertEquals("请填写联系人电话", ShadowToast.getTextOfLatestToast());
 		((EditText) form.findViewById(R.id.contact_phone_edit)).setText("13800000000");
-		form.findViewById(R.id.submit_button).performClick();
+		AppHost.tap(form.findViewById(R.id.submit_button));
 		AppHost.settle();
 		assertEquals(Jingdian_zhifujieguoActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 		String sent = line("scenic.order");
@@ -150,6 +150,7 @@ public class ScenicJobsTest {
 
 	private Activity landing() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
+		// The home screen's type buttons belong to the home group's layout (fragment_shouye.xml).
 		home.findViewById(R.id.scenery).performClick();
 		return next(home);
 	}
