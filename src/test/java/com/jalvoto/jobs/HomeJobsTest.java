@@ -147,6 +147,24 @@ public class HomeJobsTest {
 		return f.get(o);
 	}
 
+	/** Taps a view as a finger does (AppHost.tap), then lets what it started settle. */
+	private static void tap(View v) throws InterruptedException {
+		AppHost.tap(v);
+		settle();
+	}
+
+	/** Scrolls the list to the row and taps it. */
+	private static void tapRow(ListView list, int position) throws InterruptedException {
+		list.setSelection(position);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		AppHost.tap(list.getChildAt(position - list.getFirstVisiblePosition()));
+	}
+
+	/** Opens a home tab by tapping its radio button. */
+	private static void tab(Activity a, int id) throws InterruptedException {
+		tap(a.findViewById(id));
+	}
+
 	private static void search(Activity a, int editId, String words) {
 		EditText e = (EditText) a.findViewById(editId);
 		e.setText(words);
@@ -155,18 +173,16 @@ public class HomeJobsTest {
 
 	/** Picks a travel type in the title bar's type popup (Jingdian_fangshiView). */
 	private static void pickType(Activity a, int typeId) throws Exception {
-		a.findViewById(R.id.filter_text).performClick();
+		AppHost.tap(a.findViewById(R.id.filter_text));
 		PopupWindow popup = (PopupWindow) field(a, "popupWindow");
 		assertTrue(popup.isShowing());
-		popup.getContentView().findViewById(typeId).performClick();
-		settle();
+		tap(popup.getContentView().findViewById(typeId));
 	}
 
 	private static void clickDialogButton(int which) throws Exception {
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(shadowOf(d).getMessage().toString().contains("拨打客服电话"));
-		d.getButton(which).performClick();
-		settle();
+		tap(d.getButton(which));
 	}
 
 	// ---- issue 7 ----
@@ -198,24 +214,22 @@ public class HomeJobsTest {
 	@Test
 	public void homeTabsAndSlidingMenu() throws Exception {
 		ShouyeActivity a = home();
-		((RadioButton) a.findViewById(R.id.remenmudidi)).setChecked(true);
-		settle();
+		tab(a, R.id.remenmudidi);
 		assertEquals("上海", text(a, R.id.hot_city_2));
 		assertFalse(a.findViewById(R.id.wanyou_container).isShown());
-		((RadioButton) a.findViewById(R.id.fenlei)).setChecked(true);
-		settle();
+		tab(a, R.id.fenlei);
 		assertEquals(13, ((ListView) a.findViewById(R.id.categoryList)).getCount());
-		((RadioButton) a.findViewById(R.id.shouye)).setChecked(true);
-		settle();
+		tab(a, R.id.shouye);
 		assertEquals("北京", text(a, R.id.city_name0));
 
-		a.findViewById(R.id.tb_left).performClick();
+		AppHost.tap(a.findViewById(R.id.tb_left));
 		assertEquals(View.VISIBLE, a.getSlidingMenu().getVisibility());
-		a.findViewById(R.id.shezhi_TextView).performClick();
+		AppHost.tap(a.findViewById(R.id.shezhi_TextView));
 		started(ShezhiActivity.class);
 		settle();
 		assertEquals(View.GONE, a.getSlidingMenu().getVisibility());
-		a.findViewById(R.id.gerenzhongxin_TextView).performClick();
+		AppHost.tap(a.findViewById(R.id.tb_left));
+		AppHost.tap(a.findViewById(R.id.gerenzhongxin_TextView));
 		started(Gerenzhongxin_ShouyeActivity.class);
 	}
 
@@ -254,7 +268,7 @@ public class HomeJobsTest {
 		assertEquals("三亚", text(again, R.id.city_name2));
 		assertTrue(texts(again).contains("上海迪士尼一日游"));
 
-		again.findViewById(R.id.city_entry2).performClick();
+		AppHost.tap(again.findViewById(R.id.city_entry2));
 		Intent i = started(SousuoHouActivity.class);
 		assertEquals("三亚", i.getStringExtra("dizhi"));
 		SousuoHouActivity results = open(SousuoHouActivity.class, i);
@@ -266,10 +280,7 @@ public class HomeJobsTest {
 	@Test
 	public void bannerTapOpensItsProductList() throws Exception {
 		ShouyeActivity a = home();
-		View pager = a.findViewById(R.id.bannerPager);
-		long t = SystemClock.uptimeMillis();
-		pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
-		pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 53, 52, 0));
+		AppHost.tap(a.findViewById(R.id.bannerPager));
 		Intent i = started(ShouYeLunBoListActivity.class);
 		assertEquals("1", i.getStringExtra("id"));
 		int m = mark();
@@ -285,40 +296,36 @@ public class HomeJobsTest {
 	@Test
 	public void topRatedListFiltersByDaysAndOpensProduct() throws Exception {
 		ShouyeActivity a = home();
-		a.findViewById(R.id.wanyou).performClick();
+		AppHost.tap(a.findViewById(R.id.wanyou));
 		WanyouhaopingActivity w = open(WanyouhaopingActivity.class, started(WanyouhaopingActivity.class));
 		ListView list = (ListView) w.findViewById(R.id.rl_wanyouhaoping_product_list);
 		assertTrue(texts(w).contains("上海迪士尼一日游"));
 
-		w.findViewById(R.id.txt_wanyouhaoping_tianshu_shaixuan_maiche).performClick();
-		settle();
+		tap(w.findViewById(R.id.txt_wanyouhaoping_tianshu_shaixuan_maiche));
 		ViewGroup options = (ViewGroup) field(w, "popupContainer");
 		assertEquals(4, options.getChildCount());
 		View fourToSix = options.getChildAt(1).findViewById(R.id.nameText);
 		assertEquals("4-6天", ((TextView) fourToSix).getText().toString());
 		int m = mark();
-		fourToSix.performClick();
-		settle();
+		tap(fourToSix);
 		assertTrue(callsSince(m), callsSince(m).contains("\"TripDays\":\"4-6\""));
 		List<String> shown = texts(w);
 		assertTrue(shown.toString(), shown.contains("三亚5日双飞跟团游"));
 		assertFalse(shown.toString(), shown.contains("上海迪士尼一日游"));
 
-		list.performItemClick(null, 0, 0);
+		tapRow(list, 1); // the first line, under the list's pull header
 		assertNotNull(started(ChanPinDetailActivity.class).getStringExtra("id"));
 	}
 
 	@Test
 	public void topRatedPriceSortFlipsBetweenDescendingAndAscending() throws Exception {
 		WanyouhaopingActivity w = open(WanyouhaopingActivity.class, null);
-		w.findViewById(R.id.img_wanyouhaoping_tianshu_order_price).performClick();
-		settle();
+		tap(w.findViewById(R.id.img_wanyouhaoping_tianshu_order_price));
 		// 12 lines, pages of 10: the dearest leads descending, the cheapest only ascending
 		List<String> desc = texts(w.findViewById(R.id.rl_wanyouhaoping_product_list));
 		assertTrue(desc.toString(), desc.contains("巴黎私享定制浪漫8日"));
 		assertFalse(desc.toString(), desc.contains("北京八达岭长城一日游"));
-		w.findViewById(R.id.img_wanyouhaoping_tianshu_order_price).performClick();
-		settle();
+		tap(w.findViewById(R.id.img_wanyouhaoping_tianshu_order_price));
 		List<String> asc = texts(w.findViewById(R.id.rl_wanyouhaoping_product_list));
 		assertTrue(asc.toString(), asc.contains("北京八达岭长城一日游"));
 		assertFalse(asc.toString(), asc.contains("巴黎私享定制浪漫8日"));
@@ -335,9 +342,8 @@ public class HomeJobsTest {
 		GlobalState.isFirstLaunch = true; // a fresh process: each side's city board is fetched once
 		GlobalState.isAutoRefresh = true;
 		ShouyeActivity a = home();
-		((RadioButton) a.findViewById(R.id.fenlei)).setChecked(true);
-		settle();
-		a.findViewById(R.id.location).performClick();
+		tab(a, R.id.fenlei);
+		AppHost.tap(a.findViewById(R.id.location));
 		Intent i = started(SousuoActivity.class);
 		assertTrue(i.getBooleanExtra("isLocation", false));
 		int m = mark();
@@ -347,30 +353,27 @@ public class HomeJobsTest {
 		List<String> shown = texts(cities);
 		// hot cities in the header, then the index with its letters
 		assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("G", "广州", "S", "上海")));
-		pick.findViewById(R.id.guowai_radio).performClick();
-		settle();
+		tap(pick.findViewById(R.id.guowai_radio));
 		shown = texts(cities);
 		assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("D", "东京", "X", "新加坡")));
 		assertFalse(shown.toString(), shown.contains("广州"));
-		pick.findViewById(R.id.guonei_radio).performClick();
-		settle();
+		tap(pick.findViewById(R.id.guonei_radio));
 		int row = -1;
 		for (int p = 1; p < cities.getCount(); p++)
 			if (cities.getItemAtPosition(p) != null && "广州".equals(((com.jalvoto.bean.SortModel) cities.getItemAtPosition(p)).getName()))
 				row = p;
-		cities.performItemClick(null, row, row);
+		tapRow(cities, row);
 		assertTrue(pick.isFinishing());
 		assertEquals("广州", AccountPreferences.getInstance(pick).getLocationCity());
 
 		// the next start of the index reads the stored cities, and a row opens its results
-		((RadioButton) a.findViewById(R.id.shouye)).setChecked(true);
-		settle();
-		a.findViewById(R.id.search_bar).performClick();
+		tab(a, R.id.shouye);
+		AppHost.tap(a.findViewById(R.id.search_bar));
 		m = mark();
 		SousuoActivity browse = open(SousuoActivity.class, started(SousuoActivity.class));
 		assertFalse(callsSince(m).contains("common.citysboard"));
 		cities = (ListView) browse.findViewById(R.id.country_lvcountry);
-		cities.performItemClick(null, row, row);
+		tapRow(cities, row);
 		assertEquals("广州", started(SousuoHouActivity.class).getStringExtra("dizhi"));
 	}
 
@@ -379,10 +382,10 @@ public class HomeJobsTest {
 	@Test
 	public void hotSearchTileOpensDestinationResults() throws Exception {
 		ShouyeActivity a = home();
-		a.findViewById(R.id.hot_search).performClick();
+		AppHost.tap(a.findViewById(R.id.hot_search));
 		RemensousuoActivity hot = open(RemensousuoActivity.class, started(RemensousuoActivity.class));
 		assertEquals("日本", text(hot, R.id.riben2));
-		hot.findViewById(R.id.riben2).performClick();
+		AppHost.tap(hot.findViewById(R.id.riben2));
 		Intent i = started(SousuoHouActivity.class);
 		assertEquals("日本", i.getStringExtra("dizhi"));
 		assertTrue(hot.isFinishing());
@@ -395,7 +398,7 @@ public class HomeJobsTest {
 	@Test
 	public void travelTypeLandingSwitchesTypeAndSearchesAKeyword() throws Exception {
 		ShouyeActivity a = home();
-		a.findViewById(R.id.group_tour).performClick();
+		AppHost.tap(a.findViewById(R.id.group_tour));
 		SousuoQianActivity landing = open(SousuoQianActivity.class, started(SousuoQianActivity.class));
 		assertEquals("跟团游", text(landing, R.id.filter_text));
 		assertTrue(texts(landing).contains("法国巴黎+瑞士10日经典游"));
@@ -404,8 +407,10 @@ public class HomeJobsTest {
 		assertEquals("主题游", text(landing, R.id.filter_text));
 		assertTrue(texts(landing).contains("东京樱花季赏花主题6日"));
 
-		landing.findViewById(R.id.search_text).performClick();
-		landing.findViewById(R.id.sanya_related_searchkey).performClick();
+		// the first tap focuses the search box, the second opens its keyword panel
+		tap(landing.findViewById(R.id.search_text));
+		tap(landing.findViewById(R.id.search_text));
+		AppHost.tap(landing.findViewById(R.id.sanya_related_searchkey));
 		assertEquals("三亚", started(SousuoHouActivity.class).getStringExtra("dizhi"));
 
 		pickType(landing, R.id.jingdian_fangshiview_ziyoudingzhi);
@@ -452,18 +457,17 @@ public class HomeJobsTest {
 	@Test
 	public void categoryTabRowsOpenTheirScreens() throws Exception {
 		ShouyeActivity a = home();
-		((RadioButton) a.findViewById(R.id.fenlei)).setChecked(true);
-		settle();
+		tab(a, R.id.fenlei);
 		ListView rows = (ListView) a.findViewById(R.id.categoryList);
-		rows.performItemClick(null, 6, 6);
+		tapRow(rows, 6);
 		assertEquals(7, GlobalState.searchType);
 		Intent cruise = started(SousuoQianActivity.class);
-		rows.performItemClick(null, 1, 1);
+		tapRow(rows, 1);
 		assertEquals("当地参团", GlobalState.searchCategory);
 		started(SousuoActivity.class);
-		rows.performItemClick(null, 7, 7);
+		tapRow(rows, 7);
 		started(JiudianYudingActivity.class);
-		rows.performItemClick(null, 12, 12);
+		tapRow(rows, 12);
 		started(ZixunActivity.class);
 		search(a, R.id.search_et_input, "东京");
 		assertEquals("东京", started(SousuoHouActivity.class).getStringExtra("dizhi"));
@@ -478,18 +482,17 @@ public class HomeJobsTest {
 	@Test
 	public void hotDestinationsShowBackendCitiesAndOpenResults() throws Exception {
 		ShouyeActivity a = home();
-		((RadioButton) a.findViewById(R.id.remenmudidi)).setChecked(true);
-		settle();
+		tab(a, R.id.remenmudidi);
 		assertEquals("北京", text(a, R.id.hot_city_1));
 		assertEquals("巴黎", text(a, R.id.hot_city_5));
 		// five hot cities: the sixth and seventh labels stay hidden
 		assertEquals(View.GONE, a.findViewById(R.id.hot_city_6).getVisibility());
 		assertTrue(((ListView) a.findViewById(R.id.coverListView)).getCount() > 5);
-		a.findViewById(R.id.hot_city_2).performClick();
+		AppHost.tap(a.findViewById(R.id.hot_city_2));
 		assertEquals("上海", started(SousuoHouActivity.class).getStringExtra("dizhi"));
 		search(a, R.id.content_search_input, " 巴黎 ");
 		assertEquals("巴黎", started(SousuoHouActivity.class).getStringExtra("dizhi"));
-		a.findViewById(R.id.content_city_icon).performClick();
+		AppHost.tap(a.findViewById(R.id.content_city_icon));
 		assertTrue(started(SousuoActivity.class).getBooleanExtra("isLocation", false));
 	}
 
@@ -498,20 +501,18 @@ public class HomeJobsTest {
 	@Test
 	public void customerServiceDialsOnlyAfterConfirming() throws Exception {
 		ShouyeActivity a = home();
-		((RadioButton) a.findViewById(R.id.fenlei)).setChecked(true);
-		settle();
-		a.findViewById(R.id.service).performClick();
+		tab(a, R.id.fenlei);
+		AppHost.tap(a.findViewById(R.id.service));
 		clickDialogButton(DialogInterface.BUTTON_POSITIVE); // 取消
 		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-		a.findViewById(R.id.service).performClick();
+		AppHost.tap(a.findViewById(R.id.service));
 		clickDialogButton(DialogInterface.BUTTON_NEGATIVE); // 拨打
 		Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:400-555-0100", call.getDataString());
 
-		((RadioButton) a.findViewById(R.id.remenmudidi)).setChecked(true);
-		settle();
-		a.findViewById(R.id.content_service_tel).performClick();
+		tab(a, R.id.remenmudidi);
+		AppHost.tap(a.findViewById(R.id.content_service_tel));
 		clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(Intent.ACTION_CALL, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
 	}
@@ -521,13 +522,13 @@ public class HomeJobsTest {
 	@Test
 	public void newsListNewestFirstAndArticle() throws Exception {
 		ShouyeActivity a = home();
-		a.findViewById(R.id.consult).performClick();
+		AppHost.tap(a.findViewById(R.id.consult));
 		ZixunActivity news = open(ZixunActivity.class, started(ZixunActivity.class));
 		List<String> shown = texts(news);
 		assertTrue(shown.toString(), shown.indexOf("暑期出境游预订量同比上涨") < shown.indexOf("三亚蜈支洲岛推出夜游项目"));
 		assertTrue(shown.toString(), shown.indexOf("三亚蜈支洲岛推出夜游项目") < shown.indexOf("日本简化中国游客签证材料"));
 		ListView list = (ListView) news.findViewById(R.id.zhu_yeliebiao);
-		list.performItemClick(null, 1, 1);
+		tapRow(list, 1);
 		Intent i = started(ZiXunDetialActivity.class);
 		ZiXunDetialActivity article = open(ZiXunDetialActivity.class, i);
 		assertEquals("三亚蜈支洲岛推出夜游项目", text(article, R.id.tv_title));
