@@ -111,13 +111,28 @@ public class SettingsChatJobsTest {
 	static void confirmLatestDialog() {
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertNotNull("no dialog", d);
-		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppHost.tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Scrolls the list to the row and taps it. */
+	static void tapRow(android.widget.AbsListView list, int position) {
+		list.setSelection(position);
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+		AppHost.tap(list.getChildAt(position - list.getFirstVisiblePosition()));
+	}
+
+	/** Opens the home screen's sliding menu and taps an item; the tools open first where needed. */
+	static void menu(ShouyeActivity home, int item) {
+		AppHost.tap(home.findViewById(R.id.tb_left));
+		if (!home.findViewById(item).isShown())
+			AppHost.tap(home.findViewById(R.id.gongjuxiang_TextView));
+		AppHost.tap(home.findViewById(item));
 	}
 
 	static ShezhiActivity openSettings() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(R.id.shezhi_TextView).performClick();
+		menu(home, R.id.shezhi_TextView);
 		return (ShezhiActivity) follow(home);
 	}
 
@@ -129,17 +144,17 @@ public class SettingsChatJobsTest {
 		CacheUtils.getInstance(RuntimeEnvironment.getApplication()).put("youlun_liebiao", new byte[4096]);
 		ShezhiActivity s = openSettings();
 		assertFalse("0.0M".equals(text(s, R.id.text_jiantou)));
-		s.findViewById(R.id.row_cache).performClick();
+		AppHost.tap(s.findViewById(R.id.row_cache));
 		confirmLatestDialog();
 		assertEquals("0.0M", text(s, R.id.text_jiantou));
-		s.findViewById(R.id.row_cache).performClick();
+		AppHost.tap(s.findViewById(R.id.row_cache));
 		assertEquals("暂无缓存", ShadowToast.getTextOfLatestToast());
 
 		// 1.0 < 2.0.0: the backend offers the update, confirming downloads it
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		File apk = new File(Environment.getExternalStorageDirectory(), "updata.apk");
 		apk.delete();
-		s.findViewById(R.id.text_bbshengji).performClick();
+		AppHost.tap(s.findViewById(R.id.text_bbshengji));
 		AppHost.settle();
 		assertEquals("检测到有新的版本，是否更新", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		confirmLatestDialog();
@@ -154,25 +169,25 @@ public class SettingsChatJobsTest {
 	public void settingsAboutFeedbackAndLogout() throws Exception {
 		AppHost.login("13800000000", "123456");
 		ShezhiActivity s = openSettings();
-		s.findViewById(R.id.text_guanyuwomen).performClick();
+		AppHost.tap(s.findViewById(R.id.text_guanyuwomen));
 		GuanyuWomenActivity about = (GuanyuWomenActivity) follow(s);
 		assertEquals("file:///android_asset/aboutus.html",
 				shadowOf((WebView) about.findViewById(R.id.guanyuwomen_webview)).getLastLoadedUrl());
 
-		s.findViewById(R.id.text_yijianfankuo).performClick();
+		AppHost.tap(s.findViewById(R.id.text_yijianfankuo));
 		YijianfankuiActivity f = (YijianfankuiActivity) follow(s);
 		((EditText) f.findViewById(R.id.fankui)).setText("   ");
-		f.findViewById(R.id.right_txt).performClick();
+		AppHost.tap(f.findViewById(R.id.right_txt));
 		assertEquals("请您先填写意见", ShadowToast.getTextOfLatestToast());
 		assertFalse(f.isFinishing());
 		((EditText) f.findViewById(R.id.fankui)).setText("希望增加更多邮轮线路");
-		f.findViewById(R.id.right_txt).performClick();
+		AppHost.tap(f.findViewById(R.id.right_txt));
 		AppHost.settle();
 		assertEquals("意见提交成功！", ShadowToast.getTextOfLatestToast());
 		assertTrue(f.isFinishing());
 
 		assertEquals(View.VISIBLE, s.findViewById(R.id.text_tuichu).getVisibility());
-		s.findViewById(R.id.text_tuichu).performClick();
+		AppHost.tap(s.findViewById(R.id.text_tuichu));
 		confirmLatestDialog();
 		assertFalse(AccountPreferences.getInstance(s).isLoggedIn());
 		assertTrue(s.isFinishing());
@@ -180,7 +195,7 @@ public class SettingsChatJobsTest {
 		assertEquals(View.GONE, openSettings().findViewById(R.id.text_tuichu).getVisibility());
 		f = AppHost.launch(YijianfankuiActivity.class, null);
 		((EditText) f.findViewById(R.id.fankui)).setText("再提一条");
-		f.findViewById(R.id.right_txt).performClick();
+		AppHost.tap(f.findViewById(R.id.right_txt));
 		assertEquals("请您先登录", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -190,14 +205,14 @@ public class SettingsChatJobsTest {
 	public void chatInPublicRoom() throws Exception {
 		AppHost.login("13800000000", "123456");
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(R.id.chat).performClick();
+		AppHost.tap(home.findViewById(R.id.chat));
 		Activity rooms = follow(home);
 		ListView list = (ListView) rooms.findViewById(R.id.list);
 		assertTrue(texts(rooms).containsAll(java.util.Arrays.asList("自由行交流", "跟团游交流", "出境游交流")));
 		((EditText) rooms.findViewById(R.id.edit_text_search)).setText("跟团");
 		AppHost.settle();
 		assertEquals(1, list.getAdapter().getCount() - list.getFooterViewsCount());
-		shadowOf(list).performItemClick(0);
+		tapRow(list, 0);
 		Activity chat = follow(rooms);
 		assertTrue(texts(chat).contains("跟团游交流"));
 		String user = EMChatManager.getInstance().getCurrentUser();
@@ -206,9 +221,9 @@ public class SettingsChatJobsTest {
 		View root = chat.getWindow().getDecorView();
 		String first = "明天几点集合？" + System.nanoTime(), second = "七点半酒店大堂";
 		find(root, EditText.class).setText(first);
-		withText(root, "发送").performClick();
+		AppHost.tap(withText(root, "发送"));
 		find(root, EditText.class).setText(second);
-		withText(root, "发送").performClick();
+		AppHost.tap(withText(root, "发送"));
 		EaseChatMessageList messages = find(root, EaseChatMessageList.class);
 		int count = messages.getAdapter().getCount();
 		TextView last = find(messages.getAdapter().getView(count - 1, null, messages), TextView.class);
@@ -220,17 +235,17 @@ public class SettingsChatJobsTest {
 		firstRow.performLongClick();
 		ContextMenuActivity menu = (ContextMenuActivity) follow(chat);
 		Intent menuIntent = menu.getIntent();
-		withText(menu.getWindow().getDecorView(), "复制").performClick();
+		AppHost.tap(withText(menu.getWindow().getDecorView(), "复制"));
 		shadowOf(chat).receiveResult(menuIntent, shadowOf(menu).getResultCode(), null);
 		ClipboardManager clip = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals(first, clip.getText().toString());
 		firstRow.performLongClick();
 		menu = (ContextMenuActivity) follow(chat);
-		withText(menu.getWindow().getDecorView(), "删除").performClick();
+		AppHost.tap(withText(menu.getWindow().getDecorView(), "删除"));
 		shadowOf(chat).receiveResult(menu.getIntent(), shadowOf(menu).getResultCode(), null);
 		assertEquals(count - 1, messages.getAdapter().getCount());
 
-		withText(root, "详情").performClick();
+		AppHost.tap(withText(root, "详情"));
 		ChatRoomDetailsActivity details = (ChatRoomDetailsActivity) follow(chat);
 		assertEquals("跟团游交流", text(details, R.id.group_name));
 		android.widget.GridView grid = (android.widget.GridView) details.findViewById(R.id.gridview);
@@ -242,13 +257,13 @@ public class SettingsChatJobsTest {
 	public void chatRoomSearchWithoutMatchShowsNoRoom() throws Exception {
 		AppHost.login("13800000000", "123456");
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(R.id.chat).performClick();
+		AppHost.tap(home.findViewById(R.id.chat));
 		Activity rooms = follow(home);
 		ListView list = (ListView) rooms.findViewById(R.id.list);
 		((EditText) rooms.findViewById(R.id.edit_text_search)).setText("自驾");
 		AppHost.settle();
 		assertEquals(0, list.getAdapter().getCount() - list.getFooterViewsCount());
-		rooms.findViewById(R.id.button_search).performClick();
+		AppHost.tap(rooms.findViewById(R.id.button_search));
 		AppHost.settle();
 		assertEquals(3, list.getAdapter().getCount() - list.getFooterViewsCount());
 	}
@@ -258,7 +273,7 @@ public class SettingsChatJobsTest {
 	@Test
 	public void weatherForBeijingFromMenu() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(R.id.tianqiChaxun_TextView).performClick();
+		menu(home, R.id.tianqiChaxun_TextView);
 		WeatherInfoActivity w = (WeatherInfoActivity) follow(home);
 		AppHost.settle();
 		assertEquals("北京", text(w, R.id.cityname));
@@ -272,7 +287,7 @@ public class SettingsChatJobsTest {
 	@Test
 	public void convertCurrency() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(R.id.currency).performClick();
+		AppHost.tap(home.findViewById(R.id.currency));
 		HuoBiDuiHuanActivity c = (HuoBiDuiHuanActivity) follow(home);
 		((EditText) c.findViewById(R.id.huobi_amount)).setText("100");
 		AppHost.settle();
@@ -280,11 +295,11 @@ public class SettingsChatJobsTest {
 		assertEquals("13.890", text(c, R.id.cur_count_result).trim());
 
 		// 目标币种改成欧元：金额清零，再输入 50
-		c.findViewById(R.id.id_aim_country_img).performClick();
+		AppHost.tap(c.findViewById(R.id.id_aim_country_img));
 		java.lang.reflect.Field popup = HuoBiDuiHuanActivity.class.getDeclaredField("currencyPopup");
 		popup.setAccessible(true);
 		ListView currencies = (ListView) ((PopupWindow) popup.get(c)).getContentView().findViewById(R.id.popup_listview);
-		shadowOf(currencies).performItemClick(2);
+		tapRow(currencies, 2);
 		AppHost.settle();
 		assertEquals("欧元", text(c, R.id.to_cur));
 		assertEquals("0.000", text(c, R.id.cur_count_result).trim());
@@ -313,20 +328,20 @@ public class SettingsChatJobsTest {
 	@Test
 	public void hotelCalendarPicksArrivalDateAndRejectsPastDay() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(R.id.jiudianChaxun_TextView).performClick();
+		menu(home, R.id.jiudianChaxun_TextView);
 		JiudianYudingActivity hotel = (JiudianYudingActivity) follow(home);
-		hotel.findViewById(R.id.jiudian_yuding_arrivalDate_id1).performClick();
+		AppHost.tap(hotel.findViewById(R.id.jiudian_yuding_arrivalDate_id1));
 		JiudianRiliActivity rili = (JiudianRiliActivity) follow(hotel);
 		Intent riliIntent = rili.getIntent();
 
-		rili.findViewById(R.id.calendar_prev_button).performClick();
-		middleCell(rili).performClick();
+		AppHost.tap(rili.findViewById(R.id.calendar_prev_button));
+		AppHost.tap(middleCell(rili));
 		assertEquals("选择的日期无效", ShadowToast.getTextOfLatestToast());
 		assertFalse(rili.isFinishing());
 
-		rili.findViewById(R.id.calendar_next_button).performClick();
-		rili.findViewById(R.id.calendar_next_button).performClick();
-		middleCell(rili).performClick();
+		AppHost.tap(rili.findViewById(R.id.calendar_next_button));
+		AppHost.tap(rili.findViewById(R.id.calendar_next_button));
+		AppHost.tap(middleCell(rili));
 		assertTrue(rili.isFinishing());
 		shadowOf(hotel).receiveResult(riliIntent, shadowOf(rili).getResultCode(), shadowOf(rili).getResultIntent());
 		assertEquals(middleDate(1), text(hotel, R.id.jiudian_yuding_arrivalDate_id1));
@@ -335,10 +350,10 @@ public class SettingsChatJobsTest {
 	@Test
 	public void customTripAndTicketDatePickers() throws Exception {
 		ZiYouXing_ZiYouDingZhiActivity trip = AppHost.launch(ZiYouXing_ZiYouDingZhiActivity.class, null);
-		trip.findViewById(R.id.summer_chufariqi_text).performClick();
+		AppHost.tap(trip.findViewById(R.id.summer_chufariqi_text));
 		Activity picker = follow(trip);
-		picker.findViewById(R.id.calendar_next_button).performClick();
-		middleCell(picker).performClick();
+		AppHost.tap(picker.findViewById(R.id.calendar_next_button));
+		AppHost.tap(middleCell(picker));
 		shadowOf(trip).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 		String date = middleDate(1);
 		assertEquals(Integer.parseInt(date.substring(5, 7)) + "月" + Integer.parseInt(date.substring(8)) + "出发(周三)",
@@ -347,11 +362,11 @@ public class SettingsChatJobsTest {
 		// 门票日期：不选就确认提示，选了再确认（已登录）去填写订单
 		AppHost.login("13800000000", "123456");
 		Jingdian_riqiActivity ticket = AppHost.launch(Jingdian_riqiActivity.class, null);
-		ticket.findViewById(R.id.jingdian_riqi_title_txt_confirm).performClick();
+		AppHost.tap(ticket.findViewById(R.id.jingdian_riqi_title_txt_confirm));
 		assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
-		ticket.findViewById(R.id.calendar_next_button).performClick();
-		middleCell(ticket).performClick();
-		ticket.findViewById(R.id.jingdian_riqi_title_txt_confirm).performClick();
+		AppHost.tap(ticket.findViewById(R.id.calendar_next_button));
+		AppHost.tap(middleCell(ticket));
+		AppHost.tap(ticket.findViewById(R.id.jingdian_riqi_title_txt_confirm));
 		assertEquals(Jingdian_tianxiedingdanActivity.class.getName(),
 				shadowOf(ticket).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(date, GlobalState.searchParams.travelDate);
@@ -361,6 +376,8 @@ public class SettingsChatJobsTest {
 	public void cruisePriceCalendarPicksSailingDate() throws Exception {
 		YouLunDetailActivity cruise = AppHost.launch(YouLunDetailActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), YouLunDetailActivity.class).putExtra("id", "601"));
+		// The calendar button shows only for more than six sailings (ProductDetailCallback); the
+		// seeded cruise has two, which a finger picks from the date buttons, so it is clicked here.
 		cruise.findViewById(R.id.youlun_detail_tuanqi).performClick();
 		Activity picker = follow(cruise);
 		// 数据里第一个团期是 56 天后，¥3999
@@ -369,7 +386,7 @@ public class SettingsChatJobsTest {
 		Calendar now = Calendar.getInstance();
 		int months = (sailing.get(Calendar.YEAR) - now.get(Calendar.YEAR)) * 12 + sailing.get(Calendar.MONTH) - now.get(Calendar.MONTH);
 		for (int i = 0; i < months; i++)
-			picker.findViewById(R.id.next_month).performClick();
+			AppHost.tap(picker.findViewById(R.id.next_month));
 		android.widget.GridView grid = (android.widget.GridView) picker.findViewById(R.id.calendar);
 		int priced = -1;
 		View cell = null;
@@ -379,10 +396,10 @@ public class SettingsChatJobsTest {
 				priced = i;
 		}
 		assertTrue("no priced day", priced >= 0);
-		grid.performItemClick(cell, priced, priced);
+		tapRow(grid, priced);
 		assertTrue(picker.isFinishing());
 		shadowOf(cruise).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-		cruise.findViewById(R.id.youlun_detail_book).performClick();
+		AppHost.tap(cruise.findViewById(R.id.youlun_detail_book));
 		Intent rooms = shadowOf(cruise).getNextStartedActivity();
 		assertEquals(YouLunChooseRoomActivity.class.getName(), rooms.getComponent().getClassName());
 		assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(sailing.getTime()), rooms.getStringExtra("tuanqi"));
