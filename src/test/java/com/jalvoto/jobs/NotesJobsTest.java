@@ -107,7 +107,7 @@ public class NotesJobsTest {
 		assertTrue(shadowOf(h5).getLastLoadedUrl().startsWith(com.jalvoto.tools.HttpUtils.SERVER + "/grzx_lvyougongluexiangqing.html?travelId=2"));
 		((EditText) note.findViewById(R.id.edit_comment)).setText("樱花季人多吗？");
 		click(note, R.id.btn_comment); // 有内容：发表评论
-		note.findViewById(R.id.btn_comment).performClick(); // 空内容：打开评论详情
+		AppHost.tap(note.findViewById(R.id.btn_comment)); // 空内容：打开评论详情
 		Activity replies = next(note);
 		ListView list = (ListView) replies.findViewById(R.id.commentListVIew);
 		assertTrue(rows(replies, R.id.commentListVIew).toString(), indexOf(rows(replies, R.id.commentListVIew), "樱花季人多吗？") >= 0);
@@ -115,17 +115,17 @@ public class NotesJobsTest {
 		click(replies, R.id.btnSend);
 		assertEquals("您还没有输入评论内容呢", ShadowToast.getTextOfLatestToast());
 		// 回复自己的评论被拒绝
-		list.getAdapter().getView(0, null, list).findViewById(R.id.llt_com_huifu).performClick();
+		AppHost.tap(list.getChildAt(0 - list.getFirstVisiblePosition()).findViewById(R.id.llt_com_huifu));
 		((EditText) replies.findViewById(R.id.editMessage)).setText("我自己回复");
 		click(replies, R.id.btnSend);
 		assertEquals("回复出错", dialogMessage());
 
 		LvYouGongLve_DetialActivity other = openNote("三亚五日亲子游记");
-		other.findViewById(R.id.btn_comment).performClick();
+		AppHost.tap(other.findViewById(R.id.btn_comment));
 		replies = next(other);
 		list = (ListView) replies.findViewById(R.id.commentListVIew);
 		int row = indexOf(rows(replies, R.id.commentListVIew), "照片好美！");
-		list.getAdapter().getView(row, null, list).findViewById(R.id.llt_com_huifu).performClick();
+		AppHost.tap(list.getChildAt(row - list.getFirstVisiblePosition()).findViewById(R.id.llt_com_huifu));
 		((EditText) replies.findViewById(R.id.editMessage)).setText("欢迎来三亚");
 		click(replies, R.id.btnSend);
 		assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
@@ -146,7 +146,7 @@ public class NotesJobsTest {
 		YouJiXinJianActivity write = (YouJiXinJianActivity) next(mine);
 		pickPhoto(write, write.findViewById(R.id.youji_cover_imageView));
 		((EditText) write.findViewById(R.id.youji_title_editText)).setText("草稿：厦门鼓浪屿");
-		write.findViewById(R.id.left_img).performClick();
+		AppHost.tap(write.findViewById(R.id.left_img));
 		AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
 		save.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
@@ -158,7 +158,7 @@ public class NotesJobsTest {
 		List<String> draftRows = rows(drafts);
 		int row = indexOf(draftRows, "草稿：厦门鼓浪屿");
 		assertTrue(draftRows.toString(), row >= 0);
-		drafts.performItemClick(null, row, 0);
+		tapRow(drafts, row);
 		YouJiXinJianActivity edit = (YouJiXinJianActivity) next(mine);
 		assertEquals("草稿：厦门鼓浪屿", ((EditText) edit.findViewById(R.id.youji_title_editText)).getText().toString());
 	}
@@ -180,7 +180,7 @@ public class NotesJobsTest {
 		assertEquals("第一天未选择位置", ShadowToast.getTextOfLatestToast());
 
 		// 日期
-		write.findViewById(R.id.youji_date_textView).performClick();
+		AppHost.tap(write.findViewById(R.id.youji_date_textView));
 		Intent calendar = shadowOf(write).getNextStartedActivityForResult().intent;
 		shadowOf(write).receiveResult(calendar, Activity.RESULT_OK, new Intent().putExtra("RILIRESULT", "2026-10-01"));
 		// 第一天：地点与带说明的照片
@@ -197,7 +197,7 @@ public class NotesJobsTest {
 		assertTrue(texts(write).toString(), texts(write).contains("发表成功"));
 		mine = myNotes();
 		ListView own = fragmentList(mine, 0);
-		own.performItemClick(null, indexOf(rows(own), "杭州西湖两日"), 0);
+		tapRow(own, indexOf(rows(own), "杭州西湖两日"));
 		List<String> published = texts(next(mine));
 		assertTrue(published.toString(), published.contains("天安门广场") && published.contains("断桥残雪"));
 	}
@@ -215,9 +215,9 @@ public class NotesJobsTest {
 		AppHost.settle();
 		List<String> found = rows(map, R.id.searchlist);
 		assertTrue(found.toString(), !found.isEmpty() && found.get(0).contains("公园"));
-		((ListView) map.findViewById(R.id.searchlist)).performItemClick(null, 0, 0);
+		tapRow((ListView) map.findViewById(R.id.searchlist), 0);
 		AppHost.settle();
-		((ListView) map.findViewById(R.id.mylist)).performItemClick(null, 0, 0);
+		tapRow((ListView) map.findViewById(R.id.mylist), 0);
 		assertTrue(map.isFinishing());
 		assertEquals("中山公园", shadowOf(map).getResultIntent().getStringExtra("location"));
 	}
@@ -239,7 +239,7 @@ public class NotesJobsTest {
 	private static LvYouGongLve_DetialActivity openNote(String title) throws Exception {
 		Activity notes = fromHome(R.id.strategy);
 		ListView l = (ListView) notes.findViewById(R.id.lv_lvyougonglve);
-		l.performItemClick(null, indexOf(rows(notes, R.id.lv_lvyougonglve), title), 0);
+		tapRow(l, indexOf(rows(notes, R.id.lv_lvyougonglve), title));
 		return (LvYouGongLve_DetialActivity) next(notes);
 	}
 
@@ -250,7 +250,7 @@ public class NotesJobsTest {
 	}
 
 	private static void click(Activity a, int id) throws Exception {
-		a.findViewById(id).performClick();
+		AppHost.tap(a.findViewById(id));
 		AppHost.settle();
 	}
 
@@ -260,10 +260,10 @@ public class NotesJobsTest {
 
 	/** Taps the view that opens the photo popup, chooses the album and returns a picture file; the upload runs. */
 	private static void pickPhoto(YouJiXinJianActivity a, View opener) throws Exception {
-		opener.performClick();
+		AppHost.tap(opener);
 		java.lang.reflect.Field f = YouJiXinJianActivity.class.getDeclaredField("popupWindow");
 		f.setAccessible(true);
-		((PopupWindow) f.get(a)).getContentView().findViewById(R.id.continue_write_textview).performClick();
+		AppHost.tap(((PopupWindow) f.get(a)).getContentView().findViewById(R.id.continue_write_textview));
 		Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
 		File png = File.createTempFile("note", ".png");
 		FileOutputStream out = new FileOutputStream(png);
@@ -276,10 +276,10 @@ public class NotesJobsTest {
 	/** Opens the map from a day's header, picks the first nearby place and hands it back. */
 	private static void pickPlace(YouJiXinJianActivity a, View day) throws Exception {
 		enableGps();
-		day.findViewById(R.id.youji_day_header_LinearLayout).performClick();
+		AppHost.tap(day.findViewById(R.id.youji_day_header_LinearLayout));
 		Intent open = shadowOf(a).getNextStartedActivityForResult().intent;
 		BDNearlyLocActivity map = AppHost.launch(BDNearlyLocActivity.class, open);
-		((ListView) map.findViewById(R.id.mylist)).performItemClick(null, 0, 0);
+		tapRow((ListView) map.findViewById(R.id.mylist), 0);
 		shadowOf(a).receiveResult(open, Activity.RESULT_OK, shadowOf(map).getResultIntent());
 	}
 
@@ -308,6 +308,11 @@ public class NotesJobsTest {
 		java.lang.reflect.Field f = Gerenzhongxin_WodeyoujiActivity.class.getDeclaredField("fragments");
 		f.setAccessible(true);
 		return (ListView) ((List<android.support.v4.app.Fragment>) f.get(a)).get(index).getView().findViewById(R.id.listView);
+	}
+
+	/** Taps a list row (position counts the header rows) as a finger does. */
+	private static void tapRow(ListView list, int position) {
+		AppHost.tap(list.getChildAt(position + list.getHeaderViewsCount() - list.getFirstVisiblePosition()));
 	}
 
 	private static int indexOf(List<String> rows, String text) {

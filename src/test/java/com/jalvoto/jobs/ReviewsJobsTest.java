@@ -89,10 +89,10 @@ public class ReviewsJobsTest {
 		List<String> sanya = rows(trips, R.id.contentListView);
 		assertTrue(sanya.toString(), indexOf(sanya, "三亚5日双飞跟团游") >= 0 && indexOf(sanya, "日本东京富士山") < 0);
 
-		trips.findViewById(R.id.filter_text).performClick();
+		AppHost.tap(trips.findViewById(R.id.filter_text));
 		java.lang.reflect.Field f = Dianping_GengduoActivity.class.getDeclaredField("sortPopup");
 		f.setAccessible(true);
-		((PopupWindow) f.get(trips)).getContentView().findViewById(R.id.tv_lxjl_pm_yd).performClick(); // 旅游管家
+		AppHost.tap(((PopupWindow) f.get(trips)).getContentView().findViewById(R.id.tv_lxjl_pm_yd)); // 旅游管家
 		search(trips, "日本");
 		Activity stewards = next(trips);
 		List<String> found = rows(stewards, R.id.guanjia_listview);
@@ -106,7 +106,7 @@ public class ReviewsJobsTest {
 		Activity detail = openTrip("三亚5日双飞跟团游");
 		List<String> t = texts(detail);
 		assertTrue(t.toString(), t.contains("产品编号L103") && t.contains("2人点评") && t.contains("¥2999"));
-		detail.findViewById(R.id.tv_shengji).performClick();
+		AppHost.tap(detail.findViewById(R.id.tv_shengji));
 		Activity itinerary = next(detail);
 		android.webkit.WebView web = (android.webkit.WebView) itinerary.findViewById(R.id.web);
 		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("北京-三亚"));
@@ -118,22 +118,22 @@ public class ReviewsJobsTest {
 	@Test
 	public void writeDestinationReviewWithPhoto() throws Exception {
 		Activity detail = openTrip("北京故宫长城4日游");
-		detail.findViewById(R.id.tv_weitongguo).performClick();
+		AppHost.tap(detail.findViewById(R.id.tv_weitongguo));
 		Dianping_PinglunLiebiaoActivity list = (Dianping_PinglunLiebiaoActivity) next(detail);
 		int before = rows(list, R.id.lv_pinglunliebiao).size();
-		list.findViewById(R.id.pinglun_submit).performClick();
+		AppHost.tap(list.findViewById(R.id.pinglun_submit));
 		Dianping_PinglunActivity write = (Dianping_PinglunActivity) next(list);
 		AppHost.login("13800000000", "123456");
 
 		((EditText) write.findViewById(R.id.pinglun_all)).setText("故宫很震撼，行程紧凑");
 		((EditText) write.findViewById(R.id.et_pinglun_pay)).setText("1999");
-		write.findViewById(R.id.pinglun_star_rating).findViewById(R.id.star_3).performClick();
-		write.findViewById(R.id.pinglun_guide_rating).findViewById(R.id.star_0).performClick(); // 导游 1分
+		AppHost.tap(write.findViewById(R.id.pinglun_star_rating).findViewById(R.id.star_3));
+		AppHost.tap(write.findViewById(R.id.pinglun_guide_rating).findViewById(R.id.star_0)); // 导游 1分
 		// 没有照片时不发送
 		click(write, R.id.pinglun_submit);
 		assertEquals("正在上传图片请稍等...", ShadowToast.getTextOfLatestToast());
 
-		write.findViewById(R.id.pinglun_add_photo).performClick();
+		AppHost.tap(write.findViewById(R.id.pinglun_add_photo));
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // 从相册中选择
 		Intent pick = shadowOf(write).getNextStartedActivityForResult().intent;
 		shadowOf(write).receiveResult(pick, Activity.RESULT_OK,
@@ -159,7 +159,7 @@ public class ReviewsJobsTest {
 	public void stewardTabsSortTheList() throws Exception {
 		Lvyouguanjia_ShouyeActivity stewards = (Lvyouguanjia_ShouyeActivity) fromHome(R.id.travel_assistant);
 		assertEquals(3, rows(stewards, R.id.guanjia_listview).size());
-		stewards.findViewById(R.id.tab_id_haophing).performClick(); // 沟通能力从高到低
+		AppHost.tap(stewards.findViewById(R.id.tab_id_haophing)); // 沟通能力从高到低
 		AppHost.settle();
 		assertTrue(rows(stewards, R.id.guanjia_listview).get(0).contains("刘晓"));
 		assertTrue(rows(stewards, R.id.guanjia_listview).get(2).contains("周婷"));
@@ -187,13 +187,13 @@ public class ReviewsJobsTest {
 		Lvyouguanjia_XiangxiActivity steward = openSteward(2);
 		int fourStars = count(texts(steward), "4星（");
 		AppHost.login("13800000000", "123456");
-		steward.findViewById(R.id.writepinglun).performClick();
+		AppHost.tap(steward.findViewById(R.id.writepinglun));
 		Activity write = next(steward);
 		click(write, R.id.btnSend);
 		assertEquals("请先填写您的评价", dialogMessage());
 
-		write.findViewById(R.id.score_guanjia_stars).findViewById(R.id.star_3).performClick(); // 4星
-		write.findViewById(R.id.score_guanjia_service).findViewById(R.id.star_2).performClick();
+		AppHost.tap(write.findViewById(R.id.score_guanjia_stars).findViewById(R.id.star_3)); // 4星
+		AppHost.tap(write.findViewById(R.id.score_guanjia_service).findViewById(R.id.star_2));
 		((EditText) write.findViewById(R.id.comment_edit)).setText("沟通顺畅，推荐");
 		click(write, R.id.btnSend);
 		assertEquals("评价成功", dialogMessage());
@@ -211,8 +211,7 @@ public class ReviewsJobsTest {
 		assertTrue(rows(merchants, R.id.listView1).get(0).contains("申城周边游"));
 		click(merchants, R.id.rb1); // 再点：从高到低
 		assertTrue(rows(merchants, R.id.listView1).get(0).contains("环球国际旅行社"));
-		ListView list = (ListView) merchants.findViewById(R.id.listView1);
-		list.performItemClick(null, 0, 0);
+		tapRow((ListView) merchants.findViewById(R.id.listView1), 0);
 		Activity merchant = next(merchants);
 		List<String> t = texts(merchant);
 		assertTrue(t.toString(), t.contains("环球国际旅行社") && t.contains("010-65550001"));
@@ -224,15 +223,15 @@ public class ReviewsJobsTest {
 	public void reviewMerchant() throws Exception {
 		Activity space = fromHome(R.id.review);
 		ShangjiaActivity merchants = (ShangjiaActivity) open(space, R.id.dianping_main_shouye_next3);
-		((ListView) merchants.findViewById(R.id.listView1)).performItemClick(null, 2, 0);
+		tapRow((ListView) merchants.findViewById(R.id.listView1), 2);
 		Activity merchant = next(merchants);
 		int threeStars = count(texts(merchant), "3星（");
-		merchant.findViewById(R.id.text_pinglun).performClick();
+		AppHost.tap(merchant.findViewById(R.id.text_pinglun));
 		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 		AppHost.login("13800000000", "123456");
-		merchant.findViewById(R.id.text_pinglun).performClick();
+		AppHost.tap(merchant.findViewById(R.id.text_pinglun));
 		Activity write = next(merchant);
-		write.findViewById(R.id.pinglun_dafen_xingxing).findViewById(R.id.star_2).performClick();
+		AppHost.tap(write.findViewById(R.id.pinglun_dafen_xingxing).findViewById(R.id.star_2));
 		((EditText) write.findViewById(R.id.editText_pinglun)).setText("一日游安排得很好");
 		click(write, R.id.fabiaoDianping_TextView);
 		assertEquals("评价成功", dialogMessage());
@@ -249,7 +248,7 @@ public class ReviewsJobsTest {
 	}
 
 	private static Activity open(Activity from, int id) throws Exception {
-		from.findViewById(id).performClick();
+		AppHost.tap(from.findViewById(id));
 		return next(from);
 	}
 
@@ -260,20 +259,20 @@ public class ReviewsJobsTest {
 	}
 
 	private static void click(Activity a, int id) throws Exception {
-		a.findViewById(id).performClick();
+		AppHost.tap(a.findViewById(id));
 		AppHost.settle();
 	}
 
 	private static Activity openTrip(String title) throws Exception {
 		Dianping_GengduoActivity trips = (Dianping_GengduoActivity) open(fromHome(R.id.review), R.id.dianping_main_shouye_next1);
 		int pos = indexOf(rows(trips, R.id.contentListView), title);
-		((ListView) trips.findViewById(R.id.contentListView)).performItemClick(null, pos, 0);
+		tapRow((ListView) trips.findViewById(R.id.contentListView), pos);
 		return next(trips);
 	}
 
 	private static Lvyouguanjia_XiangxiActivity openSteward(int position) throws Exception {
 		Activity stewards = fromHome(R.id.travel_assistant);
-		((ListView) stewards.findViewById(R.id.guanjia_listview)).performItemClick(null, position, 0);
+		tapRow((ListView) stewards.findViewById(R.id.guanjia_listview), position);
 		return (Lvyouguanjia_XiangxiActivity) next(stewards);
 	}
 
@@ -287,12 +286,17 @@ public class ReviewsJobsTest {
 
 	/** Picks an entry of the drop-down list the filter button opens. */
 	private static void pickFromPopup(Dianping_GengduoActivity a, int button, int position) throws Exception {
-		a.findViewById(button).performClick();
+		AppHost.tap(a.findViewById(button));
 		java.lang.reflect.Field f = Dianping_GengduoActivity.class.getDeclaredField("dropdownPopup");
 		f.setAccessible(true);
 		ListView menu = (ListView) ((FrameLayout) ((PopupWindow) f.get(a)).getContentView()).getChildAt(0);
-		menu.performItemClick(null, position, 0);
+		tapRow(menu, position);
 		AppHost.settle();
+	}
+
+	/** Taps a list row (position counts the header rows) as a finger does. */
+	private static void tapRow(ListView list, int position) {
+		AppHost.tap(list.getChildAt(position + list.getHeaderViewsCount() - list.getFirstVisiblePosition()));
 	}
 
 	private static int indexOf(List<String> rows, String text) {
