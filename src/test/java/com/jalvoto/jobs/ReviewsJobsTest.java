@@ -296,6 +296,7 @@ public class ReviewsJobsTest {
 
 	/** Taps a list row (position counts the header rows) as a finger does. */
 	private static void tapRow(ListView list, int position) {
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the list lays out its new rows, a pager ends its scroll
 		AppHost.tap(list.getChildAt(position + list.getHeaderViewsCount() - list.getFirstVisiblePosition()));
 	}
 
