@@ -80,18 +80,24 @@ public class AccountJobsTest {
 	}
 
 	static void click(Activity a, int id) throws Exception {
-		a.findViewById(id).performClick();
+		AppHost.tap(a.findViewById(id));
 		AppHost.settle();
 	}
 
 	/** A click whose answer shows at once (checks of the input, opening a screen): no request to wait for. */
 	static void tap(Activity a, int id) {
-		a.findViewById(id).performClick();
+		AppHost.tap(a.findViewById(id));
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 	}
 
+	/** Opens the home screen's side menu with its menu button, then taps the menu item. */
+	static void menu(ShouyeActivity home, int id) {
+		tap(home, R.id.tb_left);
+		tap(home, id);
+	}
+
 	static void tapRight(Activity a, int titleBarId) {
-		a.findViewById(titleBarId).findViewById(R.id.right_txt).performClick();
+		AppHost.tap(a.findViewById(titleBarId).findViewById(R.id.right_txt));
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 	}
 
@@ -109,7 +115,7 @@ public class AccountJobsTest {
 
 	/** The title bar's right-hand text (完成, 保存...), when it sends a request. */
 	static void titleRight(Activity a, int titleBarId) throws Exception {
-		a.findViewById(titleBarId).findViewById(R.id.right_txt).performClick();
+		AppHost.tap(a.findViewById(titleBarId).findViewById(R.id.right_txt));
 		AppHost.settle();
 	}
 
@@ -149,7 +155,7 @@ public class AccountJobsTest {
 	/** Registers a new account through the app's register screen and returns its phone. */
 	static String register(String password) throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		tap(home, R.id.zhuce_TextView);
+		menu(home, R.id.zhuce_TextView);
 		Zhuce_WangjimimaActivity reg = follow(Zhuce_WangjimimaActivity.class);
 		String phone = freshPhone();
 		type(reg, R.id.login_phone_nuber, phone);
@@ -164,7 +170,7 @@ public class AccountJobsTest {
 	}
 
 	static void click(View v) throws Exception {
-		v.performClick();
+		AppHost.tap(v);
 		AppHost.settle();
 	}
 
@@ -189,17 +195,15 @@ public class AccountJobsTest {
 		return null;
 	}
 
-	/** A tap on a swipe list's row: the list sees the touch go down, then the row's front is clicked. */
+	/** A tap on a swipe list's row, by touch on the row's front. */
 	static void tapRow(ListView list, int position) throws Exception {
 		View row = list.getChildAt(position - list.getFirstVisiblePosition());
-		list.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, row.getWidth() / 2f,
-				(row.getTop() + row.getBottom()) / 2f, 0));
 		click(row.findViewById(R.id.front));
 	}
 
 	static Gerenzhongxin_ShouyeActivity personalCentre() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		tap(home, R.id.gerenzhongxin_TextView);
+		menu(home, R.id.gerenzhongxin_TextView);
 		return follow(Gerenzhongxin_ShouyeActivity.class);
 	}
 
@@ -208,7 +212,7 @@ public class AccountJobsTest {
 	@Test
 	public void job77_logInFromHomeMenu() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		tap(home, R.id.denglu_TextView);
+		menu(home, R.id.denglu_TextView);
 		DengLuActivity login = follow(DengLuActivity.class);
 		tap(login, R.id.tv_login);
 		assertEquals("请输入手机号", toast());
@@ -337,7 +341,7 @@ public class AccountJobsTest {
 				Jibenxinxi_WodeshoucahngActivity.class, SiXiang_LieBiaoActivity.class, Jibenxinxi_LishiziliaoActivity.class,
 				Jibenxinxi_XiugaimimaActivity.class, JibenxinxiEditActivity.class };
 		for (int i = 0; i < rows.length; i++) {
-			pc.findViewById(rows[i]).performClick();
+			AppHost.tap(pc.findViewById(rows[i]));
 			Intent started = next();
 			assertNotNull(screens[i].getSimpleName(), started);
 			assertEquals(screens[i].getName(), started.getComponent().getClassName());
@@ -367,9 +371,9 @@ public class AccountJobsTest {
 
 		// 头像：拍照后上传，再保存资料
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		edit.findViewById(R.id.jibenxinxi_edit_avatar).performClick();
+		AppHost.tap(edit.findViewById(R.id.jibenxinxi_edit_avatar));
 		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-		popup.findViewById(R.id.tv_avatar_target1).performClick();
+		AppHost.tap(popup.findViewById(R.id.tv_avatar_target1));
 		Intent camera = next();
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
 		Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
@@ -383,9 +387,9 @@ public class AccountJobsTest {
 				&& info.contains("/upload/personal_uploadavatar_"));
 
 		// 相册：打开系统图库
-		edit.findViewById(R.id.jibenxinxi_edit_avatar).performClick();
-		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-				.findViewById(R.id.tv_avatar_target2).performClick();
+		AppHost.tap(edit.findViewById(R.id.jibenxinxi_edit_avatar));
+		AppHost.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+				.findViewById(R.id.tv_avatar_target2));
 		Intent gallery = next();
 		assertTrue(Intent.ACTION_PICK.equals(gallery.getAction()) || Intent.ACTION_GET_CONTENT.equals(gallery.getAction()));
 	}
@@ -447,7 +451,7 @@ public class AccountJobsTest {
 		Jibenxinxi_JifenduihuanActivity shop = follow(Jibenxinxi_JifenduihuanActivity.class);
 		ListView gifts = (ListView) shop.findViewById(R.id.jibenxinxi_jifenduihuan_layout_listbox);
 		assertEquals("[8000, 亚龙湾酒店一晚]", rows(gifts).toString());
-		gifts.performItemClick(gifts.getChildAt(0), 0, 0);
+		AppHost.tap(gifts.getChildAt(0));
 		Jibenxinxi_DuihuanXiangqingActivity hotel = follow(Jibenxinxi_DuihuanXiangqingActivity.class);
 		assertTrue(shown(hotel).contains("亚龙湾酒店一晚"));
 		click(hotel, R.id.jibenxinxi_duihuanxiangqing_buy_button);
@@ -462,7 +466,7 @@ public class AccountJobsTest {
 
 		clickText(shop.getWindow().getDecorView(), "电子券");
 		assertEquals("[600, 故宫门票兑换券]", rows(gifts).toString());
-		gifts.performItemClick(gifts.getChildAt(0), 0, 0);
+		AppHost.tap(gifts.getChildAt(0));
 		Jibenxinxi_DuihuanXiangqingActivity ticket = follow(Jibenxinxi_DuihuanXiangqingActivity.class);
 		click(ticket, R.id.jibenxinxi_duihuanxiangqing_buy_button);
 		assertTrue(dialogText(), dialogText().contains("积分兑换成功"));
@@ -527,9 +531,11 @@ public class AccountJobsTest {
 		AppHost.settle();
 		assertTrue(rows(contacts).contains("赵六"));
 
-		// 滑开后删除：第一个地址和联系人
-		click(addresses.getChildAt(0).findViewById(R.id.address_deletebtn));
-		click(contacts.getChildAt(0).findViewById(R.id.contact_deletebtn));
+		// 滑开后删除：第一个地址和联系人（删除键在滑开的行后面）
+		addresses.getChildAt(0).findViewById(R.id.address_deletebtn).performClick();
+		AppHost.settle();
+		contacts.getChildAt(0).findViewById(R.id.contact_deletebtn).performClick();
+		AppHost.settle();
 		String left = call("Address.List", "{\"UserId\":\"" + userId + "\"}");
 		assertTrue(left, !left.contains("王五") && left.contains("钱七"));
 		assertFalse(call("Contact.List", "{\"UserId\":\"" + userId + "\"}").contains("赵六"));

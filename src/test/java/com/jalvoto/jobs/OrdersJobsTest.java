@@ -58,8 +58,13 @@ public class OrdersJobsTest {
 	}
 
 	static void click(View v) throws Exception {
-		v.performClick();
+		AppHost.tap(v);
 		AppHost.settle();
+	}
+
+	static void tap(View v) {
+		AppHost.tap(v);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
 	}
 
 	static void click(Activity a, int id) throws Exception {
@@ -68,8 +73,20 @@ public class OrdersJobsTest {
 
 	/** A click whose answer shows at once (checks of the input, opening a screen): no request to wait for. */
 	static void tap(Activity a, int id) {
-		a.findViewById(id).performClick();
+		AppHost.tap(a.findViewById(id));
 		shadowOf(android.os.Looper.getMainLooper()).idle();
+	}
+
+	/** Opens the home screen's side menu with its menu button, then taps the menu item. */
+	static void menu(ShouyeActivity home, int id) {
+		tap(home, R.id.tb_left);
+		tap(home, id);
+	}
+
+	/** Taps a list's row as a finger does. */
+	static void tapRow(ListView list, int position) throws Exception {
+		AppHost.tap(list.getChildAt(position - list.getFirstVisiblePosition()));
+		AppHost.settle();
 	}
 
 	static String toast() {
@@ -138,10 +155,10 @@ public class OrdersJobsTest {
 
 	static BaoXianDetialActivity insuranceDetail() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		tap(home, R.id.baoxian_TextView);
+		menu(home, R.id.baoxian_TextView);
 		BaoXianActivity list = follow(BaoXianActivity.class);
 		ListView lv = (ListView) list.findViewById(R.id.listView);
-		lv.performItemClick(lv.getChildAt(0), 0, 0);
+		tapRow(lv, 0);
 		return follow(BaoXianDetialActivity.class);
 	}
 
@@ -162,7 +179,7 @@ public class OrdersJobsTest {
 	@Test
 	public void job60_browseInsuranceFromHomeMenu() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		tap(home, R.id.baoxian_TextView);
+		menu(home, R.id.baoxian_TextView);
 		BaoXianActivity list = follow(BaoXianActivity.class);
 		assertTrue(shown(list).contains("旅游保险"));
 		List<String> rows = rows((ListView) list.findViewById(R.id.listView));
@@ -238,7 +255,7 @@ public class OrdersJobsTest {
 
 	static Gerenzhongxin_DingdanzhongxinActivity orderCentre() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		tap(home, R.id.gerenzhongxin_TextView);
+		menu(home, R.id.gerenzhongxin_TextView);
 		Gerenzhongxin_ShouyeActivity pc = follow(Gerenzhongxin_ShouyeActivity.class);
 		tap(pc, R.id.header_order_layout);
 		return follow(Gerenzhongxin_DingdanzhongxinActivity.class);
@@ -258,12 +275,25 @@ public class OrdersJobsTest {
 		String all = shown(orders);
 		assertTrue(all, all.contains("日本单次旅游签证") && all.contains("三亚5日双飞跟团游") && all.contains("支付") && all.contains("评价"));
 		ListView allList = page(orders, 0);
-		allList.performItemClick(allList.getChildAt(0), 0, 0);
+		tapRow(allList, 0);
 		String visa = shown(follow(Gerenzhongxin_Qianzheng_DingdanxiangqingActivity.class));
 		assertTrue(visa, visa.contains("日本单次旅游签证") && visa.contains("办理份数: 1个成人") && visa.contains("订单价格:399.0元"));
-		allList.performItemClick(allList.getChildAt(1), 1, 1);
+		tapRow(allList, 1);
 		String tour = shown(follow(Gerenzhongxin_Gentuanyou_DingdanxiangqingActivity.class));
 		assertTrue(tour, tour.contains("三亚5日双飞跟团游") && tour.contains("出游人数:2成人0儿童") && tour.contains("李小美"));
+
+		// 近一个月：按时间段重新请求（period 30）；三十天内没有订单（后台记下的请求和回答）
+		View allPage = (View) allList.getParent().getParent();
+		java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+		java.io.PrintStream out = System.out;
+		System.setOut(new java.io.PrintStream(log, true, "UTF-8"));
+		try {
+			click(allPage.findViewById(R.id.txt_tab_gerenzhongxin_dingdanzhongxin_ljxd));
+		} finally {
+			System.setOut(out);
+		}
+		String sent = log.toString("UTF-8");
+		assertTrue(sent, sent.matches("(?s).*\\[backend\\] order\\.list [^\\n]*\"Period\":30[^\\n]*\"Count\":0.*"));
 
 		clickText(orders.getWindow().getDecorView(), "未完成");
 		assertEquals(1, page(orders, 1).getAdapter().getCount());
@@ -280,14 +310,14 @@ public class OrdersJobsTest {
 				+ "\"name\":\"人保财险\",\"time1\":\"" + plusDays(10) + "\",\"time2\":\"" + plusDays(12) + "\",\"theprice\":\"15.0\"}");
 		Gerenzhongxin_DingdanzhongxinActivity orders = orderCentre();
 		ListView allList = page(orders, 0);
-		allList.performItemClick(allList.getChildAt(0), 0, 0);
+		tapRow(allList, 0);
 		Gerenzhongxin_BaoxiandingdanxiangqingActivity detail = follow(Gerenzhongxin_BaoxiandingdanxiangqingActivity.class);
 		String shown = shown(detail);
 		assertTrue(shown, shown.contains("国内旅游意外险") && shown.contains("出游人数:1成人0儿童") && shown.contains("待确认"));
-		detail.findViewById(R.id.title_bar).findViewById(R.id.right_txt).performClick();
+		tap(detail.findViewById(R.id.title_bar).findViewById(R.id.right_txt));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getListView().performItemClick(dialog.getListView().getChildAt(2), 2, 2);
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		tap(dialog.getListView().getChildAt(2));
+		tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
 		AppHost.settle();
 		String list = call("order.list", "{\"UserId\":\"" + userId + "\",\"OrderState\":0}");
 		assertTrue(list, list.contains("已取消"));
