@@ -105,6 +105,15 @@ public class AccountJobsTest {
 		((EditText) a.findViewById(id)).setText(text);
 	}
 
+	/** Lets the screen draw its frames for a second, as a sliding page needs to move. */
+	static void frames(Activity a) {
+		android.graphics.Canvas canvas = new android.graphics.Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
+		for (int i = 0; i < 60; i++) {
+			shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17));
+			a.getWindow().getDecorView().draw(canvas);
+		}
+	}
+
 	static String toast() {
 		return ShadowToast.getTextOfLatestToast();
 	}
@@ -443,6 +452,7 @@ public class AccountJobsTest {
 		GridView coupons = (GridView) assets.findViewById(R.id.coupons_grid);
 		assertEquals(2, coupons.getAdapter().getCount());
 		clickText(assets.getWindow().getDecorView(), "我的积分");
+		frames(assets); // 积分页滑入
 		int points = Integer.parseInt(((TextView) assets.findViewById(R.id.points_value)).getText().toString());
 		assertTrue(points >= 600);
 
