@@ -94,17 +94,17 @@ public class FlightJobsTest {
 
 	static JipiaoyudingActivity openSearch() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(R.id.flight).performClick();
+		home.findViewById(R.id.flight).performClick(); // the home screen's button: the home group's layout
 		return next(home, JipiaoyudingActivity.class);
 	}
 
 	/** Picks a city on the city screen opened by the view: domestic hot list or full list, or the international tab. */
 	static void city(Activity search, int viewId, boolean abroad, String name) throws Exception {
-		search.findViewById(viewId).performClick();
+		AppHost.tap(search.findViewById(viewId));
 		Intent req = shadowOf(search).getNextStartedActivity();
 		JipiaoChengshiActivity cs = AppHost.launch(JipiaoChengshiActivity.class, req);
 		if (abroad) {
-			cs.findViewById(R.id.international_radio).performClick();
+			AppHost.tap(cs.findViewById(R.id.international_radio));
 			AppHost.settle();
 		}
 		clickRow((ListView) ((View) cs.findViewById(R.id.fragment_container)).findViewById(R.id.jipiao_country_lvcountry), name);
@@ -112,7 +112,7 @@ public class FlightJobsTest {
 	}
 
 	static void date(Activity screen, int viewId, int offset) throws Exception {
-		screen.findViewById(viewId).performClick();
+		AppHost.tap(screen.findViewById(viewId));
 		Intent req = shadowOf(screen).getNextStartedActivity();
 		JiudianRiliActivity rili = AppHost.launch(JiudianRiliActivity.class, req);
 		pick(rili, offset);
@@ -125,21 +125,21 @@ public class FlightJobsTest {
 		city(search, R.id.jipiao_yuding_chaxun_chufa_chengshi, false, "北京");
 		city(search, R.id.jipiao_yuding_chaxun_daoda_chengshi, false, "上海");
 		if (roundTrip)
-			((RadioButton) search.findViewById(R.id.jipiao_yuding_chaxun_wangfan)).setChecked(true);
+			AppHost.tap(search.findViewById(R.id.jipiao_yuding_chaxun_wangfan));
 		date(search, R.id.jipiao_yuding_chaxun_chufa_date, 2);
 		if (roundTrip)
 			date(search, R.id.jipiao_yuding_chaxun_fanhui_date, 5);
-		((RadioButton) search.findViewById(R.id.jipiao_yuding_chaxun_jingji)).setChecked(true);
+		AppHost.tap(search.findViewById(R.id.jipiao_yuding_chaxun_jingji));
 		return search;
 	}
 
 	@Test
 	public void job56_searchOneWayFlights() throws Exception {
 		JipiaoyudingActivity search = beijingShanghai(false);
-		search.findViewById(R.id.jipiao_yuding_chaxun_jia).performClick();
-		search.findViewById(R.id.shujiantou_shangsheng_chengren).performClick();
+		AppHost.tap(search.findViewById(R.id.jipiao_yuding_chaxun_jia));
+		AppHost.tap(search.findViewById(R.id.shujiantou_shangsheng_chengren));
 		assertEquals("2", ((TextView) search.findViewById(R.id.chengrenshu)).getText().toString());
-		search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi).performClick();
+		AppHost.tap(search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi));
 		JipiaoDanchengActivity list = next(search, JipiaoDanchengActivity.class);
 		assertEquals("北京—上海", ((TextView) list.findViewById(R.id.route_text)).getText().toString());
 		List<String> rows = rows(list, (ListBox) list.findViewById(R.id.result_list));
@@ -150,17 +150,17 @@ public class FlightJobsTest {
 	@Test
 	public void job56_searchChecksCitiesAndDates() throws Exception {
 		JipiaoyudingActivity search = openSearch();
-		search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi).performClick();
+		AppHost.tap(search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi));
 		assertEquals("尚未选择目的地!", ShadowToast.getTextOfLatestToast());
 		city(search, R.id.jipiao_yuding_chaxun_chufa_chengshi, false, "上海");
 		city(search, R.id.jipiao_yuding_chaxun_daoda_chengshi, false, "上海");
-		search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi).performClick();
+		AppHost.tap(search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi));
 		assertEquals(null, shadowOf(search).getNextStartedActivity());
 		city(search, R.id.jipiao_yuding_chaxun_daoda_chengshi, true, "东京");
-		((RadioButton) search.findViewById(R.id.jipiao_yuding_chaxun_wangfan)).setChecked(true);
+		AppHost.tap(search.findViewById(R.id.jipiao_yuding_chaxun_wangfan));
 		date(search, R.id.jipiao_yuding_chaxun_chufa_date, 4);
 		date(search, R.id.jipiao_yuding_chaxun_fanhui_date, 2);
-		search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi).performClick();
+		AppHost.tap(search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi));
 		assertEquals("返回日期不可在出发日期之前!", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, shadowOf(search).getNextStartedActivity());
 	}
@@ -168,29 +168,29 @@ public class FlightJobsTest {
 	@Test
 	public void job57_sortFilterAndChangeDate() throws Exception {
 		JipiaoyudingActivity search = beijingShanghai(false);
-		search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi).performClick();
+		AppHost.tap(search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi));
 		JipiaoDanchengActivity list = next(search, JipiaoDanchengActivity.class);
 		ListBox box = (ListBox) list.findViewById(R.id.result_list);
-		list.findViewById(R.id.sort_time_text).performClick(); // 从早到晚
+		AppHost.tap(list.findViewById(R.id.sort_time_text)); // 从早到晚
 		AppHost.settle();
 		assertTrue(rows(list, box).get(0).contains(" 08:00,"));
-		list.findViewById(R.id.sort_time_text).performClick(); // 从晚到早
+		AppHost.tap(list.findViewById(R.id.sort_time_text)); // 从晚到早
 		AppHost.settle();
 		assertTrue(rows(list, box).get(0).contains(" 19:00,"));
 		// 筛选：起飞时间 6:00-12:00
-		list.findViewById(R.id.sort_layout).performClick();
+		AppHost.tap(list.findViewById(R.id.sort_layout));
 		Intent req = shadowOf(list).getNextStartedActivity();
 		JipiaoShaixuanActivity filter = AppHost.launch(JipiaoShaixuanActivity.class, req);
-		((RadioButton) filter.findViewById(R.id.jipiao_rb_2)).setChecked(true);
+		AppHost.tap(filter.findViewById(R.id.jipiao_rb_2));
 		clickRow((ListView) filter.findViewById(R.id.jipiao_ls), "6:00-12:00");
-		filter.findViewById(R.id.jipiao_qd).performClick();
+		AppHost.tap(filter.findViewById(R.id.jipiao_qd));
 		back(list, req, filter);
 		later();
 		List<String> rows = rows(list, box);
 		assertEquals(1, rows.size());
 		assertTrue(rows.get(0), rows.get(0).contains(" 08:00,"));
 		// 改日期
-		list.findViewById(R.id.route_layout).performClick();
+		AppHost.tap(list.findViewById(R.id.route_layout));
 		req = shadowOf(list).getNextStartedActivity();
 		JiudianRiliActivity rili = AppHost.launch(JiudianRiliActivity.class, req);
 		pick(rili, 3);
@@ -204,7 +204,7 @@ public class FlightJobsTest {
 	public void job58_oneWayCabinsAndStartBooking() throws Exception {
 		AppHost.login("13800000000", "123456");
 		JipiaoyudingActivity search = beijingShanghai(false);
-		search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi).performClick();
+		AppHost.tap(search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi));
 		JipiaoDanchengActivity list = next(search, JipiaoDanchengActivity.class);
 		tap(list, (ListBox) list.findViewById(R.id.result_list), "08:00");
 		JipiaoXiangqingActivity detail = next(list, JipiaoXiangqingActivity.class);
@@ -221,7 +221,7 @@ public class FlightJobsTest {
 	public void job59_returnTripBookedToTheSuccessScreen() throws Exception {
 		AppHost.login("13800000000", "123456");
 		JipiaoyudingActivity search = beijingShanghai(true);
-		search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi).performClick();
+		AppHost.tap(search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi));
 		JipiaoQuchengActivity out = next(search, JipiaoQuchengActivity.class);
 		tap(out, (ListBox) out.findViewById(R.id.jipiaolb), "19:00");
 		JipiaoXiangqingActivity outDetail = next(out, JipiaoXiangqingActivity.class);
@@ -242,7 +242,7 @@ public class FlightJobsTest {
 		addPassenger(form, RETURN, "乘客丁" + System.nanoTime() % 100000, R.id.radio_type_passport, "E12345678");
 		((EditText) form.findViewById(R.id.etxt_tianxiedingdan_lianxiren)).setText("张旅行");
 		((EditText) form.findViewById(R.id.etxt_tianxiedingdan_phone)).setText("13800000000");
-		form.findViewById(R.id.btnCommitOrder).performClick();
+		AppHost.tap(form.findViewById(R.id.btnCommitOrder));
 		AppHost.settle();
 		DingdanChengGongActivity done = next(form, DingdanChengGongActivity.class);
 		assertEquals("jipiao", done.getIntent().getStringExtra("where"));
@@ -252,7 +252,7 @@ public class FlightJobsTest {
 	static TianxieJipiaoDingdanActivity orderForm() throws Exception {
 		AppHost.login("13800000000", "123456");
 		JipiaoyudingActivity search = beijingShanghai(false);
-		search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi).performClick();
+		AppHost.tap(search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi));
 		JipiaoDanchengActivity list = next(search, JipiaoDanchengActivity.class);
 		tap(list, (ListBox) list.findViewById(R.id.result_list), "08:00");
 		JipiaoXiangqingActivity detail = next(list, JipiaoXiangqingActivity.class);
@@ -266,22 +266,22 @@ public class FlightJobsTest {
 	 * certificate radio, number, save, picker list), then ticks it in the contact picker.
 	 */
 	static void addPassenger(Activity form, int[] ids, String name, int certId, String no) throws Exception {
-		form.findViewById(ids[0]).performClick(); // 打开常用联系人，保存后自动收起
+		AppHost.tap(form.findViewById(ids[0])); // 打开常用联系人，保存后自动收起
 		AppHost.settle();
 		((EditText) form.findViewById(ids[1])).setText(name);
-		((RadioButton) form.findViewById(certId)).setChecked(true);
+		AppHost.tap(form.findViewById(certId));
 		((EditText) form.findViewById(ids[2])).setText(no);
-		form.findViewById(ids[3]).performClick();
+		AppHost.tap(form.findViewById(ids[3]));
 		AppHost.settle();
-		form.findViewById(ids[0]).performClick();
+		AppHost.tap(form.findViewById(ids[0]));
 		AppHost.settle();
 		ListBox box = (ListBox) form.findViewById(ids[4]);
 		draw(form);
 		for (int k = 0; k < rowsOf(box).getChildCount(); k++) {
 			View cell = rowsOf(box).getChildAt(k);
 			if (AppHost.texts(cell).contains(name)) {
-				cell.findViewById(R.id.container).performClick();
-				form.findViewById(ids[0]).performClick();
+				AppHost.tap(cell.findViewById(R.id.container));
+				AppHost.tap(form.findViewById(ids[0]));
 				return;
 			}
 		}
@@ -297,12 +297,12 @@ public class FlightJobsTest {
 		TianxieJipiaoDingdanActivity form = orderForm();
 		long n = System.nanoTime() % 100000;
 		addPassenger(form, ONE_WAY, "乘客甲" + n, R.id.rb_cert_id, "110101198503120017");
-		form.findViewById(R.id.bt_child_plus).performClick();
+		AppHost.tap(form.findViewById(R.id.bt_child_plus));
 		addPassenger(form, ONE_WAY, "乘客乙" + n, R.id.rb_cert_id, "110101201806010020");
 		assertEquals("¥ 1770.0", ((TextView) form.findViewById(R.id.tv_total_price)).getText().toString()); // 1130+50 + 1130/2+50/2
 		((EditText) form.findViewById(R.id.et_contact_name)).setText("张旅行");
 		((EditText) form.findViewById(R.id.et_contact_phone)).setText("13800000000");
-		form.findViewById(R.id.bt_submit_booking).performClick();
+		AppHost.tap(form.findViewById(R.id.bt_submit_booking));
 		AppHost.settle();
 		DingdanChengGongActivity done = next(form, DingdanChengGongActivity.class);
 		assertEquals("jipiao", done.getIntent().getStringExtra("where"));
@@ -311,18 +311,18 @@ public class FlightJobsTest {
 	@Test
 	public void job59_passengerCountsMustMatch() throws Exception {
 		TianxieJipiaoDingdanActivity form = orderForm();
-		form.findViewById(R.id.bt_submit_booking).performClick();
+		AppHost.tap(form.findViewById(R.id.bt_submit_booking));
 		assertEquals("尚未添加乘客！", ShadowToast.getTextOfLatestToast());
 		addPassenger(form, ONE_WAY, "乘客丙" + System.nanoTime() % 100000, R.id.rb_cert_passport, "E98765432");
-		form.findViewById(R.id.bt_adult_plus).performClick(); // 2 位成人，1 位乘客
-		form.findViewById(R.id.bt_submit_booking).performClick();
+		AppHost.tap(form.findViewById(R.id.bt_adult_plus)); // 2 位成人，1 位乘客
+		AppHost.tap(form.findViewById(R.id.bt_submit_booking));
 		assertEquals("当前选择成人数量与添加乘客信息不匹配！", ShadowToast.getTextOfLatestToast());
-		form.findViewById(R.id.bt_adult_minus).performClick();
-		form.findViewById(R.id.bt_child_plus).performClick(); // 1 位儿童未添加
-		form.findViewById(R.id.bt_submit_booking).performClick();
+		AppHost.tap(form.findViewById(R.id.bt_adult_minus));
+		AppHost.tap(form.findViewById(R.id.bt_child_plus)); // 1 位儿童未添加
+		AppHost.tap(form.findViewById(R.id.bt_submit_booking));
 		assertEquals("当前选择儿童数量与添加乘客信息不匹配！", ShadowToast.getTextOfLatestToast());
-		form.findViewById(R.id.bt_child_minus).performClick();
-		form.findViewById(R.id.bt_submit_booking).performClick();
+		AppHost.tap(form.findViewById(R.id.bt_child_minus));
+		AppHost.tap(form.findViewById(R.id.bt_submit_booking));
 		assertEquals("联系人不能为空！", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, shadowOf(form).getNextStartedActivity());
 	}

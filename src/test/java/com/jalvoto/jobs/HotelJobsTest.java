@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -73,8 +75,10 @@ public class HotelJobsTest {
 	static boolean click(View root, String text) {
 		if (root.getVisibility() != View.VISIBLE)
 			return false;
-		if (root instanceof TextView && text.equals(((TextView) root).getText().toString()))
-			return root.performClick();
+		if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+			AppHost.tap(root);
+			return true;
+		}
 		if (root instanceof ViewGroup)
 			for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++)
 				if (click(((ViewGroup) root).getChildAt(k), text))
@@ -82,13 +86,14 @@ public class HotelJobsTest {
 		return false;
 	}
 
-	/** Clicks the row of the list whose texts contain text. */
+	/** Taps the row of the list whose texts contain text (scrolled into view first). */
 	static void clickRow(ListView lv, String text) {
-		shadowOf(lv).populateItems();
 		for (int k = 0; k < lv.getCount(); k++) {
 			View row = lv.getAdapter().getView(k, null, lv);
 			if (AppHost.texts(row).toString().contains(text)) {
-				lv.performItemClick(row, k, lv.getItemIdAtPosition(k));
+				lv.setSelection(k);
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+				AppHost.tap(lv.getChildAt(k - lv.getFirstVisiblePosition()));
 				return;
 			}
 		}
@@ -107,13 +112,13 @@ public class HotelJobsTest {
 		c.add(Calendar.DATE, offset);
 		KCalendar cal = (KCalendar) rili.findViewById(R.id.calendar_body);
 		while (cal.getCalendarMonth() != c.get(Calendar.MONTH) + 1 || cal.getCalendarYear() != c.get(Calendar.YEAR))
-			rili.findViewById(R.id.calendar_next_button).performClick();
+			AppHost.tap(rili.findViewById(R.id.calendar_next_button));
 		for (int r = 0; r < cal.getChildCount(); r++) {
 			ViewGroup row = (ViewGroup) cal.getChildAt(r);
 			for (int k = 0; k < row.getChildCount(); k++) {
 				TextView cell = (TextView) row.getChildAt(k);
 				if (cell.getCurrentTextColor() == Color.BLACK && cell.getText().toString().equals("" + c.get(Calendar.DAY_OF_MONTH))) {
-					cell.performClick();
+					AppHost.tap(cell);
 					return;
 				}
 			}
@@ -123,17 +128,17 @@ public class HotelJobsTest {
 	/** From the home screen's hotel button to the hotel search screen. */
 	static JiudianYudingActivity openSearch() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(R.id.hotel).performClick();
+		home.findViewById(R.id.hotel).performClick(); // the home screen's button: the home group's layout
 		return next(home, JiudianYudingActivity.class);
 	}
 
 	/** Picks a city of the domestic (tab 0) or international (tab 1) list on the city screen. */
 	static void city(JiudianYudingActivity search, boolean abroad, String name) throws Exception {
-		search.findViewById(R.id.jiudian_yuding_city_id1).performClick();
+		AppHost.tap(search.findViewById(R.id.jiudian_yuding_city_id1));
 		Intent req = shadowOf(search).getNextStartedActivity();
 		JiudianChengshiActivity cs = AppHost.launch(JiudianChengshiActivity.class, req);
 		if (abroad) {
-			cs.findViewById(R.id.radioButton_tab2).performClick();
+			AppHost.tap(cs.findViewById(R.id.radioButton_tab2));
 			AppHost.settle();
 		}
 		ViewGroup container = (ViewGroup) cs.findViewById(R.id.linearLayout_container);
@@ -142,7 +147,7 @@ public class HotelJobsTest {
 	}
 
 	static void date(JiudianYudingActivity search, int viewId, int offset) throws Exception {
-		search.findViewById(viewId).performClick();
+		AppHost.tap(search.findViewById(viewId));
 		Intent req = shadowOf(search).getNextStartedActivity();
 		JiudianRiliActivity rili = AppHost.launch(JiudianRiliActivity.class, req);
 		pick(rili, offset);
@@ -154,13 +159,12 @@ public class HotelJobsTest {
 		JiudianYudingActivity search = openSearch();
 		if (cityName != null)
 			city(search, abroad, cityName);
-		search.findViewById(R.id.jiudian_yuding_search_id).performClick();
+		AppHost.tap(search.findViewById(R.id.jiudian_yuding_search_id));
 		Class<? extends Activity> list = abroad ? JiudianGuojiLiebiaoActivity.class : JiudianLiebiaoActivity.class;
 		return next(search, list);
 	}
 
 	static List<String> rows(ListView lv) {
-		shadowOf(lv).populateItems();
 		List<String> out = new ArrayList<String>();
 		for (int k = 0; k < lv.getAdapter().getCount(); k++) {
 			View row = lv.getAdapter().getView(k, null, lv);
@@ -172,7 +176,7 @@ public class HotelJobsTest {
 
 	/** Taps a filter button of a hotel list and picks the option named name in the popup it opens. */
 	static void filter(Activity list, int buttonId, String name, int listId) throws Exception {
-		list.findViewById(buttonId).performClick();
+		AppHost.tap(list.findViewById(buttonId));
 		AppHost.settle();
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		clickRow((ListView) popup.getContentView().findViewById(listId), name);
@@ -186,16 +190,17 @@ public class HotelJobsTest {
 		date(search, R.id.jiudian_yuding_arrivalDate_id1, 2);
 		date(search, R.id.jiudian_yuding_departureDate_id1, 4);
 		assertEquals(day(2), ((TextView) search.findViewById(R.id.jiudian_yuding_arrivalDate_id1)).getText().toString());
-		search.findViewById(R.id.jiudian_yuding_tv).performClick();
+		AppHost.tap(search.findViewById(R.id.jiudian_yuding_tv));
 		Intent req = shadowOf(search).getNextStartedActivity();
 		JiudianGuanjianziActivity kw = AppHost.launch(JiudianGuanjianziActivity.class, req);
-		kw.findViewById(R.id.rb_level1).performClick();
+		AppHost.tap(kw.findViewById(R.id.rb_level1));
 		AppHost.settle();
 		AdapterView<?> grid = (AdapterView<?>) kw.findViewById(R.id.gv_options);
-		grid.performItemClick(null, 1, 1); // 五星级
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		AppHost.tap(grid.getChildAt(1)); // 五星级
 		back(search, req, kw);
 		assertEquals("五星级", ((TextView) search.findViewById(R.id.jiudian_yuding_tv)).getText().toString());
-		search.findViewById(R.id.jiudian_yuding_search_id).performClick();
+		AppHost.tap(search.findViewById(R.id.jiudian_yuding_search_id));
 		JiudianLiebiaoActivity list = next(search, JiudianLiebiaoActivity.class);
 		List<String> rows = rows((ListView) list.findViewById(R.id.lv_hotels));
 		assertEquals(1, rows.size());
@@ -211,15 +216,15 @@ public class HotelJobsTest {
 		JiudianYudingActivity search = openSearch();
 		date(search, R.id.jiudian_yuding_arrivalDate_id1, 3);
 		date(search, R.id.jiudian_yuding_departureDate_id1, 1);
-		search.findViewById(R.id.jiudian_yuding_search_id).performClick();
+		AppHost.tap(search.findViewById(R.id.jiudian_yuding_search_id));
 		assertEquals("离店日期不可在入住日期之前！", ShadowToast.getTextOfLatestToast());
 		date(search, R.id.jiudian_yuding_arrivalDate_id1, 1);
 		date(search, R.id.jiudian_yuding_departureDate_id1, 91);
-		search.findViewById(R.id.jiudian_yuding_search_id).performClick();
+		AppHost.tap(search.findViewById(R.id.jiudian_yuding_search_id));
 		assertEquals("酒店入住天数不可超过90天！", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, shadowOf(search).getNextStartedActivity());
 		date(search, R.id.jiudian_yuding_departureDate_id1, 90);
-		search.findViewById(R.id.jiudian_yuding_search_id).performClick();
+		AppHost.tap(search.findViewById(R.id.jiudian_yuding_search_id));
 		assertEquals(JiudianLiebiaoActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
 	}
 
@@ -231,10 +236,10 @@ public class HotelJobsTest {
 		List<String> rows = rows(lv);
 		assertEquals(2, rows.size());
 		assertTrue(rows.get(0), rows.get(0).contains("北京王府井酒店")); // 星级降序
-		list.findViewById(R.id.button_rate_sort).performClick(); // 价格降序
+		AppHost.tap(list.findViewById(R.id.button_rate_sort)); // 价格降序
 		AppHost.settle();
 		assertTrue(rows(lv).get(0).contains("¥880.0起"));
-		list.findViewById(R.id.button_rate_sort).performClick(); // 价格升序
+		AppHost.tap(list.findViewById(R.id.button_rate_sort)); // 价格升序
 		AppHost.settle();
 		assertTrue(rows(lv).get(0).contains("¥239.0起"));
 		filter(list, R.id.button_brand, "如家", R.id.lv_filter);
@@ -258,10 +263,15 @@ public class HotelJobsTest {
 	@Test
 	public void job53_hotelsNearMe() throws Exception {
 		JiudianYudingActivity search = openSearch();
-		search.findViewById(R.id.jiudian_yuding_map_id).performClick();
+		AppHost.tap(search.findViewById(R.id.jiudian_yuding_map_id));
 		JiudianFujinLiebiaoActivity near = next(search, JiudianFujinLiebiaoActivity.class);
-		List<String> rows = rows((ListView) near.findViewById(R.id.hotel_list));
-		assertTrue(rows.toString(), rows.toString().contains("北京王府井酒店"));
+		ListView lv = (ListView) near.findViewById(R.id.hotel_list);
+		List<String> rows = rows(lv);
+		assertTrue(rows.toString(), rows.toString().contains("北京王府井酒店") && rows.toString().contains("如家快捷酒店"));
+		filter(near, R.id.rb_price, "300元以下", R.id.lv_common_popup); // issue 23: the filter list switches on rb_price
+		rows = rows(lv);
+		assertEquals(rows.toString(), 1, rows.size());
+		assertTrue(rows.get(0), rows.get(0).contains("如家快捷酒店"));
 	}
 
 	@Test
@@ -271,7 +281,7 @@ public class HotelJobsTest {
 		JiudianXiangqingActivity detail = next(list, JiudianXiangqingActivity.class);
 		String shown = all(detail);
 		assertTrue(shown, shown.contains("海景大床房") && shown.contains("园景双床房") && shown.contains(day(1)));
-		detail.findViewById(R.id.tv_read_more).performClick();
+		AppHost.tap(detail.findViewById(R.id.tv_read_more));
 		JiudianJieshaoActivity intro = next(detail, JiudianJieshaoActivity.class);
 		assertTrue(all(intro), all(intro).contains("三亚亚龙湾度假酒店") && all(intro).contains("一线海景，私人沙滩。"));
 	}
@@ -283,16 +293,16 @@ public class HotelJobsTest {
 		JiudianXiangqingGuojiActivity detail = next(list, JiudianXiangqingGuojiActivity.class);
 		String shown = all(detail);
 		assertTrue(shown, shown.contains("东京新宿酒店(Shinjuku Hotel Tokyo)"));
-		detail.findViewById(R.id.tv_toggle_expand_room).performClick();
+		AppHost.tap(detail.findViewById(R.id.tv_toggle_expand_room));
 		AppHost.settle();
 		draw(detail);
 		shown = all(detail);
 		assertTrue(shown, shown.contains("标准双床房") && shown.contains("豪华大床房"));
-		detail.findViewById(R.id.tv_read_more).performClick();
+		AppHost.tap(detail.findViewById(R.id.tv_read_more));
 		assertTrue(all(next(detail, JiudianJieshaoGuojiActivity.class)).contains("新宿站步行5分钟。"));
-		detail.findViewById(R.id.tplb_bottom_bar).performClick();
+		AppHost.tap(detail.findViewById(R.id.tplb_bottom_bar));
 		assertTrue(all(next(detail, JiudianGuojiSheshiActivity.class)).contains("便利店"));
-		detail.findViewById(R.id.tv_yuding_xuzhi).performClick();
+		AppHost.tap(detail.findViewById(R.id.tv_yuding_xuzhi));
 		assertTrue(all(next(detail, JiudianYudingXuzhiActivity.class)).contains("豪华大床房（大床，含早）"));
 	}
 
@@ -309,14 +319,14 @@ public class HotelJobsTest {
 
 	/** Saves a guest through the form (a new frequent contact), then ticks it in the contact picker. */
 	static void addGuest(JiudianDingdanActivity form, String name, String idNo) throws Exception {
-		form.findViewById(R.id.imageView_contact).performClick(); // 打开常用联系人，保存后自动收起
+		AppHost.tap(form.findViewById(R.id.imageView_contact)); // 打开常用联系人，保存后自动收起
 		AppHost.settle();
 		((EditText) form.findViewById(R.id.editText_guestName)).setText(name);
-		((RadioButton) form.findViewById(R.id.radioButton_sfz)).setChecked(true);
+		AppHost.tap(form.findViewById(R.id.radioButton_sfz));
 		((EditText) form.findViewById(R.id.editText_certificateNumber)).setText(idNo);
-		form.findViewById(R.id.imageView_hotels_edit_button).performClick();
+		AppHost.tap(form.findViewById(R.id.imageView_hotels_edit_button));
 		AppHost.settle();
-		form.findViewById(R.id.imageView_contact).performClick();
+		AppHost.tap(form.findViewById(R.id.imageView_contact));
 		AppHost.settle();
 		ListBox box = (ListBox) form.findViewById(R.id.MyListBox);
 		draw(form);
@@ -324,7 +334,7 @@ public class HotelJobsTest {
 		for (int k = 0; k < lv.getChildCount(); k++) {
 			View cell = lv.getChildAt(k);
 			if (AppHost.texts(cell).contains(name)) {
-				cell.findViewById(R.id.container).performClick();
+				AppHost.tap(cell.findViewById(R.id.container));
 				return;
 			}
 		}
@@ -347,7 +357,7 @@ public class HotelJobsTest {
 		addGuest(form, guest, "110101198503120017");
 		((EditText) form.findViewById(R.id.editText_contactName)).setText("张旅行");
 		((EditText) form.findViewById(R.id.editText_contactPhone)).setText("13800000000");
-		form.findViewById(R.id.textView_Submit).performClick();
+		AppHost.tap(form.findViewById(R.id.textView_Submit));
 		AppHost.settle();
 		DingdanChengGongActivity done = next(form, DingdanChengGongActivity.class);
 		assertTrue(all(done).contains("预订成功提示"));
@@ -356,22 +366,22 @@ public class HotelJobsTest {
 	@Test
 	public void job55_formChecksGuestsContactAndRooms() throws Exception {
 		JiudianDingdanActivity form = bookingForm();
-		form.findViewById(R.id.textView_Submit).performClick();
+		AppHost.tap(form.findViewById(R.id.textView_Submit));
 		assertEquals("尚未添加乘客！", ShadowToast.getTextOfLatestToast());
 		addGuest(form, "住客" + System.nanoTime() % 100000, "310101199205150033");
-		form.findViewById(R.id.textView_Submit).performClick();
+		AppHost.tap(form.findViewById(R.id.textView_Submit));
 		assertEquals("联系人不能为空！", ShadowToast.getTextOfLatestToast());
 		((EditText) form.findViewById(R.id.editText_contactName)).setText("张旅行");
 		((EditText) form.findViewById(R.id.editText_contactPhone)).setText("1380000");
-		form.findViewById(R.id.textView_Submit).performClick();
+		AppHost.tap(form.findViewById(R.id.textView_Submit));
 		assertEquals("联系人手机号输入非法！", ShadowToast.getTextOfLatestToast());
 		((EditText) form.findViewById(R.id.editText_contactPhone)).setText("13800000000");
-		form.findViewById(R.id.imageView_roomPlus).performClick(); // 2 间房，1 位成人
+		AppHost.tap(form.findViewById(R.id.imageView_roomPlus)); // 2 间房，1 位成人
 		assertEquals("¥ 1760.0", ((TextView) form.findViewById(R.id.textView_order_total_price)).getText().toString()); // 880 × 1 晚 × 2 间
-		form.findViewById(R.id.textView_Submit).performClick();
+		AppHost.tap(form.findViewById(R.id.textView_Submit));
 		assertEquals("所订房间数量不合理，应在成人数一半到成人数量之间！", ShadowToast.getTextOfLatestToast());
-		form.findViewById(R.id.imageView_adultPlus).performClick(); // 2 位成人，1 位住客
-		form.findViewById(R.id.textView_Submit).performClick();
+		AppHost.tap(form.findViewById(R.id.imageView_adultPlus)); // 2 位成人，1 位住客
+		AppHost.tap(form.findViewById(R.id.textView_Submit));
 		assertEquals("当前选择成人数量与添加乘客信息不匹配！", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, shadowOf(form).getNextStartedActivity());
 	}
