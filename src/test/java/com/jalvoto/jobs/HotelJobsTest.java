@@ -181,6 +181,8 @@ public class HotelJobsTest {
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		clickRow((ListView) popup.getContentView().findViewById(listId), name);
 		AppHost.settle();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the popup closes 500 ms after a pick
+		AppHost.settle();
 	}
 
 	@Test
@@ -197,7 +199,7 @@ public class HotelJobsTest {
 		AppHost.settle();
 		AdapterView<?> grid = (AdapterView<?>) kw.findViewById(R.id.gv_options);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		AppHost.tap(grid.getChildAt(1)); // 五星级
+		assertTrue(click(grid, "五星级"));
 		back(search, req, kw);
 		assertEquals("五星级", ((TextView) search.findViewById(R.id.jiudian_yuding_tv)).getText().toString());
 		AppHost.tap(search.findViewById(R.id.jiudian_yuding_search_id));
@@ -267,8 +269,12 @@ public class HotelJobsTest {
 		JiudianFujinLiebiaoActivity near = next(search, JiudianFujinLiebiaoActivity.class);
 		ListView lv = (ListView) near.findViewById(R.id.hotel_list);
 		List<String> rows = rows(lv);
+		assertTrue(rows.toString(), rows.toString().contains("北京王府井酒店") && !rows.toString().contains("如家快捷酒店")); // 5 公里内
+		// issue 23: the filter list switches on the ids rb_distance and rb_price
+		filter(near, R.id.rb_distance, "10公里内", R.id.lv_common_popup);
+		rows = rows(lv);
 		assertTrue(rows.toString(), rows.toString().contains("北京王府井酒店") && rows.toString().contains("如家快捷酒店"));
-		filter(near, R.id.rb_price, "300元以下", R.id.lv_common_popup); // issue 23: the filter list switches on rb_price
+		filter(near, R.id.rb_price, "300元以下", R.id.lv_common_popup);
 		rows = rows(lv);
 		assertEquals(rows.toString(), 1, rows.size());
 		assertTrue(rows.get(0), rows.get(0).contains("如家快捷酒店"));
