@@ -294,8 +294,7 @@ public class CruiseVisaJobsTest {
 
 	private Activity open(int typeButton) throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		// The home screen's type buttons belong to the home group's layout (fragment_shouye.xml).
-		home.findViewById(typeButton).performClick();
+		AppHost.tap(home.findViewById(typeButton));
 		return next(home);
 	}
 

@@ -94,7 +94,7 @@ public class FlightJobsTest {
 
 	static JipiaoyudingActivity openSearch() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(R.id.flight).performClick(); // the home screen's button: the home group's layout
+		AppHost.tap(home.findViewById(R.id.flight));
 		return next(home, JipiaoyudingActivity.class);
 	}
 

@@ -128,7 +128,7 @@ public class HotelJobsTest {
 	/** From the home screen's hotel button to the hotel search screen. */
 	static JiudianYudingActivity openSearch() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(R.id.hotel).performClick(); // the home screen's button: the home group's layout
+		AppHost.tap(home.findViewById(R.id.hotel));
 		return next(home, JiudianYudingActivity.class);
 	}
 

@@ -152,7 +152,8 @@ public class NotesJobsTest {
 
 		mine = myNotes();
 		android.widget.RadioGroup tabs = (android.widget.RadioGroup) mine.findViewById(R.id.radiogroup_tabs);
-		tabs.check(tabs.getChildAt(1).getId()); // 草稿箱
+		AppHost.tap(tabs.getChildAt(1)); // 草稿箱
+		AccountJobsTest.frames(mine); // the pager slides to the drafts page
 		AppHost.settle();
 		ListView drafts = fragmentList(mine, 1);
 		List<String> draftRows = rows(drafts);
@@ -227,13 +228,15 @@ public class NotesJobsTest {
 
 	private static Activity fromHome(int button) throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(button).performClick();
+		AppHost.tap(home.findViewById(button));
 		return next(home);
 	}
 
 	private static Gerenzhongxin_WodeyoujiActivity myNotes() throws Exception {
-		Activity pc = fromHome(R.id.gerenzhongxin_TextView);
-		pc.findViewById(R.id.header_travel_notes_layout).performClick();
+		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
+		AccountJobsTest.menu(home, R.id.gerenzhongxin_TextView);
+		Activity pc = next(home);
+		AppHost.tap(pc.findViewById(R.id.header_travel_notes_layout));
 		return (Gerenzhongxin_WodeyoujiActivity) next(pc);
 	}
 

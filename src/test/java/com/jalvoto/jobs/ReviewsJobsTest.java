@@ -243,7 +243,7 @@ public class ReviewsJobsTest {
 
 	private static Activity fromHome(int button) throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(button).performClick();
+		AppHost.tap(home.findViewById(button));
 		return next(home);
 	}
 

@@ -86,7 +86,7 @@ public class ScenicJobsTest {
 		AppHost.tap(s.findViewById(R.id.product_sort_sales));
 		AppHost.settle();
 		assertEquals(List.of("上海迪士尼乐园", "故宫博物院", "八达岭长城", "蜈支洲岛", "东京塔"), names(s));
-		s.findViewById(R.id.jingdian_sort_level).performClick(); // 级别 降序：5A、5A、5A、4A、3A
+		AppHost.tap(s.findViewById(R.id.jingdian_sort_level)); // 级别 降序：5A、5A、5A、4A、3A
 		AppHost.settle();
 		assertEquals(List.of("故宫博物院", "八达岭长城", "蜈支洲岛", "上海迪士尼乐园", "东京塔"), names(s));
 	}
@@ -153,8 +153,7 @@ public class ScenicJobsTest {
 
 	private Activity landing() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		// The home screen's type buttons belong to the home group's layout (fragment_shouye.xml).
-		home.findViewById(R.id.scenery).performClick();
+		AppHost.tap(home.findViewById(R.id.scenery));
 		return next(home);
 	}
 
