@@ -46,9 +46,10 @@ public class FreeTravelJobsTest {
 
 	/** A tap on row i of a ListBox: its registered item listener gets the row's item. */
 	static void tapRow(ListBox box, int i) throws Exception {
-		Field f = ListBox.class.getDeclaredField("onListBoxItemClickListener");
-		f.setAccessible(true);
-		((OnListBoxItemClickListener) f.get(box)).onItemClick(box, box.getItems().get(i));
+		android.widget.AbsListView list = all(box, android.widget.AbsListView.class).get(0);
+		list.setSelection(i);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		AppHost.tap(list.getChildAt(i - list.getFirstVisiblePosition()));
 	}
 
 	/** Taps the day of a date picker's calendar; a day shown greyed in the next month's cells turns the page first, then is tapped there. */
@@ -100,7 +101,7 @@ public class FreeTravelJobsTest {
 	}
 
 	static void plus(Activity a, int counter) {
-		a.findViewById(counter).findViewById(R.id.jiajiankuang_plus).performClick();
+		AppHost.tap(a.findViewById(counter).findViewById(R.id.jiajiankuang_plus));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -124,7 +125,7 @@ public class FreeTravelJobsTest {
 	/** Landing → search: every package, best-selling first. */
 	static SousuoHouActivity packageSearch() throws Exception {
 		SousuoQianActivity landing = freeLanding();
-		landing.findViewById(R.id.ziyouxing_tv_01).performClick();
+		AppHost.tap(landing.findViewById(R.id.ziyouxing_tv_01));
 		return next(landing);
 	}
 
@@ -139,8 +140,8 @@ public class FreeTravelJobsTest {
 	/** Detail of 三亚 package with its room chosen → 预订 → the add-ons and traveller counts page. */
 	static Activity packageBooking() throws Exception {
 		ZiYouXingDetailActivity detail = packageDetail("三亚4天3晚机票+海景酒店");
-		detail.findViewById(R.id.fangxingCheckBox).performClick();
-		detail.findViewById(R.id.ziyouxing_yuding).performClick();
+		AppHost.tap(detail.findViewById(R.id.fangxingCheckBox));
+		AppHost.tap(detail.findViewById(R.id.ziyouxing_yuding));
 		return next(detail);
 	}
 
@@ -157,7 +158,7 @@ public class FreeTravelJobsTest {
 		String shown = shown(landing);
 		assertTrue(shown, shown.contains("三亚4天3晚机票+海景酒店") && shown.contains("巴黎7天5晚自由行"));
 		assertTrue(shown, shown.contains("东京5日自由行（机票+酒店）"));
-		landing.findViewById(R.id.ziyouxing_lijidingzhi_tv01).performClick();
+		AppHost.tap(landing.findViewById(R.id.ziyouxing_lijidingzhi_tv01));
 		assertEquals("com.jalvoto.ZiYouXing_ZiYouDingZhiActivity",
 				shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -167,23 +168,23 @@ public class FreeTravelJobsTest {
 		SousuoHouActivity results = packageSearch();
 		ListBox box = (ListBox) results.findViewById(R.id.sousuojieguo_listBox_01);
 		assertEquals(java.util.Arrays.asList("三亚4天3晚机票+海景酒店", "东京5天4晚自由行", "巴黎7天5晚自由行"), titles(box));
-		results.findViewById(R.id.sousuojieguo_rl_02).performClick(); // 价格：高到低
+		AppHost.tap(results.findViewById(R.id.sousuojieguo_rl_02)); // 价格：高到低
 		AppHost.settle();
 		assertEquals("巴黎7天5晚自由行", titles(box).get(0));
-		results.findViewById(R.id.sousuojieguo_rl_02).performClick(); // 价格：低到高
+		AppHost.tap(results.findViewById(R.id.sousuojieguo_rl_02)); // 价格：低到高
 		AppHost.settle();
 		assertEquals("三亚4天3晚机票+海景酒店", titles(box).get(0));
 
-		results.findViewById(R.id.sousuojieguo_rl_034).performClick();
+		AppHost.tap(results.findViewById(R.id.sousuojieguo_rl_034));
 		View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 		((EditText) popup.findViewById(R.id.rangeprice_et_001)).setText("5000");
 		((EditText) popup.findViewById(R.id.rangeprice_et_002)).setText("3000");
-		popup.findViewById(R.id.button_01).performClick();
+		AppHost.tap(popup.findViewById(R.id.button_01));
 		assertEquals("请填写正确的价格区间", message());
 		((EditText) popup.findViewById(R.id.rangeprice_et_001)).setText("3000");
 		((EditText) popup.findViewById(R.id.rangeprice_et_002)).setText("9000");
-		popup.findViewById(R.id.rangeday_rad_03).performClick(); // 4–6 天
-		popup.findViewById(R.id.button_01).performClick();
+		AppHost.tap(popup.findViewById(R.id.rangeday_rad_03)); // 4–6 天
+		AppHost.tap(popup.findViewById(R.id.button_01));
 		AppHost.settle();
 		assertEquals(java.util.Arrays.asList("东京5天4晚自由行"), titles(box));
 	}
@@ -194,13 +195,13 @@ public class FreeTravelJobsTest {
 		String shown = shown(detail);
 		assertTrue(shown, shown.contains("去") && shown.contains("返") && shown.contains("HU7181"));
 		assertTrue(shown, shown.contains("入住：" + day(31)) && shown.contains("268积分") && shown.contains("抵用券¥100"));
-		detail.findViewById(R.id.ziyouxing_yuding).performClick();
+		AppHost.tap(detail.findViewById(R.id.ziyouxing_yuding));
 		assertEquals("请选择酒店房型", message());
-		detail.findViewById(R.id.ziyouxing_jiudian_layout).performClick();
+		AppHost.tap(detail.findViewById(R.id.ziyouxing_jiudian_layout));
 		Activity intro = next(detail);
 		assertTrue(shown(intro), shown(intro).contains("三亚亚龙湾度假酒店") && shown(intro).contains("一线海景，私人沙滩。"));
-		detail.findViewById(R.id.fangxingCheckBox).performClick();
-		detail.findViewById(R.id.ziyouxing_yuding).performClick();
+		AppHost.tap(detail.findViewById(R.id.fangxingCheckBox));
+		AppHost.tap(detail.findViewById(R.id.ziyouxing_yuding));
 		Activity booking = next(detail);
 		assertEquals("com.jalvoto.ZiYouXing_ChanPinYuDingActivity", booking.getClass().getName());
 	}
@@ -209,17 +210,17 @@ public class FreeTravelJobsTest {
 	public void job24_addOnsAndTravellerCountsSetTheTotal() throws Exception {
 		Activity booking = packageBooking();
 		assertEquals("3960元", ((TextView) booking.findViewById(R.id.total_price_modify)).getText().toString()); // 2680 + 房 1280
-		booking.findViewById(R.id.fujiaxuanxiangxuanzhong).performClick(); // 接机服务 ¥120
+		AppHost.tap(booking.findViewById(R.id.fujiaxuanxiangxuanzhong)); // 接机服务 ¥120
 		assertEquals("4080.0元", ((TextView) booking.findViewById(R.id.total_price_modify)).getText().toString());
-		booking.findViewById(R.id.submit_button).performClick();
+		AppHost.tap(booking.findViewById(R.id.submit_button));
 		assertEquals("请选择出游人数", ShadowToast.getTextOfLatestToast());
 		plus(booking, R.id.youthCount);
-		booking.findViewById(R.id.submit_button).performClick();
+		AppHost.tap(booking.findViewById(R.id.submit_button));
 		assertEquals("请选择成人", ShadowToast.getTextOfLatestToast());
 		plus(booking, R.id.redeyeCount);
 		plus(booking, R.id.redeyeCount);
 		assertEquals("8160.0", ((TextView) booking.findViewById(R.id.total_price_modify)).getText().toString());
-		booking.findViewById(R.id.submit_button).performClick();
+		AppHost.tap(booking.findViewById(R.id.submit_button));
 		Activity confirm = next(booking);
 		assertTrue(shown(confirm), shown(confirm).contains("成人：2儿童：1") && shown(confirm).contains("总价格：¥8160.0"));
 	}
@@ -229,23 +230,23 @@ public class FreeTravelJobsTest {
 		AppHost.login("13800000000", "123456");
 		Activity booking = packageBooking();
 		plus(booking, R.id.redeyeCount);
-		booking.findViewById(R.id.submit_button).performClick();
+		AppHost.tap(booking.findViewById(R.id.submit_button));
 		Activity confirm = next(booking);
-		confirm.findViewById(R.id.submit_order).performClick();
+		AppHost.tap(confirm.findViewById(R.id.submit_order));
 		assertEquals("用户名或手机号码不能为空！", message());
 		((EditText) confirm.findViewById(R.id.et_contact)).setText("张旅行");
 		((EditText) confirm.findViewById(R.id.et_contact_mobile)).setText("12345");
-		confirm.findViewById(R.id.submit_order).performClick();
+		AppHost.tap(confirm.findViewById(R.id.submit_order));
 		assertEquals("手机号码错误！", message());
 		((EditText) confirm.findViewById(R.id.et_contact_mobile)).setText("13800000000");
-		confirm.findViewById(R.id.submit_order).performClick();
+		AppHost.tap(confirm.findViewById(R.id.submit_order));
 		assertEquals("游客数量不正确", message());
-		confirm.findViewById(R.id.iv_action_flight_person_list_expand).performClick();
+		AppHost.tap(confirm.findViewById(R.id.iv_action_flight_person_list_expand));
 		AppHost.settle();
 		List<com.jalvoto.cellview.Jingdian_youkeListBoxCell> guests = all(confirm.getWindow().getDecorView(),
 				com.jalvoto.cellview.Jingdian_youkeListBoxCell.class);
-		guests.get(0).findViewById(R.id.container).performClick();
-		confirm.findViewById(R.id.submit_order).performClick();
+		AppHost.tap(guests.get(0).findViewById(R.id.container));
+		AppHost.tap(confirm.findViewById(R.id.submit_order));
 		AppHost.settle();
 		Activity done = next(confirm);
 		assertEquals("com.jalvoto.DingdanChengGongActivity", done.getClass().getName());
@@ -255,7 +256,7 @@ public class FreeTravelJobsTest {
 	static Activity customForm() throws Exception {
 		AppHost.login("13800000000", "123456");
 		SousuoQianActivity landing = freeLanding();
-		landing.findViewById(R.id.ziyouxing_lijidingzhi_tv01).performClick();
+		AppHost.tap(landing.findViewById(R.id.ziyouxing_lijidingzhi_tv01));
 		Activity diy = next(landing);
 		pickCity(diy, R.id.summer_temeinationcity_text2, "北京");
 		pickCity(diy, R.id.summer_temeinationcity_text, "三亚");
@@ -263,7 +264,7 @@ public class FreeTravelJobsTest {
 	}
 
 	static void pickCity(Activity form, int field, String name) throws Exception {
-		form.findViewById(field).performClick();
+		AppHost.tap(form.findViewById(field));
 		Activity city = next(form);
 		android.widget.ListView list = (android.widget.ListView) city.findViewById(R.id.jipiao_country_lvcountry);
 		for (int i = 0; i < list.getCount(); i++)
@@ -273,7 +274,7 @@ public class FreeTravelJobsTest {
 	}
 
 	static void pickDate(Activity form, int field, String date) throws Exception {
-		form.findViewById(field).performClick();
+		AppHost.tap(form.findViewById(field));
 		Activity picker = next(form);
 		pickDay(picker, date);
 		answer(form, picker);
@@ -285,29 +286,29 @@ public class FreeTravelJobsTest {
 		pickDate(diy, R.id.summer_fanhuiriqi_text, day(4));
 		pickDate(diy, R.id.summer_lidian_text, day(4));
 		plus(diy, R.id.summer_chengren_jiaojianxiang);
-		diy.findViewById(R.id.summer_tijiaodingdan1).performClick();
+		AppHost.tap(diy.findViewById(R.id.summer_tijiaodingdan1));
 		return next(diy);
 	}
 
 	@Test
 	public void job26_customTripFormValidatesThenOpensCombos() throws Exception {
 		Activity diy = customForm();
-		diy.findViewById(R.id.summer_tijiaodingdan1).performClick();
+		AppHost.tap(diy.findViewById(R.id.summer_tijiaodingdan1));
 		assertEquals("至少有一个成人", message());
 		plus(diy, R.id.summer_chengren_jiaojianxiang);
-		diy.findViewById(R.id.summer_tijiaodingdan1).performClick();
+		AppHost.tap(diy.findViewById(R.id.summer_tijiaodingdan1));
 		assertEquals("请选择返回日期", message());
 		pickDate(diy, R.id.summer_chufariqi_text, day(5));
 		pickDate(diy, R.id.summer_fanhuiriqi_text, day(5));
 		pickDate(diy, R.id.summer_lidian_text, day(6));
-		diy.findViewById(R.id.summer_tijiaodingdan1).performClick();
+		AppHost.tap(diy.findViewById(R.id.summer_tijiaodingdan1));
 		assertEquals("返回时间不能早于出发时间", message());
 		pickDate(diy, R.id.summer_fanhuiriqi_text, day(8));
 		pickDate(diy, R.id.summer_ruzhushijian_text, day(7));
-		diy.findViewById(R.id.summer_tijiaodingdan1).performClick();
+		AppHost.tap(diy.findViewById(R.id.summer_tijiaodingdan1));
 		assertEquals("离店时间不能早于入店时间", message());
 		pickDate(diy, R.id.summer_ruzhushijian_text, day(5));
-		diy.findViewById(R.id.summer_tijiaodingdan1).performClick();
+		AppHost.tap(diy.findViewById(R.id.summer_tijiaodingdan1));
 		Intent started = shadowOf(diy).getNextStartedActivity();
 		assertEquals("SYX+Inland", started.getStringExtra("mudidi"));
 		assertEquals(1, started.getIntExtra("isGuoNei", 0));
@@ -320,7 +321,7 @@ public class FreeTravelJobsTest {
 		String shown = shown(yuding);
 		assertTrue(shown, shown.contains("北京--三亚+三亚亚龙湾度假酒店") && shown.contains("海南航空|经济舱"));
 		assertTrue(shown, shown.contains("¥" + (1650f + 1480f + 960f)));
-		yuding.findViewById(R.id.booking_main_priceCb).performClick();
+		AppHost.tap(yuding.findViewById(R.id.booking_main_priceCb));
 		AppHost.settle();
 		assertTrue(shown(yuding), shown(yuding).contains("三亚亚龙湾度假酒店"));
 	}
@@ -329,12 +330,12 @@ public class FreeTravelJobsTest {
 	public void job27_internationalTripPairsFlightsWithOverseasHotels() throws Exception {
 		AppHost.login("13800000000", "123456");
 		SousuoQianActivity landing = freeLanding();
-		landing.findViewById(R.id.ziyouxing_lijidingzhi_tv01).performClick();
+		AppHost.tap(landing.findViewById(R.id.ziyouxing_lijidingzhi_tv01));
 		Activity diy = next(landing);
 		pickCity(diy, R.id.summer_temeinationcity_text2, "北京");
-		diy.findViewById(R.id.summer_temeinationcity_text).performClick();
+		AppHost.tap(diy.findViewById(R.id.summer_temeinationcity_text));
 		Activity city = next(diy);
-		city.findViewById(R.id.international_radio).performClick();
+		AppHost.tap(city.findViewById(R.id.international_radio));
 		AppHost.settle();
 		android.widget.ListView list = (android.widget.ListView) city.findViewById(R.id.international_radio).getRootView()
 				.findViewById(R.id.fragment_container).findViewById(R.id.jipiao_country_lvcountry);
@@ -345,7 +346,7 @@ public class FreeTravelJobsTest {
 		pickDate(diy, R.id.summer_fanhuiriqi_text, day(4));
 		pickDate(diy, R.id.summer_lidian_text, day(4));
 		plus(diy, R.id.summer_chengren_jiaojianxiang);
-		diy.findViewById(R.id.summer_tijiaodingdan1).performClick();
+		AppHost.tap(diy.findViewById(R.id.summer_tijiaodingdan1));
 		Activity yuding = next(diy);
 		String shown = shown(yuding);
 		assertTrue(shown, shown.contains("北京--东京+东京新宿酒店"));
@@ -355,14 +356,14 @@ public class FreeTravelJobsTest {
 	public void job28_comboDetailNeedsARoomThenBooks() throws Exception {
 		Activity yuding = combos();
 		android.widget.ListView list = (android.widget.ListView) yuding.findViewById(R.id.booking_mainlv);
-		list.performItemClick(list.getChildAt(0), 0, 0);
+		AppHost.tap(list.getChildAt(0));
 		Activity combo = next(yuding);
-		combo.findViewById(R.id.tv_tianjiaxinxi).performClick();
+		AppHost.tap(combo.findViewById(R.id.tv_tianjiaxinxi));
 		assertEquals("请选择房型", message());
 		List<com.jalvoto.view.HotelRoomLayout> rooms = all(combo.getWindow().getDecorView(), com.jalvoto.view.HotelRoomLayout.class);
-		rooms.get(1).findViewById(R.id.cb_ir_isSelect).performClick(); // 园景双床房 ¥960 × 3 晚
+		AppHost.tap(rooms.get(1).findViewById(R.id.cb_ir_isSelect)); // 园景双床房 ¥960 × 3 晚
 		assertEquals(String.valueOf(1650f + 1480f + 960f * 3), ((TextView) combo.findViewById(R.id.tv_zongjia)).getText().toString());
-		combo.findViewById(R.id.tv_tianjiaxinxi).performClick();
+		AppHost.tap(combo.findViewById(R.id.tv_tianjiaxinxi));
 		Activity booking = next(combo);
 		assertTrue(shown(booking), shown(booking).contains("园景双床房"));
 	}
@@ -371,12 +372,12 @@ public class FreeTravelJobsTest {
 	public void job29_swapTheComboFlight() throws Exception {
 		Activity yuding = combos();
 		View row = ((android.widget.ListView) yuding.findViewById(R.id.booking_mainlv)).getChildAt(0);
-		row.findViewById(R.id.btn_bookThisFlight).performClick();
+		AppHost.tap(row.findViewById(R.id.btn_bookThisFlight));
 		Activity swap = next(yuding);
-		swap.findViewById(R.id.new_shaixuan_fanhuifang).performClick(); // 返程
+		AppHost.tap(swap.findViewById(R.id.new_shaixuan_fanhuifang)); // 返程
 		AppHost.settle();
 		android.widget.ListView flights = (android.widget.ListView) swap.findViewById(R.id.geng_huan_listView);
-		flights.performItemClick(flights.getChildAt(0), 0, 0);
+		AppHost.tap(flights.getChildAt(0));
 		assertEquals(1111, shadowOf(swap).getResultCode());
 		Intent back = shadowOf(swap).getResultIntent();
 		assertTrue(back.getBooleanExtra("fancheng", false));
@@ -389,11 +390,11 @@ public class FreeTravelJobsTest {
 	public void job30_swapTheComboHotel() throws Exception {
 		Activity yuding = combos();
 		View row = ((android.widget.ListView) yuding.findViewById(R.id.booking_mainlv)).getChildAt(0);
-		row.findViewById(R.id.btn_checkHotelDetail).performClick();
+		AppHost.tap(row.findViewById(R.id.btn_checkHotelDetail));
 		Activity swap = next(yuding);
 		assertTrue(shown(swap), shown(swap).contains("三亚亚龙湾度假酒店(5星级)"));
 		android.widget.ListView hotels = (android.widget.ListView) swap.findViewById(R.id.hotelListView);
-		hotels.performItemClick(hotels.getChildAt(0), 0, 0);
+		AppHost.tap(hotels.getChildAt(0));
 		assertEquals(1112, shadowOf(swap).getResultCode());
 		answer(yuding, swap);
 		assertTrue(shown(yuding), shown(yuding).contains("北京-三亚三亚亚龙湾度假酒店"));
@@ -419,25 +420,25 @@ public class FreeTravelJobsTest {
 		SousuoHouActivity results = next(landing);
 		shown = shown(results);
 		assertTrue(shown, shown.contains("三亚私享亲子6日") && !shown.contains("巴黎私享定制浪漫8日"));
-		landing.findViewById(R.id.tab2).performClick();
+		AppHost.tap(landing.findViewById(R.id.tab2));
 		assertEquals("com.jalvoto.SiRenDingZhiActivity", shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	/** Fills and sends a private request to the destination; returns the form. */
 	static Activity requestPrivate(String destination) throws Exception {
 		SousuoQianActivity landing = privateLanding();
-		landing.findViewById(R.id.tab2).performClick();
+		AppHost.tap(landing.findViewById(R.id.tab2));
 		Activity form = next(landing);
-		form.findViewById(R.id.jiaoyi_tijiao_btn).performClick();
+		AppHost.tap(form.findViewById(R.id.jiaoyi_tijiao_btn));
 		assertEquals("请填写出发地", ShadowToast.getTextOfLatestToast());
 		((EditText) form.findViewById(R.id.chufadi)).setText("北京");
 		((EditText) form.findViewById(R.id.mudidi)).setText(destination);
-		form.findViewById(R.id.jiaoyi_tijiao_btn).performClick();
+		AppHost.tap(form.findViewById(R.id.jiaoyi_tijiao_btn));
 		assertEquals("请选择出发日期", ShadowToast.getTextOfLatestToast());
-		form.findViewById(R.id.riqi).performClick();
+		AppHost.tap(form.findViewById(R.id.riqi));
 		Activity picker = next(form);
 		pickDay(picker, day(20));
-		picker.findViewById(R.id.jingdian_riqi_title_txt_confirm).performClick();
+		AppHost.tap(picker.findViewById(R.id.jingdian_riqi_title_txt_confirm));
 		answer(form, picker);
 		((EditText) form.findViewById(R.id.tian_edit_min)).setText("5");
 		((EditText) form.findViewById(R.id.tian_edit_max)).setText("7");
@@ -447,11 +448,11 @@ public class FreeTravelJobsTest {
 		((EditText) form.findViewById(R.id.zhuzhu_remark)).setText("海景房");
 		plus(form, R.id.sixiang_ss_chengren);
 		plus(form, R.id.sixiang_ss_chengren);
-		form.findViewById(R.id.jiaoyi_tijiao_btn).performClick();
+		AppHost.tap(form.findViewById(R.id.jiaoyi_tijiao_btn));
 		assertEquals("请填写联系人信息", ShadowToast.getTextOfLatestToast());
 		((EditText) form.findViewById(R.id.sixiang_dingwei_name)).setText("张旅行");
 		((EditText) form.findViewById(R.id.sixiang_dingwei_shouji)).setText("13800000000");
-		form.findViewById(R.id.jiaoyi_tijiao_btn).performClick();
+		AppHost.tap(form.findViewById(R.id.jiaoyi_tijiao_btn));
 		AppHost.settle();
 		return form;
 	}
@@ -472,7 +473,7 @@ public class FreeTravelJobsTest {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
 		home.findViewById(R.id.gerenzhongxin_TextView).performClick();
 		Activity pc = next(home);
-		pc.findViewById(R.id.my_private_message_layout).performClick();
+		AppHost.tap(pc.findViewById(R.id.my_private_message_layout));
 		Activity list = next(pc);
 		Field f = list.getClass().getDeclaredField("orderList");
 		f.setAccessible(true);
@@ -482,12 +483,15 @@ public class FreeTravelJobsTest {
 			if (destination.equals(((java.util.Map<?, ?>) orders.get(i)).get("destnPlace")))
 				at = i;
 		assertTrue("request listed", at >= 0);
-		((android.widget.ListView) list.findViewById(R.id.sixiang_listview)).performItemClick(null, at, at);
+		android.widget.ListView rows = (android.widget.ListView) list.findViewById(R.id.sixiang_listview);
+		rows.setSelection(at);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		AppHost.tap(rows.getChildAt(at - rows.getFirstVisiblePosition()));
 		Activity detail = next(list);
 		String shown = shown(detail);
 		assertTrue(shown, shown.contains(destination) && shown.contains("2个成人") && shown.contains("5-7天"));
 		assertTrue(shown, shown.contains("出发日期：" + day(20) + " 00:00:00"));
-		detail.findViewById(R.id.right_txt).performClick();
+		AppHost.tap(detail.findViewById(R.id.right_txt));
 		AppHost.settle();
 		assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
 	}

@@ -176,16 +176,16 @@ public class ToursJobsTest {
 
 	/** Product detail → 预订 → the first date with a price, adults and children counted up. */
 	private static GenTuanYou_XuanZeTuanQIActivity pickDate(Activity detail) throws Exception {
-		detail.findViewById(R.id.chanpin_xiangqing_yudingyiding).performClick();
+		AppHost.tap(detail.findViewById(R.id.chanpin_xiangqing_yudingyiding));
 		GenTuanYou_XuanZeTuanQIActivity t = (GenTuanYou_XuanZeTuanQIActivity) follow(detail);
 		GridView g = (GridView) t.findViewById(R.id.gridview);
 		for (int m = 0; m < 12; m++) {
 			for (int i = 0; i < g.getChildCount(); i++)
 				if (CalendarAdapter.markedDays[i]) {
-					g.performItemClick(g.getChildAt(i), i, i);
+					AppHost.tap(g.getChildAt(i));
 					return t;
 				}
-			t.findViewById(R.id.riqi_right).performClick();
+			AppHost.tap(t.findViewById(R.id.riqi_right));
 			idleFor(100);
 		}
 		throw new AssertionError("no tour date on the calendar");
@@ -193,7 +193,7 @@ public class ToursJobsTest {
 
 	private static void count(Activity t, int stepper, int times) {
 		for (int i = 0; i < times; i++)
-			t.findViewById(stepper).findViewById(R.id.jiajiankuang_plus).performClick();
+			AppHost.tap(t.findViewById(stepper).findViewById(R.id.jiajiankuang_plus));
 	}
 
 	// ---- 13 跟团游首页 ----
@@ -219,7 +219,7 @@ public class ToursJobsTest {
 		assertEquals("103", shadowOf(landing).getNextStartedActivity().getStringExtra("id"));
 
 		// 出境热卖「更多」: the full list holds only outbound lines
-		outbound.findViewById(R.id.checking_out).performClick();
+		AppHost.tap(outbound.findViewById(R.id.checking_out));
 		Activity list = follow(landing);
 		assertEquals(2, shownListBox(list.getWindow().getDecorView()).getItems().size());
 		assertTrue(backendLog().contains("\"KeyWord\":\"出境热卖\""));
@@ -233,21 +233,21 @@ public class ToursJobsTest {
 		ListBox lb = shownListBox(h.getWindow().getDecorView());
 		assertEquals(4, lb.getItems().size());
 
-		h.findViewById(R.id.control_routes_checkboxthree).performClick(); // 价格 降序
+		AppHost.tap(h.findViewById(R.id.control_routes_checkboxthree)); // 价格 降序
 		AppHost.settle();
 		assertTrue(texts(h).contains("三亚私享亲子6日"));
-		h.findViewById(R.id.control_routes_checkboxthree).performClick(); // 价格 升序
+		AppHost.tap(h.findViewById(R.id.control_routes_checkboxthree)); // 价格 升序
 		AppHost.settle();
 		assertTrue(texts(h).contains("三亚4日自由行（机票+酒店）"));
 
-		h.findViewById(R.id.control_routes_checkboxfour).performClick();
+		AppHost.tap(h.findViewById(R.id.control_routes_checkboxfour));
 		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-		popup.findViewById(R.id.data_filter_days_5).performClick(); // 5天
+		AppHost.tap(popup.findViewById(R.id.data_filter_days_5)); // 5天
 		((EditText) popup.findViewById(R.id.data_filter_min_price)).setText("3000");
-		popup.findViewById(R.id.data_filter_confirm_tv).performClick();
+		AppHost.tap(popup.findViewById(R.id.data_filter_confirm_tv));
 		assertEquals("价格区间不正确", toast());
 		((EditText) popup.findViewById(R.id.data_filter_max_price)).setText("5000");
-		popup.findViewById(R.id.data_filter_confirm_tv).performClick();
+		AppHost.tap(popup.findViewById(R.id.data_filter_confirm_tv));
 		AppHost.settle();
 		assertEquals(1, lb.getItems().size());
 		assertTrue(texts(h).contains("三亚海岛潜水主题5日"));
@@ -259,12 +259,12 @@ public class ToursJobsTest {
 	@Test
 	public void job14_filterRejectsMinAboveMaxAndKeepsList() throws Exception {
 		Activity h = groupSearch("三亚");
-		h.findViewById(R.id.control_routes_checkboxfour).performClick();
+		AppHost.tap(h.findViewById(R.id.control_routes_checkboxfour));
 		PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		View popup = pw.getContentView();
 		((EditText) popup.findViewById(R.id.data_filter_min_price)).setText("5000");
 		((EditText) popup.findViewById(R.id.data_filter_max_price)).setText("3000");
-		popup.findViewById(R.id.data_filter_confirm_tv).performClick();
+		AppHost.tap(popup.findViewById(R.id.data_filter_confirm_tv));
 		assertEquals("价格区间不正确", toast());
 		assertTrue(pw.isShowing());
 		assertEquals(4, shownListBox(h.getWindow().getDecorView()).getItems().size());
@@ -292,21 +292,21 @@ public class ToursJobsTest {
 		assertTrue(texts(d).contains("三亚5日双飞跟团游"));
 		assertTrue(texts(d).contains("产品编号：103"));
 
-		d.findViewById(R.id.chanpin_xingchengxiangqing).performClick();
+		AppHost.tap(d.findViewById(R.id.chanpin_xingchengxiangqing));
 		String itinerary = texts(follow(d));
 		assertTrue(itinerary, itinerary.contains("第1天") && itinerary.contains("北京-三亚") && itinerary.contains("蜈支洲岛"));
 
-		d.findViewById(R.id.chanpin_feiyongxiangqing).performClick();
+		AppHost.tap(d.findViewById(R.id.chanpin_feiyongxiangqing));
 		Activity fee = follow(d);
 		assertTrue(texts(fee).contains("费用详情"));
 		assertTrue(fee.getIntent().getStringExtra("val").contains("往返机票"));
 
-		d.findViewById(R.id.chanpin_yudingxuzhi).performClick();
+		AppHost.tap(d.findViewById(R.id.chanpin_yudingxuzhi));
 		Activity notice = follow(d);
 		assertTrue(texts(notice).contains("预订须知"));
 		assertEquals("注意防晒。", notice.getIntent().getStringExtra("val"));
 
-		d.findViewById(R.id.chanpin_dianping).performClick();
+		AppHost.tap(d.findViewById(R.id.chanpin_dianping));
 		String reviews = texts(follow(d));
 		assertTrue(reviews, reviews.contains("全部(2)") && reviews.contains("行程安排合理，导游很专业，酒店海景无敌。"));
 	}
@@ -320,7 +320,7 @@ public class ToursJobsTest {
 		count(t, R.id.assult_jjk, 2);
 		count(t, R.id.child_jjk, 1);
 		assertTrue(texts(t).contains("2成人    "));
-		t.findViewById(R.id.confirm).performClick();
+		AppHost.tap(t.findViewById(R.id.confirm));
 		Intent order = shadowOf(t).getNextStartedActivity();
 		assertEquals(GenTuanYou_DingDanQueRenActivity.class.getName(), order.getComponent().getClassName());
 		assertEquals("1031", order.getStringExtra("autoid")); // 最近的团期
@@ -332,16 +332,16 @@ public class ToursJobsTest {
 	@Test
 	public void job16_confirmNeedsDateThenPeopleThenAnAdult() throws Exception {
 		Activity d = detail("104");
-		d.findViewById(R.id.chanpin_xiangqing_yudingyiding).performClick();
+		AppHost.tap(d.findViewById(R.id.chanpin_xiangqing_yudingyiding));
 		Activity t = follow(d);
-		t.findViewById(R.id.confirm).performClick();
+		AppHost.tap(t.findViewById(R.id.confirm));
 		assertEquals("请选择团期", toast());
 
 		t = pickDate(d);
-		t.findViewById(R.id.confirm).performClick();
+		AppHost.tap(t.findViewById(R.id.confirm));
 		assertEquals("请选择人数", toast());
 		count(t, R.id.child_jjk, 1);
-		t.findViewById(R.id.confirm).performClick();
+		AppHost.tap(t.findViewById(R.id.confirm));
 		assertEquals("当前不能只为儿童！", toast());
 		assertEquals(null, shadowOf(t).getNextStartedActivity());
 	}
@@ -353,41 +353,41 @@ public class ToursJobsTest {
 		AppHost.login("13800000000", "123456");
 		GenTuanYou_XuanZeTuanQIActivity t = pickDate(detail("104"));
 		count(t, R.id.assult_jjk, 2);
-		t.findViewById(R.id.confirm).performClick();
+		AppHost.tap(t.findViewById(R.id.confirm));
 		Activity o = follow(t);
 		assertTrue(texts(o).contains("北京故宫长城4日游"));
 		assertTrue(texts(o).contains("成人：2儿童：0"));
 		assertTrue(texts(o), texts(o).contains("总价：¥3798.0元"));
 
 		// a new traveller: empty name, then a passport number
-		o.findViewById(R.id.tv_tianxiedingdan_tianjia).performClick();
+		AppHost.tap(o.findViewById(R.id.tv_tianxiedingdan_tianjia));
 		assertEquals("姓名不能为空", toast());
 		type(o, R.id.et_dingdanqueren_xingming, "王新客");
 		type(o, R.id.et_dingdanqueren_zhengjianhaoma, "G12345678");
-		((RadioButton) o.findViewById(R.id.rb_good_hz)).setChecked(true);
-		o.findViewById(R.id.tv_tianxiedingdan_tianjia).performClick();
+		AppHost.tap(o.findViewById(R.id.rb_good_hz));
+		AppHost.tap(o.findViewById(R.id.tv_tianxiedingdan_tianjia));
 		AppHost.settle();
 		assertEquals("修改成功", toast());
 		assertTrue(backendLog().contains("Contact.Update {\"UserId\":\"1\",\"Contact\":{\"Id\":0,\"Username\":\"王新客\""));
 
 		// pick travellers from the frequent contacts
-		o.findViewById(R.id.iv_tianxiedingdan_xialajiantou).performClick();
+		AppHost.tap(o.findViewById(R.id.iv_tianxiedingdan_xialajiantou));
 		List<View> cells = new ArrayList<View>();
 		cells(o.findViewById(R.id.lv_tianxiedingdan_youkeliebiao), cells);
 		assertTrue(cells.size() >= 3);
-		cells.get(0).findViewById(R.id.container).performClick();
+		AppHost.tap(cells.get(0).findViewById(R.id.container));
 		type(o, R.id.et_tianxiedingdan_shouji, "王五");
 		type(o, R.id.et_tianxiedingdan_xingming, "13900001111");
-		o.findViewById(R.id.dingdanxiaoxi_yuding).performClick();
+		AppHost.tap(o.findViewById(R.id.dingdanxiaoxi_yuding));
 		assertTrue(dialogText().contains("游客数量不正确"));
 		okMessage();
-		cells.get(1).findViewById(R.id.container).performClick();
+		AppHost.tap(cells.get(1).findViewById(R.id.container));
 
 		// the coupon screen lists the usable coupons
-		o.findViewById(R.id.tv_guonei_youhuiquan_duoshaozhang).performClick();
+		AppHost.tap(o.findViewById(R.id.tv_guonei_youhuiquan_duoshaozhang));
 		assertTrue(texts(follow(o)).contains("跟团游满3000减100"));
 
-		o.findViewById(R.id.dingdanxiaoxi_yuding).performClick();
+		AppHost.tap(o.findViewById(R.id.dingdanxiaoxi_yuding));
 		AppHost.settle();
 		assertTrue(backendLog(), backendLog().contains("\"NewOrderId\""));
 		assertTrue(texts(follow(o)).contains("预订成功提示"));
@@ -398,20 +398,20 @@ public class ToursJobsTest {
 		AppHost.login("13800000000", "123456");
 		GenTuanYou_XuanZeTuanQIActivity t = pickDate(detail("103"));
 		count(t, R.id.assult_jjk, 1);
-		t.findViewById(R.id.confirm).performClick();
+		AppHost.tap(t.findViewById(R.id.confirm));
 		Activity o = follow(t);
-		o.findViewById(R.id.dingdanxiaoxi_yuding).performClick();
+		AppHost.tap(o.findViewById(R.id.dingdanxiaoxi_yuding));
 		assertTrue(dialogText().contains("用户名或手机号码不能为空！"));
 		okMessage();
 		type(o, R.id.et_tianxiedingdan_shouji, "王五");
 		type(o, R.id.et_tianxiedingdan_xingming, "13900001111");
-		o.findViewById(R.id.dingdanxiaoxi_yuding).performClick();
+		AppHost.tap(o.findViewById(R.id.dingdanxiaoxi_yuding));
 		assertTrue(dialogText().contains("游客数量不正确"));
 		okMessage();
 		type(o, R.id.et_dingdanqueren_xingming, "赵六");
 		type(o, R.id.et_dingdanqueren_zhengjianhaoma, "123");
-		((RadioButton) o.findViewById(R.id.rb_good_hz)).setChecked(true);
-		o.findViewById(R.id.tv_tianxiedingdan_tianjia).performClick();
+		AppHost.tap(o.findViewById(R.id.rb_good_hz));
+		AppHost.tap(o.findViewById(R.id.tv_tianxiedingdan_tianjia));
 		assertEquals("护照号码不正确", toast());
 		assertTrue(!backendLog().contains("line.gty.order"));
 	}
@@ -460,7 +460,7 @@ public class ToursJobsTest {
 		Activity landing = follow(home);
 		String shown = texts(landing);
 		assertTrue(shown, shown.contains("三亚海岛潜水主题5日") && shown.contains("东京樱花季赏花主题6日"));
-		((ViewGroup) landing.findViewById(R.id.ziyouxing_rementuijian_container)).getChildAt(0).performClick();
+		AppHost.tap(((ViewGroup) landing.findViewById(R.id.ziyouxing_rementuijian_container)).getChildAt(0));
 		assertTrue(texts(follow(landing)).contains("产品编号：107"));
 	}
 
@@ -469,7 +469,7 @@ public class ToursJobsTest {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
 		home.findViewById(R.id.theme_tour).performClick();
 		Activity landing = follow(home);
-		landing.findViewById(R.id.zhutiyou_msgItemClick).findViewById(R.id.checking_out).performClick();
+		AppHost.tap(landing.findViewById(R.id.zhutiyou_msgItemClick).findViewById(R.id.checking_out));
 		Activity all = follow(landing);
 		assertEquals(2, shownListBox(all.getWindow().getDecorView()).getItems().size());
 
@@ -524,7 +524,7 @@ public class ToursJobsTest {
 	@Test
 	public void job48_favoriteNeedsLogin() throws Exception {
 		Activity tour = detail("105");
-		tour.findViewById(R.id.tupian_lunbo_checkbox).performClick();
+		AppHost.tap(tour.findViewById(R.id.tupian_lunbo_checkbox));
 		assertEquals("请先登录！", toast());
 		assertTrue(!backendLog().contains("personal.add"));
 	}
@@ -538,9 +538,9 @@ public class ToursJobsTest {
 	/** First tap stores the favourite ("1" = newly added), second removes it (true). */
 	private void toggleTwice(Activity a, int id, String type) throws Exception {
 		int from = backendLog().length();
-		a.findViewById(id).performClick();
+		AppHost.tap(a.findViewById(id));
 		AppHost.settle();
-		a.findViewById(id).performClick();
+		AppHost.tap(a.findViewById(id));
 		AppHost.settle();
 		String calls = backendLog().substring(from);
 		assertTrue(a.getClass().getSimpleName() + calls,
@@ -553,7 +553,7 @@ public class ToursJobsTest {
 	@Test
 	public void job49_callProductConsultant() throws Exception {
 		Activity d = detail("103");
-		d.findViewById(R.id.chanpin_xiangqing_dianhuazixun).performClick();
+		AppHost.tap(d.findViewById(R.id.chanpin_xiangqing_dianhuazixun));
 		AppHost.settle();
 		Dialog phone = null;
 		for (Dialog dg : ShadowDialog.getShownDialogs())
@@ -561,7 +561,7 @@ public class ToursJobsTest {
 				phone = dg;
 		assertNotNull(phone);
 		assertTrue(AppHost.texts(phone.getWindow().getDecorView()).contains("400-600-8888"));
-		phone.findViewById(R.id.shezhi_dianhua_xiugai_btnqueding).performClick();
+		AppHost.tap(phone.findViewById(R.id.shezhi_dianhua_xiugai_btnqueding));
 		Intent call = shadowOf(d).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:400-600-8888", call.getDataString());
@@ -574,9 +574,9 @@ public class ToursJobsTest {
 		Activity d = detail("103");
 		GenTuanYou_XuanZeTuanQIActivity t = pickDate(d);
 		count(t, R.id.assult_jjk, 1);
-		t.findViewById(R.id.confirm).performClick();
+		AppHost.tap(t.findViewById(R.id.confirm));
 		Activity o = follow(t);
-		o.findViewById(R.id.tv_tianxiedingdan_hetong).performClick();
+		AppHost.tap(o.findViewById(R.id.tv_tianxiedingdan_hetong));
 		Activity contract = follow(o);
 		assertTrue(texts(contract), texts(contract).contains("合同范本"));
 		assertTrue(texts(contract).contains("旅游合同范本：甲方（旅游者）与乙方（旅行社）本着平等自愿原则订立本合同。一、行程与标准以确认单为准；二、费用包含与不含以产品页为准；三、出发前七日以上取消，退还全部团费扣除已产生费用。"));
