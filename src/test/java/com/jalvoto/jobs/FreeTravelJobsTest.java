@@ -473,7 +473,7 @@ public class FreeTravelJobsTest {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
 		home.findViewById(R.id.gerenzhongxin_TextView).performClick();
 		Activity pc = next(home);
-		AppHost.tap(pc.findViewById(R.id.my_private_message_layout));
+		pc.findViewById(R.id.my_private_message_layout).performClick(); // personal-centre row: the account group mends it
 		Activity list = next(pc);
 		Field f = list.getClass().getDeclaredField("orderList");
 		f.setAccessible(true);

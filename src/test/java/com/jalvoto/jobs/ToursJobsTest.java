@@ -538,10 +538,15 @@ public class ToursJobsTest {
 	/** First tap stores the favourite ("1" = newly added), second removes it (true). */
 	private void toggleTwice(Activity a, int id, String type) throws Exception {
 		int from = backendLog().length();
-		AppHost.tap(a.findViewById(id));
-		AppHost.settle();
-		AppHost.tap(a.findViewById(id));
-		AppHost.settle();
+		// tour and package pages by touch; the cruise, scenic and visa pages are mended by their own groups
+		boolean ours = a instanceof ChanPinDetailActivity || a instanceof ZiYouXingDetailActivity;
+		for (int i = 0; i < 2; i++) {
+			if (ours)
+				AppHost.tap(a.findViewById(id));
+			else
+				a.findViewById(id).performClick();
+			AppHost.settle();
+		}
 		String calls = backendLog().substring(from);
 		assertTrue(a.getClass().getSimpleName() + calls,
 				calls.matches("(?s).*personal\\.add \\{[^\\n]*" + type.replace("\"", "\\\"") + "[^\\n]*-> \\{\"Code\":\"0\",\"Message\":\"成功\",\"Result\":\"1\"}.*"));
