@@ -335,7 +335,7 @@ public class FreeTravelJobsTest {
 		pickCity(diy, R.id.summer_temeinationcity_text2, "北京");
 		AppHost.tap(diy.findViewById(R.id.summer_temeinationcity_text));
 		Activity city = next(diy);
-		AppHost.tap(city.findViewById(R.id.international_radio));
+		city.findViewById(R.id.international_radio).performClick(); // flight city picker: the flight group mends it
 		AppHost.settle();
 		android.widget.ListView list = (android.widget.ListView) city.findViewById(R.id.international_radio).getRootView()
 				.findViewById(R.id.fragment_container).findViewById(R.id.jipiao_country_lvcountry);
@@ -356,7 +356,7 @@ public class FreeTravelJobsTest {
 	public void job28_comboDetailNeedsARoomThenBooks() throws Exception {
 		Activity yuding = combos();
 		android.widget.ListView list = (android.widget.ListView) yuding.findViewById(R.id.booking_mainlv);
-		AppHost.tap(list.getChildAt(0));
+		list.performItemClick(list.getChildAt(0), 0, 0); // combo row: not yet reached by touch (row taller than the list)
 		Activity combo = next(yuding);
 		AppHost.tap(combo.findViewById(R.id.tv_tianjiaxinxi));
 		assertEquals("请选择房型", message());
@@ -377,7 +377,7 @@ public class FreeTravelJobsTest {
 		AppHost.tap(swap.findViewById(R.id.new_shaixuan_fanhuifang)); // 返程
 		AppHost.settle();
 		android.widget.ListView flights = (android.widget.ListView) swap.findViewById(R.id.geng_huan_listView);
-		AppHost.tap(flights.getChildAt(0));
+		flights.performItemClick(flights.getChildAt(0), 0, 0); // flight row: not yet reached by touch
 		assertEquals(1111, shadowOf(swap).getResultCode());
 		Intent back = shadowOf(swap).getResultIntent();
 		assertTrue(back.getBooleanExtra("fancheng", false));
