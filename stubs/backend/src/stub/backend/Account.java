@@ -389,7 +389,12 @@ final class Account {
 	 * uses coupon AutoId of the user (if unused) on the order: marks it used and takes its value off the total.
 	 */
 	void applyCoupon(Map<String, Object> u, String autoId, Map<String, Object> order) {
-		Map<String, Object> p = promotion(str(order.get("Type")), dbl(order.get("TotalPrice")));
+		applyCoupon(u, autoId, order, str(order.get("Type")));
+	}
+
+	/** As above, with the product type that the order screen's order.coupons query named. */
+	void applyCoupon(Map<String, Object> u, String autoId, Map<String, Object> order, String couponType) {
+		Map<String, Object> p = promotion(couponType, dbl(order.get("TotalPrice")));
 		if (p != null)
 			order.put("TotalPrice", Math.max(0, dbl(order.get("TotalPrice")) - dbl(p.get("Relief"))));
 		Map<String, Object> held = first(maps(u.get("Coupons")), "AutoId", autoId);

@@ -353,7 +353,8 @@ final class HotelFlight {
 		o.put("Remarks", r.s("Remark"));
 		if (!hotelRows.isEmpty())
 			o.put("HotelId", num(((Map<?, ?>) hotelRows.get(0)).get("HotelCode")));
-		acc.applyCoupon(u, r.s("SaveOffId"), o);
+		// The package and custom-trip confirm screen asks order.coupons with type 2; a hotel-only order asks none.
+		acc.applyCoupon(u, r.s("SaveOffId"), o, num(o.get("Type")) == 5 ? "2" : "");
 		return ok(m("SUCCESS", true));
 	}
 
