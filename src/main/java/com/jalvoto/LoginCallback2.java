@@ -43,8 +43,8 @@ class LoginCallback2 implements TypedResultCallback<DengLu_SM> {
 
 					activity.loginChat(phoneText, en_password);
 
-					userImage = userImage.contains("http://img.tripsite.example/") ? userImage.substring(
-							userImage.lastIndexOf("http://img.tripsite.example/"),
+					userImage = userImage.contains(com.jalvoto.tools.HttpUtils.SERVER + "/") ? userImage.substring(
+							userImage.lastIndexOf(com.jalvoto.tools.HttpUtils.SERVER + "/"),
 							userImage.length()) : ImageUrlHelper
 							.toImageUrl(userImage);
 					

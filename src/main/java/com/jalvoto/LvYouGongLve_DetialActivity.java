@@ -228,7 +228,7 @@ public class LvYouGongLve_DetialActivity extends BaseActivity {
 		// 分享文本
 		oks.c(intro);
 		// 图片的网络地址
-		oks.d("http://img.travelsite.example:8080/error/default280-160.jpg");
+		oks.d(HttpUtils.SERVER + "/img/default280-160.jpg");
 		// 链接
 		oks.e(shareUrl);
 		// 分享此内容的网站名称
@@ -260,7 +260,7 @@ public class LvYouGongLve_DetialActivity extends BaseActivity {
 		headerWebView = (CustomWebView) headerView
 				.findViewById(R.id.wv_lvyougonglve_item_detail);
 		// 图片
-		bitmapUtils.display(image, ImageUrlHelper.getImageUrl(picture));
+		bitmapUtils.display(image, picture); // the notes lists pass the full URL they show
 		// 简介的文本
 		introText.setText(intro);
 		// 喜爱的次数

@@ -37,12 +37,12 @@ class RegisterCallback implements TypedResultCallback<ZhuCe_SM> {
             String phone = registerActivity.et_phone.getText().toString().trim();
             String psd = registerActivity.et_mima.getText().toString().trim();
 
-            if (img.contains("http://img.travelapp.example/")) {
+            if (img.contains(com.jalvoto.tools.HttpUtils.SERVER + "/")) {
 
-                img = img.substring(img.lastIndexOf("http://img.travelapp.example/"),
+                img = img.substring(img.lastIndexOf(com.jalvoto.tools.HttpUtils.SERVER + "/"),
                         img.length());
             } else {
-                img = "http://img.travelapp.example/" + img;
+                img = com.jalvoto.tools.HttpUtils.SERVER + "/" + img;
             }
 
             AccountPreferences.getInstance(registerActivity).setUserId(id);

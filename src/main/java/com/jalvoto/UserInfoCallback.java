@@ -41,8 +41,8 @@ class UserInfoCallback implements TypedResultCallback<Gerenzhongxin_JibenxinxiSM
 				userImage = userImage.startsWith("http:") ? userImage
 						: ImageUrlHelper.toImageUrl(userImage);
 
-				userImage = userImage.contains("http://img.tripsite.example/") ? userImage.substring(
-						userImage.lastIndexOf("http://img.tripsite.example/"),
+				userImage = userImage.contains(com.jalvoto.tools.HttpUtils.SERVER + "/") ? userImage.substring(
+						userImage.lastIndexOf(com.jalvoto.tools.HttpUtils.SERVER + "/"),
 						userImage.length()) : userImage;
 				AccountPreferences.getInstance(activity).setUserImage(
 						userImage);

@@ -56,11 +56,11 @@ class UserInfoLoadCallback implements TypedResultCallback<Gerenzhongxin_Jibenxin
                     activity.avatar = ImageUrlHelper.toImageUrl(activity.avatar);
 
                     // 截取最后一个图片域名开始的地址:
-                    if (activity.avatar.contains("http://img.travelapp.example/")) {
+                    if (activity.avatar.contains(com.jalvoto.tools.HttpUtils.SERVER + "/")) {
                         // Keeps the text from the last host prefix onward; e.g. a value holding
                         // the prefix twice keeps only the second copy and what follows it.
                         activity.avatar = activity.avatar.substring(
-                                activity.avatar.lastIndexOf("http://img.travelapp.example/"),
+                                activity.avatar.lastIndexOf(com.jalvoto.tools.HttpUtils.SERVER + "/"),
                                 activity.avatar.length());
                     }
 

@@ -339,9 +339,10 @@ final class Account {
 		return ok(m("UserJiFen", num(u.get("Points")), "Record", rec));
 	}
 
-	private Map<String, Object> couponView(Map<String, Object> held) {
+	/** Pic: a path for 我的优惠券 (its list adds the image host), a full URL for the order's coupon pick (shown as given). */
+	private Map<String, Object> couponView(Map<String, Object> held, boolean path) {
 		Map<String, Object> c = st.find("coupons", "Id", held.get("Coupon"));
-		return m("AutoId", held.get("AutoId"), "GiftId", c.get("Id"), "Name", c.get("Name"), "Pic", st.img(c.get("Pic")),
+		return m("AutoId", held.get("AutoId"), "GiftId", c.get("Id"), "Name", c.get("Name"), "Pic", path ? st.path(c.get("Pic")) : st.img(c.get("Pic")),
 				"Type", c.get("Type"), "Range", c.get("Range"), "MarketPrice", c.get("Value"), "Status", held.get("Status"),
 				"ReceiveTime", held.get("ReceiveTime"), "ExpiredTime", held.get("ExpiredTime"));
 	}
@@ -353,7 +354,7 @@ final class Account {
 		List<Object> unused = new ArrayList<Object>(), used = new ArrayList<Object>();
 		for (Map<String, Object> held : maps(u.get("Coupons"))) {
 			boolean expired = str(held.get("ExpiredTime")).compareTo(today()) < 0;
-			("0".equals(str(held.get("Status"))) && !expired ? unused : used).add(couponView(held));
+			("0".equals(str(held.get("Status"))) && !expired ? unused : used).add(couponView(held, true));
 		}
 		return ok(m("Unused", unused, "Used", used));
 	}
@@ -369,7 +370,7 @@ final class Account {
 			Map<String, Object> c = st.find("coupons", "Id", held.get("Coupon"));
 			if ("0".equals(str(held.get("Status"))) && str(held.get("ExpiredTime")).compareTo(today()) >= 0
 					&& (str(c.get("Type")).equals(type) || "0".equals(str(c.get("Type")))) && dbl(c.get("Min")) <= r.d("price"))
-				infos.add(couponView(held));
+				infos.add(couponView(held, false));
 		}
 		Map<String, Object> p = promotion(type, r.d("price"));
 		return ok(m("Infos", infos, "ReliefPrice", p == null ? 0 : p.get("Relief"), "Remark", p == null ? "" : p.get("Remark")));
@@ -413,7 +414,7 @@ final class Account {
 		sort(l, keys[Math.max(0, Math.min(5, r.i("SortName")))], r.i("SortType") == 1);
 		List<Object> res = new ArrayList<Object>();
 		for (Map<String, Object> g : page(l, r.i("Page"), 10))
-			res.add(m("Id", g.get("Id"), "Type", str(g.get("Type")), "Title", g.get("Title"), "Picture", st.img(g.get("Picture")),
+			res.add(m("Id", g.get("Id"), "Type", str(g.get("Type")), "Title", g.get("Title"), "Picture", st.path(g.get("Picture")),
 					"Point", g.get("Point"), "Price", g.get("Price"), "Count", g.get("Stock"), "Page", Math.max(1, r.i("Page"))));
 		return ok(res);
 	}

@@ -44,7 +44,7 @@ final class Catalog {
 		h.on("cities.hot.list", r -> {
 			List<Object> hot = new ArrayList<Object>(), cover = new ArrayList<Object>();
 			for (Map<String, Object> c : st.list("cities")) {
-				Map<String, Object> v = m("Id", c.get("Id"), "City", c.get("Name"), "ImgUrl", st.img(c.get("Img")));
+				Map<String, Object> v = m("Id", c.get("Id"), "City", c.get("Name"), "ImgUrl", st.path(c.get("Img")));
 				cover.add(v);
 				if (bool(c.get("Hot")))
 					hot.add(v);
@@ -76,7 +76,7 @@ final class Catalog {
 				sort(l, "Clicks", true);
 			List<Object> items = new ArrayList<Object>();
 			for (Map<String, Object> x : r.i("Top") > 0 ? page(l, 1, r.i("Top")) : page(l, r.i("PageIndex"), r.i("PageSize")))
-				items.add(m("autoid", num(x.get("Id")), "title", x.get("Title"), "picture", st.img(x.get("Pic")), "price", x.get("Price"),
+				items.add(m("autoid", num(x.get("Id")), "title", x.get("Title"), "picture", st.path(x.get("Pic")), "price", x.get("Price"),
 						"marketprice", x.get("OrgPrice"), "reservenum", x.get("Reserve"), "satisfaction", x.get("Satisfied")));
 			return ok(m("Items", items));
 		});
@@ -88,7 +88,7 @@ final class Catalog {
 			sort(l, "Reserve", true);
 			List<Object> res = new ArrayList<Object>();
 			for (Map<String, Object> x : r.i("Top") > 0 ? page(l, 1, r.i("Top")) : l)
-				res.add(m("Id", num(x.get("Id")), "Title", x.get("Title"), "Thumbnail", st.img(x.get("Pic")), "Price", x.get("Price"),
+				res.add(m("Id", num(x.get("Id")), "Title", x.get("Title"), "Thumbnail", st.path(x.get("Pic")), "Price", x.get("Price"),
 						"Satisfaction", x.get("Satisfied"), "Count", x.get("Reserve")));
 			return ok(res);
 		});
@@ -115,7 +115,7 @@ final class Catalog {
 			List<Object> res = new ArrayList<Object>();
 			for (Map<String, Object> c : st.list("cities"))
 				if (bool(c.get("Port")))
-					res.add(m("Id", c.get("Id"), "City", c.get("Name"), "ImgUrl", st.img(c.get("Img"))));
+					res.add(m("Id", c.get("Id"), "City", c.get("Name"), "ImgUrl", st.path(c.get("Img"))));
 			return ok(res);
 		});
 		h.on("cruises.list", this::cruises);
@@ -149,7 +149,7 @@ final class Catalog {
 			List<Object> res = new ArrayList<Object>();
 			for (Map<String, Object> s : st.list("scenics"))
 				if (bool(s.get("Banner")) && (r.i("Count") <= 0 || res.size() < r.i("Count")))
-					res.add(m("PId", s.get("Id"), "Title", s.get("Name"), "Picture", st.img(s.get("Pic"))));
+					res.add(m("PId", s.get("Id"), "Title", s.get("Name"), "Picture", st.path(s.get("Pic"))));
 			return ok(res);
 		});
 		h.on("scenic.hot", r -> {
@@ -240,10 +240,10 @@ final class Catalog {
 			Set<Object> seen = new LinkedHashSet<Object>();
 			for (Map<String, Object> x : l)
 				if (seen.add(x.get("To")) && res.size() < (r.i("PageSize") > 0 ? r.i("PageSize") : 6))
-					res.add(m("Id", x.get("Id"), "Name", x.get("To"), "Thumbnail", st.img(x.get("Pic"))));
+					res.add(m("Id", x.get("Id"), "Name", x.get("To"), "Thumbnail", st.path(x.get("Pic"))));
 		} else {
 			for (Map<String, Object> b : page(st.list("banners"), r.i("PageIndex"), r.i("PageSize")))
-				res.add(m("Id", b.get("Id"), "ItemID", b.get("Id"), "Url", st.img(b.get("Pic")), "LineType", b.get("LineType")));
+				res.add(m("Id", b.get("Id"), "ItemID", b.get("Id"), "Url", st.path(b.get("Pic")), "LineType", b.get("LineType")));
 		}
 		return ok(res);
 	}
@@ -325,7 +325,7 @@ final class Catalog {
 	private List<Object> briefs(List<Map<String, Object>> l) {
 		List<Object> res = new ArrayList<Object>();
 		for (Map<String, Object> x : l)
-			res.add(m("Id", x.get("Id"), "Title", x.get("Title"), "Picture", st.img(x.get("Pic")), "Awtripprice", str(x.get("Price")),
+			res.add(m("Id", x.get("Id"), "Title", x.get("Title"), "Picture", st.path(x.get("Pic")), "Awtripprice", str(x.get("Price")),
 					"Orgprice", str(x.get("OrgPrice")), "Reservenum", str(x.get("Reserve")), "Satisfied", str(x.get("Satisfied"))));
 		return res;
 	}
@@ -449,8 +449,11 @@ final class Catalog {
 		}
 		sort(l, "Sale".equals(r.s("Sort")) ? "Sales" : r.s("Sort"), "desc".equalsIgnoreCase(r.s("Desc")));
 		List<Object> items = new ArrayList<Object>();
-		for (Map<String, Object> p : page(l, r.i("PageIndex"), r.i("PageSize")))
-			items.add(packageItem(p, ""));
+		for (Map<String, Object> p : page(l, r.i("PageIndex"), r.i("PageSize"))) {
+			Map<String, Object> item = packageItem(p, "");
+			item.put("Cover", st.path(item.get("Cover"))); // 搜索列表自己加图片主机，热卖（package.hot）照原样显示
+			items.add(item);
+		}
 		return ok(m("Combos", m("Items", items), "Count", l.size()));
 	}
 
@@ -525,7 +528,7 @@ final class Catalog {
 				!"asc".equalsIgnoreCase(r.s("OrderType")));
 		List<Object> res = new ArrayList<Object>();
 		for (Map<String, Object> c : page(l, r.i("PageIndex"), r.i("PageSize")))
-			res.add(m("Id", str(c.get("Id")), "Title", c.get("Title"), "Picture", st.img(c.get("Pic")), "Days", str(c.get("Days")),
+			res.add(m("Id", str(c.get("Id")), "Title", c.get("Title"), "Picture", st.path(c.get("Pic")), "Days", str(c.get("Days")),
 					"Price", str(c.get("Price")), "Subject", c.get("Subject"), "Date", maps(c.get("Dates")).get(0).get("Date")));
 		return ok(m("Count", l.size(), "Cruises", res));
 	}
@@ -595,7 +598,7 @@ final class Catalog {
 	// ---- 签证 ----
 
 	private Map<String, Object> visaBrief(Map<String, Object> v) {
-		return m("VId", v.get("VId"), "Name", v.get("Name"), "FlagPicture", st.img(v.get("Flag")), "Price", v.get("Price"));
+		return m("VId", v.get("VId"), "Name", v.get("Name"), "FlagPicture", st.path(v.get("Flag")), "Price", v.get("Price"));
 	}
 
 	/** Each key (area, category or country; "" and 不限 = any) must match; by clicks, 10 a page, Pages = page count. */
@@ -636,7 +639,7 @@ final class Catalog {
 		List<Object> res = new ArrayList<Object>();
 		for (Map<String, Object> s : l)
 			res.add(m("PId", s.get("Id"), "Title", s.get("Name"), "OpenHours", s.get("Open"), "Price", s.get("Price"), "Sales", s.get("Sales"),
-					"Picture", st.img(s.get("Pic"))));
+					"Picture", st.path(s.get("Pic"))));
 		return res;
 	}
 
@@ -681,7 +684,7 @@ final class Catalog {
 			if (!here)
 				continue;
 			double km = c == null ? 0 : HotelFlight.meters(dbl(c.get("Lat")), dbl(c.get("Lng")), dbl(x.get("Lat")), dbl(x.get("Lng"))) / 1000;
-			l.add(m("PId", num(x.get("Id")), "Title", x.get("Name"), "Picture", st.img(x.get("Pic")), "OpenHours", str(x.get("Open")),
+			l.add(m("PId", num(x.get("Id")), "Title", x.get("Name"), "Picture", st.path(x.get("Pic")), "OpenHours", str(x.get("Open")),
 					"Price", num(x.get("Price")), "Sales", num(x.get("Sales")), "km", km));
 		}
 		sort(l, "km", false);

@@ -30,7 +30,7 @@ final class Community {
 					l.add(c);
 			List<Object> items = new ArrayList<Object>();
 			for (Map<String, Object> c : page(l, r.i("Page"), 10))
-				items.add(m("CommentId", c.get("Id"), "UserId", num(c.get("UserId")), "UserName", c.get("UserName"), "Avatar", st.img(c.get("Avatar")),
+				items.add(m("CommentId", c.get("Id"), "UserId", num(c.get("UserId")), "UserName", c.get("UserName"), "Avatar", st.path(c.get("Avatar")),
 						"StarCount", c.get("Star"), "Content", c.get("Content"), "Date", c.get("Date"), "ZanCount", c.get("Zan"), "ReplyCount", c.get("Reply")));
 			// 没有评论时 Result 为空（目的地点评列表只看 Result 是否为空）
 			return ok(items.isEmpty() ? null : m("Items", items));
@@ -50,7 +50,7 @@ final class Community {
 		h.on("scenic.comment", r -> {
 			List<Object> items = new ArrayList<Object>();
 			for (Map<String, Object> c : comments("scenic", r.s("PId")))
-				items.add(m("PId", num(c.get("To")), "UserName", c.get("UserName"), "Avatar", st.img(c.get("Avatar")), "Date", c.get("Date"),
+				items.add(m("PId", num(c.get("To")), "UserName", c.get("UserName"), "Avatar", st.path(c.get("Avatar")), "Date", c.get("Date"),
 						"Content", c.get("Content")));
 			return ok(m("Total", items.size(), "Items", items));
 		});
@@ -85,7 +85,7 @@ final class Community {
 			if (s == null)
 				return fail("1", "商家不存在");
 			s.put("Clicks", num(s.get("Clicks")) + 1);
-			Map<String, Object> res = m("Pictrue", st.img(s.get("Pictrue")));
+			Map<String, Object> res = m("Pictrue", st.path(s.get("Pictrue")));
 			for (String k : new String[] { "Id", "Commpany", "Representative", "Telphone", "Registeredcapital", "Businessscope", "Clicks",
 					"Introduction", "Quality", "Publicpraise" })
 				res.put(k, s.get(k));
@@ -226,7 +226,7 @@ final class Community {
 		for (Map<String, Object> c : l)
 			useful += num(c.get("Zan"));
 		for (Map<String, Object> c : page(l, r.i("PageIndex"), r.i("PageSize"))) {
-			List<Object> pics = st.imgs(c.get("Pics"));
+			List<Object> pics = st.paths(c.get("Pics"));
 			list.add(m("autoid", c.get("Id"), "parentid", str(c.get("To")), "typeid", 1, "userid", num(c.get("UserId")), "fullname", c.get("UserName"),
 					"commontcontent", c.get("Content"), "adddate", c.get("Date"), "returntime", c.get("Date"), "totalscore", c.get("Star"),
 					"journeyscore", num(c.containsKey("Trip") ? c.get("Trip") : c.get("Star")), "guidescore", num(c.containsKey("Guide") ? c.get("Guide") : c.get("Star")),
@@ -257,7 +257,7 @@ final class Community {
 	/** A guide with the scores of his comments. */
 	private Map<String, Object> guide(Map<String, Object> g) {
 		List<Map<String, Object>> l = comments("guide", str(g.get("Id")));
-		Map<String, Object> res = m("Avatar", st.img(g.get("Avatar")), "TotalC", l.size(), "SumScore", avg(l, "Star"),
+		Map<String, Object> res = m("Avatar", st.path(g.get("Avatar")), "TotalC", l.size(), "SumScore", avg(l, "Star"),
 				"AttitudeScore", avg(l, "Service"), "ProfessionScore", avg(l, "Specialty"), "TalkScore", avg(l, "Communicate"));
 		for (String k : new String[] { "Id", "Name", "JobLevel", "ResponsibleArea", "WorkingTime", "Speciality", "ServiceCase", "Papers" })
 			res.put(k, g.get(k));
@@ -294,7 +294,7 @@ final class Community {
 			if ((r.i("Level") > 0 && Math.round(dbl(c.get("start5"))) != r.i("Level")) || !matches(r.s("KeyWord"), x, "Title", "To", "From", "Tags")
 					|| (r.i("DaysEnd") > 0 && (num(x.get("Days")) < r.i("DaysStart") || num(x.get("Days")) > r.i("DaysEnd"))))
 				continue;
-			l.add(m("fromId", c.get("fromId"), "title", x.get("Title"), "picture", st.img(x.get("Pic")), "traffic", x.get("Traffic"), "hotal", x.get("Stay"),
+			l.add(m("fromId", c.get("fromId"), "title", x.get("Title"), "picture", st.path(x.get("Pic")), "traffic", x.get("Traffic"), "hotal", x.get("Stay"),
 					"tripnumber", "L" + x.get("Id"), "period", x.get("Days") + "天", "tripDays", x.get("Days"), "targetplace", x.get("To"),
 					"price", x.get("Price"), "priced", x.get("OrgPrice"), "num", c.get("num"), "Clicks", x.get("Clicks"),
 					"star1", c.get("start1"), "star2", c.get("start2"), "star3", c.get("start3"), "star4", c.get("start4"), "star5", c.get("start5")));
@@ -311,7 +311,7 @@ final class Community {
 		if (x == null)
 			return fail("1", "线路不存在");
 		List<Object> images = new ArrayList<Object>();
-		for (Object u : st.imgs(x.get("Pics")))
+		for (Object u : st.paths(x.get("Pics")))
 			images.add(m("imgUrl", u));
 		StringBuilder general = new StringBuilder();
 		for (Map<String, Object> d : maps(x.get("Journey")))
@@ -350,7 +350,7 @@ final class Community {
 		for (Map<String, Object> d : maps(n.get("days"))) {
 			List<Object> imgs = new ArrayList<Object>();
 			for (Map<String, Object> i : maps(d.get("ImgUrl")))
-				imgs.add(m("describe", i.get("describe"), "imgUrl", st.img(i.get("imgUrl"))));
+				imgs.add(m("describe", i.get("describe"), "imgUrl", st.path(i.get("imgUrl"))));
 			days.add(m("address", d.get("address"), "ImgUrl", imgs));
 		}
 		return ok(m("title", n.get("Title"), "cover", st.img(n.get("Cover")), "days", days, "viewCount", n.get("Views"), "loveCount", n.get("Loves"),
@@ -366,7 +366,7 @@ final class Community {
 		sort(l, r.s("orderKew").toLowerCase().startsWith("love") ? "loves" : "adddate", !"asc".equalsIgnoreCase(r.s("orderType")));
 		List<Object> items = new ArrayList<Object>();
 		for (Map<String, Object> c : page(l, r.i("index"), r.i("page")))
-			items.add(m("commentid", c.get("commentid"), "userid", num(c.get("userid")), "userName", c.get("userName"), "portrait", st.img(c.get("portrait")),
+			items.add(m("commentid", c.get("commentid"), "userid", num(c.get("userid")), "userName", c.get("userName"), "portrait", st.path(c.get("portrait")),
 					"commontcontent", c.get("content"), "adddate", c.get("adddate"), "loveCount", str(c.get("loves")),
 					"replyCount", String.valueOf(maps(c.get("Reply")).size()), "Reply", c.get("Reply")));
 		return ok(m("Items", items));

@@ -40,12 +40,16 @@ final class Extras {
 
 	Reply route(Request r) throws IOException {
 		String p = r.path;
-		// 有些界面给图片地址再加一个图片主机前缀，所以 /img/、/upload/ 出现在路径任何位置都认
-		if (p.contains("/img/"))
-			return new Reply(200, "image/png", png(p.substring(p.lastIndexOf("/img/") + 5)));
-		if (p.contains("/upload/")) {
-			byte[] b = st.uploads.get(p.substring(p.lastIndexOf("/upload/") + 8));
+		// 图片只在自己的路径上：/img/名字、/upload/名字（主机重复的地址取不到）
+		if (p.startsWith("/img/"))
+			return new Reply(200, "image/png", png(p.substring(5)));
+		if (p.startsWith("/upload/")) {
+			byte[] b = st.uploads.get(p.substring(8));
 			return b == null ? Reply.notFound() : new Reply(200, contentType(p), b);
+		}
+		if (p.contains("/img/") || p.contains("/upload/")) {
+			System.out.println("[backend] no picture at " + p);
+			return Reply.notFound();
 		}
 		if (p.startsWith("/download/"))
 			return new Reply(200, "application/vnd.android.package-archive", apk(p.substring(10)));

@@ -44,7 +44,7 @@ final class HotelFlight {
 			if (x == null)
 				return fail("1", "酒店不存在");
 			List<Object> images = new ArrayList<Object>(), amenities = new ArrayList<Object>();
-			for (Object u : st.paths(x.get("Pics")))
+			for (Object u : st.imgs(x.get("Pics")))
 				images.add(m("type", 1, "url", u));
 			String[] fac = str(x.get("Facilities")).split(",");
 			for (int k = 0; k < fac.length; k++)
@@ -228,7 +228,7 @@ final class HotelFlight {
 			if (first == null)
 				first = rooms;
 			List<Object> images = new ArrayList<Object>();
-			for (Object u : st.paths(x.get("Pics")))
+			for (Object u : st.imgs(x.get("Pics")))
 				images.add(m("Type", 5, "Locations", arr(m("SizeType", 1, "Url", u))));
 			hotels.add(m("HotelId", x.get("Id"), "LowRate", lowRate(x), "Facilities", x.get("Facilities"), "Images", images, "Rooms", rooms,
 					"Detail", m("HotelName", x.get("Name"), "StarRate", x.get("Star"), "Address", x.get("Address"), "Phone", x.get("Phone"),

@@ -14,11 +14,11 @@ public class ZhuTiYou_ReMen_Item {
 	private String id;
 
     /**
-     * The image path gets a fixed host prefix. A missing satisfaction value shows as "0%满意";
+     * The image path gets the image host (HttpUtils.SERVER) before it. A missing satisfaction value shows as "0%满意";
      * otherwise "%满意" is appended, so 95 gives "95%满意".
      */
     public ZhuTiYou_ReMen_Item(XianLu_SouSuo_Lines_Result_SM result_sm) {
-        this.imageSrc = "http://img.travel.example/"+result_sm.Picture;
+        this.imageSrc = com.jalvoto.tools.HttpUtils.SERVER + "/" + result_sm.Picture;
         this.price = result_sm.Awtripprice;
         this.chuyourenshu = result_sm.Reservenum+"人出游";
         if(result_sm.Satisfied==null){

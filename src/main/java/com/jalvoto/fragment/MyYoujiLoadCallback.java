@@ -23,8 +23,8 @@ class MyYoujiLoadCallback implements TypedResultCallback<Gerenzhongxin_Wodeyouji
                 if (note.picture == null)
                     note.picture = "";
                 // Keep only the last image address when several are concatenated
-                if (note.picture.contains("http://img.photos.example/"))
-                    note.picture = note.picture.substring(note.picture.lastIndexOf("http://img.photos.example/"), note.picture.length());
+                if (note.picture.contains(com.jalvoto.tools.HttpUtils.SERVER + "/"))
+                    note.picture = note.picture.substring(note.picture.lastIndexOf(com.jalvoto.tools.HttpUtils.SERVER + "/"), note.picture.length());
                 fragment.notes.add(note);
             }
 

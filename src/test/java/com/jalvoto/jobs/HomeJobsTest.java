@@ -186,6 +186,7 @@ public class HomeJobsTest {
 		// hot-sell tiles: destinations of the best-selling lines; guess-you-like: lines by clicks
 		assertEquals("北京", text(a, R.id.city_name0));
 		assertEquals("三亚", text(a, R.id.city_name2));
+		assertTrue(ToursJobsTest.shows(a.findViewById(R.id.city_image0))); // hot-sell Thumbnail: a path the tile adds the host to
 		List<String> shown = texts(a);
 		assertTrue(shown.toString(), shown.contains("上海迪士尼一日游"));
 		assertTrue(shown.toString(), shown.contains("¥599"));

@@ -118,6 +118,12 @@ public class ToursJobsTest {
 		return p instanceof android.graphics.drawable.BitmapDrawable && shadowOf(p).getCreatedFromResId() == -1;
 	}
 
+	/** The image view shows a picture from the image server (not the loading or failed placeholder). */
+	static boolean shows(View image) {
+		android.graphics.drawable.Drawable p = ((android.widget.ImageView) image).getDrawable();
+		return p instanceof android.graphics.drawable.BitmapDrawable && shadowOf(p).getCreatedFromResId() == -1;
+	}
+
 	private static String toast() {
 		return ShadowToast.getTextOfLatestToast();
 	}
@@ -240,6 +246,7 @@ public class ToursJobsTest {
 		Activity h = groupSearch("三亚");
 		ListBox lb = shownListBox(h.getWindow().getDecorView());
 		assertEquals(4, lb.getItems().size());
+		assertTrue(shows(h.findViewById(R.id.image_sousuo))); // the first row's picture: the screen adds the host to the path
 
 		h.findViewById(R.id.control_routes_checkboxthree).performClick(); // 价格 降序
 		AppHost.settle();
