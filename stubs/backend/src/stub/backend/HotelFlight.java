@@ -45,7 +45,7 @@ final class HotelFlight {
 				return fail("1", "酒店不存在");
 			List<Object> images = new ArrayList<Object>(), amenities = new ArrayList<Object>();
 			for (Object u : st.imgs(x.get("Pics")))
-				images.add(m("type", 1, "url", u));
+				images.add(m("type", 0, "url", u)); // 横幅只取 type 0 的图片
 			String[] fac = str(x.get("Facilities")).split(",");
 			for (int k = 0; k < fac.length; k++)
 				amenities.add(m("amenityId", k + 1, "amenity", fac[k]));

@@ -284,6 +284,7 @@ public class HotelJobsTest {
 		JiudianXiangqingGuojiActivity detail = next(list, JiudianXiangqingGuojiActivity.class);
 		String shown = all(detail);
 		assertTrue(shown, shown.contains("东京新宿酒店(Shinjuku Hotel Tokyo)") && shown.contains("4 星级"));
+		assertTrue(ToursJobsTest.loaded(detail.findViewById(R.id.tplb))); // 横幅：type 0 的图片
 		detail.findViewById(R.id.tv_toggle_expand_room).performClick();
 		AppHost.settle();
 		draw(detail);
