@@ -79,7 +79,7 @@ class HotelListAdapter extends BaseAdapter {
             holder = (HotelViewHolder) view.getTag();
         }
 
-        ImageUtils.getLoader(activity).display(holder.image, items.get(i).getImage_src()); // hotel lists answer ThumbNailUrl as a full URL
+        ImageUtils.getLoader(activity).display(holder.image, ImageUrlHelper.toImageUrl(items.get(i).getImage_src()));
         String xingji = items.get(i).getXingji();
         String jiudian=items.get(i).getJiudianmingcheng();
         // Only the literal "0" hides the star suffix; for example, "5" renders as name + "(5星级)"

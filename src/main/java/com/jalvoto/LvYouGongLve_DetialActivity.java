@@ -260,7 +260,7 @@ public class LvYouGongLve_DetialActivity extends BaseActivity {
 		headerWebView = (CustomWebView) headerView
 				.findViewById(R.id.wv_lvyougonglve_item_detail);
 		// 图片
-		bitmapUtils.display(image, picture); // the notes lists pass the full URL they show
+		bitmapUtils.display(image, ImageUrlHelper.getImageUrl(picture));
 		// 简介的文本
 		introText.setText(intro);
 		// 喜爱的次数

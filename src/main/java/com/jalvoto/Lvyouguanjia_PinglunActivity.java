@@ -64,7 +64,7 @@ public class Lvyouguanjia_PinglunActivity extends BaseActivity {
 		submitView = (TextView) findViewById(R.id.btnSend);
 
 		avatarImage = (ImageView) findViewById(R.id.imageAvatar);
-		ImageUtils.getSmallLoader(this).display(avatarImage, com.jalvoto.tools.ImageUrlHelper.toImageUrl(GlobalState.departDate)); // the guide's avatar path, as the detail page shows it
+		ImageUtils.getSmallLoader(this).display(avatarImage, GlobalState.departDate);
 
 		nameView = (TextView) findViewById(R.id.txtName);
 		nameView.setText(GlobalState.phoneNumber);

@@ -284,7 +284,7 @@ public class ZiYouXing_TaoCanXinagQingActiviy extends BaseActivity implements
 	private void initData() {
 		tv_jiudianmingcheng.setText(ziYouDingZhi_YuDing_Entity.jiudian_name);
 		tv_dizhi.setText(ziYouDingZhi_YuDing_Entity.jiudiandizhi);
-		ImageUtils.getLoader(this).display(img_jiudian, ziYouDingZhi_YuDing_Entity.jiudian_image); // hotel lists answer ThumbNailUrl as a full URL
+		ImageUtils.getLoader(this).display(img_jiudian, ImageUrlHelper.toImageUrl(ziYouDingZhi_YuDing_Entity.jiudian_image));
 		tv_lidian_date.setText(LiDianTime);
 		tv_ruzhu_date.setText(RuZhuShiJian);
 
@@ -544,7 +544,7 @@ public class ZiYouXing_TaoCanXinagQingActiviy extends BaseActivity implements
 				jiudianjia = ziYouDingZhi_JiuDian_Entity.getJiage();
 				hotelIds = ziYouDingZhi_JiuDian_Entity.getHotelId();
 
-				ImageUtils.getLoader(this).display(img_jiudian, ziYouDingZhi_JiuDian_Entity.getImage_src()); // hotel lists answer ThumbNailUrl as a full URL
+				ImageUtils.getLoader(this).display(img_jiudian, ImageUrlHelper.toImageUrl(ziYouDingZhi_JiuDian_Entity.getImage_src()));
 
 				tv_jiudianmingcheng.setText((ziYouDingZhi_JiuDian_Entity
 						.getJiudianmingcheng()));

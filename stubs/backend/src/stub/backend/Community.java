@@ -257,7 +257,7 @@ final class Community {
 	/** A guide with the scores of his comments. */
 	private Map<String, Object> guide(Map<String, Object> g) {
 		List<Map<String, Object>> l = comments("guide", str(g.get("Id")));
-		Map<String, Object> res = m("Avatar", st.path(g.get("Avatar")), "TotalC", l.size(), "SumScore", avg(l, "Star"),
+		Map<String, Object> res = m("Avatar", st.img(g.get("Avatar")), "TotalC", l.size(), "SumScore", avg(l, "Star"),
 				"AttitudeScore", avg(l, "Service"), "ProfessionScore", avg(l, "Specialty"), "TalkScore", avg(l, "Communicate"));
 		for (String k : new String[] { "Id", "Name", "JobLevel", "ResponsibleArea", "WorkingTime", "Speciality", "ServiceCase", "Papers" })
 			res.put(k, g.get(k));

@@ -61,7 +61,7 @@ public class BookingAdapter extends BaseAdapter {
 		if(bitmapUtils==null){
 			initBitmapUtils(context);
 		}
-		bitmapUtils.display(holder.hotelImage, simpleEntity.jiudian_image); // hotel lists answer ThumbNailUrl as a full URL
+		bitmapUtils.display(holder.hotelImage, ImageUrlHelper.toImageUrl(simpleEntity.jiudian_image));
 		
 		holder.hotelName.setText(simpleEntity.jiudian_name);
 		// A star count of "0" hides the star label; any other value shows as "<n>星级酒店".
@@ -200,7 +200,7 @@ public class BookingAdapter extends BaseAdapter {
 		if(bitmapUtils==null){
 			initBitmapUtils(context);
 		}
-		bitmapUtils.display(holder.hotelImage, entities.get(position).jiudian_image); // hotel lists answer ThumbNailUrl as a full URL
+		bitmapUtils.display(holder.hotelImage, ImageUrlHelper.toImageUrl(entities.get(position).jiudian_image));
 		holder.hotelDetailButton.setTag(entities.get(position));
 		holder.hotelDetailButton.setOnClickListener(new BookingActionClickListener(this, convertView));
 		// Same star rule as in bindSimpleItem.

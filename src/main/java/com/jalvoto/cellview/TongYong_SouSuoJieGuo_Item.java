@@ -79,8 +79,7 @@ public class TongYong_SouSuoJieGuo_Item extends FrameLayout implements Bindable
 					: viewModel.manyiduText.contains("%满意") ? viewModel.manyiduText : viewModel.manyiduText + "%满意");
 			satisfactionText.setVisibility(VISIBLE);
 
-			// The screens that fill the list put the image host before the picture path.
-			bitmapUtils.display(image, viewModel.imageViewSrc);
+			bitmapUtils.display(image, ImageUrlHelper.toImageUrl(viewModel.imageViewSrc));
 		}
 	}
 }

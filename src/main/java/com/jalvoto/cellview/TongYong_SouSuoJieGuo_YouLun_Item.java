@@ -76,6 +76,6 @@ public class TongYong_SouSuoJieGuo_YouLun_Item extends FrameLayout implements Bi
 		daysView.setText(itemVM.tianshu==null?"":itemVM.tianshu);
 		periodView.setText(itemVM.tuanqi==null?"":itemVM.tuanqi);
 
-		bitmapUtils.display(coverImage, itemVM.imageViewSrc); // the screens put the image host before the path
+		bitmapUtils.display(coverImage, ImageUrlHelper.toImageUrl(itemVM.imageViewSrc));			
     }
 }

@@ -6,9 +6,12 @@ package com.jalvoto.tools;
 public class ImageUrlHelper {
 
 	/**
-	 * The prefix is joined as is, without checking whether the path is already a full URL.
+	 * A full URL is kept as it is, since callers also hand in URLs that already carry the host (some
+	 * wrap a toImageUrl result in toImageUrl again).
 	 */
 	public static String toImageUrl(String path) {
+		if (path != null && path.matches("(?i)(https?|file)://.*"))
+			return path;
 		return HttpUtils.SERVER + "/" + path;
 	}
 

@@ -113,7 +113,7 @@ public class DangdicantuanUI extends FrameLayout implements View.OnClickListener
                 item.priceText = temp.Awtripprice;
                 item.chuyourenshuText = temp.Reservenum;
                 item.manyiduText = temp.Satisfied;
-                item.imageViewSrc = com.jalvoto.tools.ImageUrlHelper.toImageUrl(temp.Picture);
+                item.imageViewSrc = temp.Picture;
                 items.add(item);
             }
             listBox.setItems(items);

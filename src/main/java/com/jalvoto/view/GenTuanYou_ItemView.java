@@ -317,7 +317,7 @@ public class GenTuanYou_ItemView  extends LinearLayout implements View.OnClickLi
 				originalPriceText.setText("");
 				participantsText.setText(zhuTiYou_ReMen_Items.get(i).getChuyourenshu());
 				satisfactionText.setText(zhuTiYou_ReMen_Items.get(i).getMayidu());
-				String apicture=zhuTiYou_ReMen_Items.get(i).getImageSrc(); // ZhuTiYou_ReMen_Item holds the full URL
+				String apicture=ImageUrlHelper.toImageUrl(zhuTiYou_ReMen_Items.get(i).getImageSrc());
 				ImageUtils.getLoader(getContext()).display(productImage, apicture);
 				pageView.setTag(zhuTiYou_ReMen_Items.get(i).getId());
 				pageViews.add(pageView);
@@ -365,7 +365,7 @@ public class GenTuanYou_ItemView  extends LinearLayout implements View.OnClickLi
 				}else{
 					satisfactionText.setText(zhuTiYou_ReMen_Items.get(i).getMayidu()+"满意");
 				}
-				String apicture=zhuTiYou_ReMen_Items.get(i).getImageSrc(); // ZhuTiYou_ReMen_Item holds the full URL
+				String apicture=ImageUrlHelper.toImageUrl(zhuTiYou_ReMen_Items.get(i).getImageSrc());
 				ImageUtils.getLoader(getContext()).display(productImage, apicture);
 				pageView.setTag(zhuTiYou_ReMen_Items.get(i).getId());
 				pageViews.add(pageView);

@@ -115,7 +115,7 @@ public class Item_Dianping_Lvyouguanjia extends FrameLayout implements View.OnCl
 					guanjiaViewHolder=(GuanjiaViewHolder) itemView.getTag();
 				}
 				//展示头像
-				bitmapUtils.display(guanjiaViewHolder.avatarImage,com.jalvoto.tools.ImageUrlHelper.toImageUrl(viewPager_guanjiaresult_valueEntities.get(i).getAvatar()));
+				bitmapUtils.display(guanjiaViewHolder.avatarImage,viewPager_guanjiaresult_valueEntities.get(i).getAvatar());
 				//名字
 				guanjiaViewHolder.nameText.setText(viewPager_guanjiaresult_valueEntities.get(i).getName());
 				//职称

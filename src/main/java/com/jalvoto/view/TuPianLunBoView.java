@@ -99,11 +99,10 @@ public class TuPianLunBoView extends FrameLayout
         imageView.setBackgroundResource(R.drawable.default_error);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        // A null url becomes empty so the loader and isBlank always get a string. Callers hand in
-        // full URLs (they add the image host), so the url is loaded as given.
+        // A null url becomes empty so toImageUrl and isBlank always get a string.
         if (url == null) url = "";
 
-        bitmapUtils.display(imageView, url);
+        bitmapUtils.display(imageView, ImageUrlHelper.toImageUrl(url));
 
         // A page with a blank url gets no click listener, so the placeholder cannot be tapped.
         if (UriPathUtil.isBlank(url)) imageView.setOnClickListener(null);

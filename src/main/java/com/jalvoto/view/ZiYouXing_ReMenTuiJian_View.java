@@ -114,8 +114,10 @@ public class ZiYouXing_ReMenTuiJian_View extends FrameLayout implements
 					// The tag carries the item id, which the click listener parses as an int.
 					itemView
 							.setTag(item.getId() == null ? "" : item.getId());
-					String imageUrl = item.getImageSrc(); // ZhuTiYou_ReMen_Item holds the full URL
-					ImageUtils.getLoader(getContext()).display(imageBox, imageUrl);
+					String imageUrl = ImageUrlHelper.toImageUrl(item
+							.getImageSrc());
+					ImageUtils.getLoader(getContext()).display(imageBox,
+							ImageUrlHelper.toImageUrl(imageUrl));
 					itemContainer.addView(itemView);
 					itemView.setOnClickListener(new RecommendItemClickListener(
 							this));
@@ -168,7 +170,8 @@ public class ZiYouXing_ReMenTuiJian_View extends FrameLayout implements
 							.setTag(item.getId() == null ? "" : item.getId());
 					String imageUrl = ImageUrlHelper.toImageUrl(item
 							.getImage2Src());
-					ImageUtils.getLoader(getContext()).display(imageBox, imageUrl);
+					ImageUtils.getLoader(getContext()).display(imageBox,
+							ImageUrlHelper.toImageUrl(imageUrl));
 					itemContainer.addView(itemView);
 					itemView
 							.setOnClickListener(new RecommendEntityClickListener(
