@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.RadioButton;
 
 import com.jalvoto.AppHost;
 import com.jalvoto.ChanPinDetailActivity;
@@ -163,6 +162,13 @@ public class ToursJobsTest {
 		lb.onInterceptTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
+	/** Scrolls the list to the row (its position counts the list's headers) and taps it. */
+	private static void tapRow(ListView list, int position) {
+		list.setSelection(position);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		AppHost.tap(list.getChildAt(position - list.getFirstVisiblePosition()));
+	}
+
 	private static void type(Activity a, int id, String text) {
 		((EditText) a.findViewById(id)).setText(text);
 	}
@@ -209,7 +215,7 @@ public class ToursJobsTest {
 	@Test
 	public void job13_groupTourLandingShowsSectionsAndOpensTheirLists() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(R.id.group_tour).performClick();
+		AppHost.tap(home.findViewById(R.id.group_tour));
 		Activity landing = follow(home);
 		idleFor(600);
 		View domestic = landing.findViewById(R.id.control_gentuanyou_remaiItem);
@@ -267,11 +273,11 @@ public class ToursJobsTest {
 	@Test
 	public void job14_starLevelSortsBySatisfaction() throws Exception {
 		Activity h = groupSearch("三亚");
-		h.findViewById(R.id.control_routes_checkboxtwo).performClick(); // 星级 降序
+		AppHost.tap(h.findViewById(R.id.control_routes_checkboxtwo)); // 星级 降序
 		AppHost.settle();
 		assertTrue(backendLog().contains("\"OrderCol\":\"StarLevel\""));
 		assertTrue(texts(h), texts(h).contains("98%满意, 三亚海岛潜水主题5日")); // 98%, 97%, 97%, 96% 满意
-		h.findViewById(R.id.control_routes_checkboxtwo).performClick(); // 星级 升序
+		AppHost.tap(h.findViewById(R.id.control_routes_checkboxtwo)); // 星级 升序
 		AppHost.settle();
 		assertTrue(texts(h), texts(h).contains("96%满意, 三亚4日自由行（机票+酒店）"));
 	}
@@ -419,17 +425,17 @@ public class ToursJobsTest {
 		AppHost.login("13800000000", "123456");
 		GenTuanYou_XuanZeTuanQIActivity t = pickDate(detail("101"));
 		count(t, R.id.assult_jjk, 2);
-		t.findViewById(R.id.confirm).performClick();
+		AppHost.tap(t.findViewById(R.id.confirm));
 		Activity o = follow(t);
 		assertTrue(texts(o), texts(o).contains("总价：¥9798.0元")); // 9998 less 跟团游满5000立减200
-		o.findViewById(R.id.iv_tianxiedingdan_xialajiantou).performClick();
+		AppHost.tap(o.findViewById(R.id.iv_tianxiedingdan_xialajiantou));
 		List<View> cells = new ArrayList<View>();
 		cells(o.findViewById(R.id.lv_tianxiedingdan_youkeliebiao), cells);
-		cells.get(0).findViewById(R.id.container).performClick();
-		cells.get(1).findViewById(R.id.container).performClick();
+		AppHost.tap(cells.get(0).findViewById(R.id.container));
+		AppHost.tap(cells.get(1).findViewById(R.id.container));
 		type(o, R.id.et_tianxiedingdan_shouji, "王五");
 		type(o, R.id.et_tianxiedingdan_xingming, "13900001111");
-		o.findViewById(R.id.dingdanxiaoxi_yuding).performClick();
+		AppHost.tap(o.findViewById(R.id.dingdanxiaoxi_yuding));
 		AppHost.settle();
 		String orders = OrdersJobsTest.call("order.list", "{\"UserId\":\"1\",\"OrderState\":0}");
 		assertTrue(orders, orders.contains("\"TotalPrice\":9798"));
@@ -472,7 +478,7 @@ public class ToursJobsTest {
 			if (d.isShowing())
 				for (View v : views(d.getWindow().getDecorView()))
 					if (v instanceof android.widget.TextView && "确定".equals(((android.widget.TextView) v).getText().toString()))
-						v.performClick();
+						AppHost.tap(v);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -498,7 +504,7 @@ public class ToursJobsTest {
 	@Test
 	public void job18_themeLandingShowsHotThemesAndOpensProduct() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(R.id.theme_tour).performClick();
+		AppHost.tap(home.findViewById(R.id.theme_tour));
 		Activity landing = follow(home);
 		String shown = texts(landing);
 		assertTrue(shown, shown.contains("三亚海岛潜水主题5日") && shown.contains("东京樱花季赏花主题6日"));
@@ -509,7 +515,7 @@ public class ToursJobsTest {
 	@Test
 	public void job19_themeSearchListsOnlyThemeTours() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(R.id.theme_tour).performClick();
+		AppHost.tap(home.findViewById(R.id.theme_tour));
 		Activity landing = follow(home);
 		AppHost.tap(landing.findViewById(R.id.zhutiyou_msgItemClick).findViewById(R.id.checking_out));
 		Activity all = follow(landing);
@@ -529,13 +535,13 @@ public class ToursJobsTest {
 	@Test
 	public void job20_localJoinInToursForCity() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		((RadioButton) home.findViewById(R.id.fenlei)).setChecked(true);
+		AppHost.tap(home.findViewById(R.id.fenlei));
 		AppHost.settle();
 		ListView rows = (ListView) home.findViewById(R.id.categoryList);
-		rows.performItemClick(rows.getChildAt(1), 1, 1); // 当地参团
+		tapRow(rows, 1); // 当地参团
 		Activity cities = follow(home);
 		ListView list = (ListView) listOf((ViewGroup) cities.getWindow().getDecorView());
-		list.performItemClick(list.getChildAt(1), 1, 1); // 北京
+		tapRow(list, 1); // 北京
 		Activity h = follow(cities);
 		String shown = texts(h);
 		assertTrue(shown, shown.contains("当地参团") && shown.contains("北京八达岭长城一日游"));
@@ -580,13 +586,8 @@ public class ToursJobsTest {
 	/** First tap stores the favourite ("1" = newly added), second removes it (true). */
 	private void toggleTwice(Activity a, int id, String type) throws Exception {
 		int from = backendLog().length();
-		// tour and package pages by touch; the cruise, scenic and visa pages are mended by their own groups
-		boolean ours = a instanceof ChanPinDetailActivity || a instanceof ZiYouXingDetailActivity;
 		for (int i = 0; i < 2; i++) {
-			if (ours)
-				AppHost.tap(a.findViewById(id));
-			else
-				a.findViewById(id).performClick();
+			AppHost.tap(a.findViewById(id));
 			AppHost.settle();
 		}
 		String calls = backendLog().substring(from);
