@@ -62,7 +62,7 @@ public class FreeTravelJobsTest {
 			for (int r = 0; r < days.length; r++)
 				for (int c = 0; c < days[r].length; c++)
 					if (date.equals(days[r][c]) && (turn == 1 || r > 0 || Integer.parseInt(date.substring(8)) < 8)) {
-						((android.view.ViewGroup) cal.getChildAt(r)).getChildAt(c).performClick();
+						AppHost.tap(((android.view.ViewGroup) cal.getChildAt(r)).getChildAt(c));
 						if (picker.isFinishing())
 							return;
 					}
@@ -84,7 +84,7 @@ public class FreeTravelJobsTest {
 	/** Home → 自由行 button → the free-travel landing. */
 	static SousuoQianActivity freeLanding() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(R.id.free_tour).performClick();
+		AppHost.tap(home.findViewById(R.id.free_tour));
 		return next(home);
 	}
 
@@ -95,7 +95,7 @@ public class FreeTravelJobsTest {
 			return null;
 		String m = String.valueOf(shadowOf(d).getMessage());
 		if (d.isShowing())
-			d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			AppHost.tap(d.getButton(AlertDialog.BUTTON_POSITIVE));
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		return m;
 	}
@@ -212,6 +212,14 @@ public class FreeTravelJobsTest {
 		assertEquals("3960元", ((TextView) booking.findViewById(R.id.total_price_modify)).getText().toString()); // 2680 + 房 1280
 		AppHost.tap(booking.findViewById(R.id.fujiaxuanxiangxuanzhong)); // 接机服务 ¥120
 		assertEquals("4080.0元", ((TextView) booking.findViewById(R.id.total_price_modify)).getText().toString());
+		TextView addOns = (TextView) booking.findViewById(R.id.fujiaxuanxiangshu);
+		assertEquals("1", addOns.getText().toString());
+		AppHost.tap(booking.findViewById(R.id.add_fjxx_count_view)); // a second 接机服务
+		assertEquals("2", addOns.getText().toString());
+		assertEquals("4200.0元", ((TextView) booking.findViewById(R.id.total_price_modify)).getText().toString());
+		AppHost.tap(booking.findViewById(R.id.minus_fjxx_count_view)); // back to one
+		assertEquals("1", addOns.getText().toString());
+		assertEquals("4080.0元", ((TextView) booking.findViewById(R.id.total_price_modify)).getText().toString());
 		AppHost.tap(booking.findViewById(R.id.submit_button));
 		assertEquals("请选择出游人数", ShadowToast.getTextOfLatestToast());
 		plus(booking, R.id.youthCount);
@@ -266,11 +274,26 @@ public class FreeTravelJobsTest {
 	static void pickCity(Activity form, int field, String name) throws Exception {
 		AppHost.tap(form.findViewById(field));
 		Activity city = next(form);
-		android.widget.ListView list = (android.widget.ListView) city.findViewById(R.id.jipiao_country_lvcountry);
-		for (int i = 0; i < list.getCount(); i++)
-			if (name.equals(((com.jalvoto.bean.SortModel) list.getItemAtPosition(i)).getName()))
-				list.performItemClick(null, i, i);
+		cityRow((android.widget.ListView) city.findViewById(R.id.jipiao_country_lvcountry), name);
 		answer(form, city);
+	}
+
+	/** Scrolls the city list to the city's row and taps it. */
+	static void cityRow(android.widget.ListView list, String name) {
+		for (int i = 0; i < list.getCount(); i++)
+			if (list.getItemAtPosition(i) instanceof com.jalvoto.bean.SortModel
+					&& name.equals(((com.jalvoto.bean.SortModel) list.getItemAtPosition(i)).getName())) {
+				tapListRow(list, i);
+				return;
+			}
+		throw new AssertionError("no city " + name);
+	}
+
+	/** Scrolls the list to position i (headers counted) and taps that row. */
+	static void tapListRow(android.widget.ListView list, int i) {
+		list.setSelection(i);
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+		AppHost.tap(list.getChildAt(i - list.getFirstVisiblePosition()));
 	}
 
 	static void pickDate(Activity form, int field, String date) throws Exception {
@@ -335,13 +358,10 @@ public class FreeTravelJobsTest {
 		pickCity(diy, R.id.summer_temeinationcity_text2, "北京");
 		AppHost.tap(diy.findViewById(R.id.summer_temeinationcity_text));
 		Activity city = next(diy);
-		city.findViewById(R.id.international_radio).performClick(); // flight city picker: the flight group mends it
+		AppHost.tap(city.findViewById(R.id.international_radio));
 		AppHost.settle();
-		android.widget.ListView list = (android.widget.ListView) city.findViewById(R.id.international_radio).getRootView()
-				.findViewById(R.id.fragment_container).findViewById(R.id.jipiao_country_lvcountry);
-		for (int i = 0; i < list.getCount(); i++)
-			if ("东京".equals(((com.jalvoto.bean.SortModel) list.getItemAtPosition(i)).getName()))
-				list.performItemClick(null, i, i);
+		cityRow((android.widget.ListView) city.findViewById(R.id.international_radio).getRootView()
+				.findViewById(R.id.fragment_container).findViewById(R.id.jipiao_country_lvcountry), "东京");
 		answer(diy, city);
 		pickDate(diy, R.id.summer_fanhuiriqi_text, day(4));
 		pickDate(diy, R.id.summer_lidian_text, day(4));
@@ -356,7 +376,7 @@ public class FreeTravelJobsTest {
 	public void job28_comboDetailNeedsARoomThenBooks() throws Exception {
 		Activity yuding = combos();
 		android.widget.ListView list = (android.widget.ListView) yuding.findViewById(R.id.booking_mainlv);
-		list.performItemClick(list.getChildAt(0), 0, 0); // combo row: not yet reached by touch (row taller than the list)
+		tapListRow(list, 0);
 		Activity combo = next(yuding);
 		AppHost.tap(combo.findViewById(R.id.tv_tianjiaxinxi));
 		assertEquals("请选择房型", message());
@@ -377,7 +397,7 @@ public class FreeTravelJobsTest {
 		AppHost.tap(swap.findViewById(R.id.new_shaixuan_fanhuifang)); // 返程
 		AppHost.settle();
 		android.widget.ListView flights = (android.widget.ListView) swap.findViewById(R.id.geng_huan_listView);
-		flights.performItemClick(flights.getChildAt(0), 0, 0); // flight row: not yet reached by touch
+		tapListRow(flights, 0);
 		assertEquals(1111, shadowOf(swap).getResultCode());
 		Intent back = shadowOf(swap).getResultIntent();
 		assertTrue(back.getBooleanExtra("fancheng", false));
@@ -403,9 +423,9 @@ public class FreeTravelJobsTest {
 	/** Home → 分类 tab → 私享定制 row. */
 	static SousuoQianActivity privateLanding() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		((android.widget.RadioButton) home.findViewById(R.id.fenlei)).setChecked(true);
+		AppHost.tap(home.findViewById(R.id.fenlei));
 		AppHost.settle();
-		((android.widget.ListView) home.findViewById(R.id.categoryList)).performItemClick(null, 4, 4);
+		tapListRow((android.widget.ListView) home.findViewById(R.id.categoryList), 4);
 		return next(home);
 	}
 
@@ -471,9 +491,9 @@ public class FreeTravelJobsTest {
 		String destination = "大理" + System.nanoTime() % 100000;
 		requestPrivate(destination);
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
-		home.findViewById(R.id.gerenzhongxin_TextView).performClick();
+		AccountJobsTest.menu(home, R.id.gerenzhongxin_TextView);
 		Activity pc = next(home);
-		pc.findViewById(R.id.my_private_message_layout).performClick(); // personal-centre row: the account group mends it
+		AppHost.tap(pc.findViewById(R.id.my_private_message_layout));
 		Activity list = next(pc);
 		Field f = list.getClass().getDeclaredField("orderList");
 		f.setAccessible(true);
