@@ -52,7 +52,7 @@ public class AppHost {
 		DengLuActivity a = launch(DengLuActivity.class, null);
 		((android.widget.EditText) a.findViewById(R.id.et_login_username)).setText(phone);
 		((android.widget.EditText) a.findViewById(R.id.et_login_password)).setText(password);
-		a.findViewById(R.id.tv_login).performClick();
+		tap(a.findViewById(R.id.tv_login));
 		settle();
 	}
 

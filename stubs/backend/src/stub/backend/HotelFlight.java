@@ -283,8 +283,8 @@ final class HotelFlight {
 
 	/**
 	 * Hotel orders (Jiudian_DingdanRSM) and package orders (ZiyouxingdingdantijiaoRSM2): rooms ×
-	 * nights × count, flights × travellers, add-ons × number; a package with neither is priced by
-	 * its departure.
+	 * nights × count, flights × travellers, add-ons × number; a package per adult: its departure's
+	 * price, the rooms and the add-ons.
 	 */
 	private Object hotelOrder(Req r) {
 		Map<String, Object> u = acc.user(r);
@@ -292,10 +292,11 @@ final class HotelFlight {
 			return fail("1", "请先登录");
 		Map<String, Object> pkg = st.find("packages", "Id", r.s("FromId"));
 		List<Req> hs = r.objs("Hotels"), fs = r.objs("Flights");
+		if (pkg == null && !hs.isEmpty()) // the package confirm screen names its package as the hotels' PlanId
+			pkg = st.find("packages", "Id", hs.get(0).s("PlanId"));
 		if (hs.isEmpty() && fs.isEmpty() && pkg == null)
 			return fail("1", "缺少预订内容");
-		int people = Math.max(1, r.i("Adult") + r.i("Kid"));
-		double total = 0;
+		double total = 0, roomEach = 0, addEach = 0;
 		List<Object> hotelRows = new ArrayList<Object>(), flightRows = new ArrayList<Object>();
 		Map<Map<String, Object>, Integer> taken = new IdentityHashMap<Map<String, Object>, Integer>();
 		String title = "", start = r.s("Date"), end = "", from = r.s("FromId");
@@ -311,6 +312,7 @@ final class HotelFlight {
 			from = from.isEmpty() ? str(x.get("Id")) : from;
 			double price = dbl(room.get("Price")) * n * count;
 			total += price;
+			roomEach += dbl(room.get("Price"));
 			title += (title.isEmpty() ? "" : "+") + x.get("Name");
 			start = start.isEmpty() ? h.s("htStart") : start;
 			end = h.s("htEnd");
@@ -332,14 +334,16 @@ final class HotelFlight {
 		for (Req a : r.objs("Attaches"))
 			for (Map<String, Object> p : st.list("packages")) {
 				Map<String, Object> add = first(maps(p.get("AddValue")), "Id", a.s("Id"));
-				if (add != null)
+				if (add != null) {
 					total += dbl(add.get("Discount")) * Math.max(1, a.i("Num"));
+					addEach += dbl(add.get("Price")) * Math.max(1, a.i("Num"));
+				}
 			}
 		if (pkg != null) {
 			title = str(pkg.get("Title"));
 			Map<String, Object> g = first(maps(pkg.get("Groups")), "Date", r.s("Date"));
-			if (hs.isEmpty() && fs.isEmpty())
-				total += people * dbl((g != null ? g : maps(pkg.get("Groups")).get(0)).get("AdultPrice"));
+			// As the package screens price it: per adult, the date's price, the room and the add-ons.
+			total = Math.max(1, r.i("Adult")) * (dbl((g != null ? g : maps(pkg.get("Groups")).get(0)).get("AdultPrice")) + roomEach + addEach);
 			end = end.isEmpty() ? plusDays(start, num(pkg.get("Days")) - 1) : end;
 		}
 		for (Map.Entry<Map<String, Object>, Integer> t : taken.entrySet())

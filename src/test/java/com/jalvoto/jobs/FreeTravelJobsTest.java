@@ -238,8 +238,11 @@ public class FreeTravelJobsTest {
 		AppHost.login("13800000000", "123456");
 		Activity booking = packageBooking();
 		plus(booking, R.id.redeyeCount);
+		plus(booking, R.id.redeyeCount);
 		AppHost.tap(booking.findViewById(R.id.submit_button));
 		Activity confirm = next(booking);
+		// 2 × 3960 less the promotion that order.coupons (type 2) reports: 满5000立减200
+		assertEquals("总价：¥7720.0元", ((TextView) confirm.findViewById(R.id.total_price)).getText().toString());
 		AppHost.tap(confirm.findViewById(R.id.submit_order));
 		assertEquals("用户名或手机号码不能为空！", message());
 		((EditText) confirm.findViewById(R.id.et_contact)).setText("张旅行");
@@ -254,10 +257,13 @@ public class FreeTravelJobsTest {
 		List<com.jalvoto.cellview.Jingdian_youkeListBoxCell> guests = all(confirm.getWindow().getDecorView(),
 				com.jalvoto.cellview.Jingdian_youkeListBoxCell.class);
 		AppHost.tap(guests.get(0).findViewById(R.id.container));
+		AppHost.tap(guests.get(1).findViewById(R.id.container));
 		AppHost.tap(confirm.findViewById(R.id.submit_order));
 		AppHost.settle();
 		Activity done = next(confirm);
 		assertEquals("com.jalvoto.DingdanChengGongActivity", done.getClass().getName());
+		String orders = OrdersJobsTest.call("order.list", "{\"UserId\":\"1\",\"OrderState\":0}");
+		assertTrue(orders, orders.contains("\"TotalPrice\":7720"));
 	}
 
 	/** Home → 自由定制 form (logged in) with cities 北京 → 三亚 picked from the city screen; the dates are left as they open. */
