@@ -105,6 +105,20 @@ public class AccountJobsTest {
 		((EditText) a.findViewById(id)).setText(text);
 	}
 
+	/** A finger's swipe to the left across a list row, which slides it open. */
+	static void swipeLeft(View row) {
+		int[] at = new int[2];
+		row.getLocationInWindow(at);
+		float x = at[0] + row.getWidth() * 0.9f, y = at[1] + row.getHeight() / 2f;
+		View window = row.getRootView();
+		long t = android.os.SystemClock.uptimeMillis();
+		window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 10; i++)
+			window.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x - row.getWidth() * 0.08f * i, y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x - row.getWidth() * 0.8f, y, 0));
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+	}
+
 	/** Lets the screen draw its frames for a second, as a sliding page needs to move. */
 	static void frames(Activity a) {
 		android.graphics.Canvas canvas = new android.graphics.Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
@@ -542,9 +556,11 @@ public class AccountJobsTest {
 		assertTrue(rows(contacts).contains("赵六"));
 
 		// 滑开后删除：第一个地址和联系人（删除键在滑开的行后面）
-		addresses.getChildAt(0).findViewById(R.id.address_deletebtn).performClick();
+		swipeLeft(addresses.getChildAt(0));
+		AppHost.tap(addresses.getChildAt(0).findViewById(R.id.address_deletebtn));
 		AppHost.settle();
-		contacts.getChildAt(0).findViewById(R.id.contact_deletebtn).performClick();
+		swipeLeft(contacts.getChildAt(0));
+		AppHost.tap(contacts.getChildAt(0).findViewById(R.id.contact_deletebtn));
 		AppHost.settle();
 		String left = call("Address.List", "{\"UserId\":\"" + userId + "\"}");
 		assertTrue(left, !left.contains("王五") && left.contains("钱七"));
