@@ -148,7 +148,7 @@ public class NotesJobsTest {
 		((EditText) write.findViewById(R.id.youji_title_editText)).setText("草稿：厦门鼓浪屿");
 		AppHost.tap(write.findViewById(R.id.left_img));
 		AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
-		save.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppHost.tap(save.getButton(DialogInterface.BUTTON_POSITIVE));
 
 		mine = myNotes();
 		android.widget.RadioGroup tabs = (android.widget.RadioGroup) mine.findViewById(R.id.radiogroup_tabs);
@@ -348,7 +348,7 @@ public class NotesJobsTest {
 	private static String dialogMessage() throws Exception {
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		String message = String.valueOf(shadowOf(d).getMessage());
-		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppHost.tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
 		AppHost.settle();
 		return message;
 	}

@@ -333,7 +333,7 @@ public class ReviewsJobsTest {
 	private static String dialogMessage() throws Exception {
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		String message = String.valueOf(shadowOf(d).getMessage());
-		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppHost.tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
 		AppHost.settle();
 		return message;
 	}
