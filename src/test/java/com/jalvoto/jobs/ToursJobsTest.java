@@ -382,13 +382,18 @@ public class ToursJobsTest {
 
 	// ---- 17 跟团游下单 ----
 
+	/** Logged in, product id's first date with that many adults, confirmed: the order form. */
+	static Activity orderForm(String id, int adults) throws Exception {
+		AppHost.login("13800000000", "123456");
+		GenTuanYou_XuanZeTuanQIActivity t = pickDate(detail(id));
+		count(t, R.id.assult_jjk, adults);
+		AppHost.tap(t.findViewById(R.id.confirm));
+		return follow(t);
+	}
+
 	@Test
 	public void job17_bookWithNewAndSavedTravellersCouponAndContact() throws Exception {
-		AppHost.login("13800000000", "123456");
-		GenTuanYou_XuanZeTuanQIActivity t = pickDate(detail("104"));
-		count(t, R.id.assult_jjk, 2);
-		AppHost.tap(t.findViewById(R.id.confirm));
-		Activity o = follow(t);
+		Activity o = orderForm("104", 2);
 		assertTrue(texts(o).contains("北京故宫长城4日游"));
 		assertTrue(texts(o).contains("成人：2儿童：0"));
 		assertTrue(texts(o), texts(o).contains("总价：¥3798.0元"));
@@ -429,11 +434,7 @@ public class ToursJobsTest {
 
 	@Test
 	public void job17_storedTotalIsTheShownTotalAfterThePromotion() throws Exception {
-		AppHost.login("13800000000", "123456");
-		GenTuanYou_XuanZeTuanQIActivity t = pickDate(detail("101"));
-		count(t, R.id.assult_jjk, 2);
-		AppHost.tap(t.findViewById(R.id.confirm));
-		Activity o = follow(t);
+		Activity o = orderForm("101", 2);
 		assertTrue(texts(o), texts(o).contains("总价：¥9798.0元")); // 9998 less 跟团游满5000立减200
 		AppHost.tap(o.findViewById(R.id.iv_tianxiedingdan_xialajiantou));
 		List<View> cells = new ArrayList<View>();
@@ -450,11 +451,7 @@ public class ToursJobsTest {
 
 	@Test
 	public void job17_submitChecksContactAndTravellerCount() throws Exception {
-		AppHost.login("13800000000", "123456");
-		GenTuanYou_XuanZeTuanQIActivity t = pickDate(detail("103"));
-		count(t, R.id.assult_jjk, 1);
-		AppHost.tap(t.findViewById(R.id.confirm));
-		Activity o = follow(t);
+		Activity o = orderForm("103", 1);
 		AppHost.tap(o.findViewById(R.id.dingdanxiaoxi_yuding));
 		assertTrue(dialogText().contains("用户名或手机号码不能为空！"));
 		okMessage();

@@ -32,7 +32,7 @@ public class GeoCoder {
 	}
 
 	public boolean reverseGeoCode(final ReverseGeoCodeOption option) {
-		later(new Runnable() {
+		PoiSearch.later(new Runnable() {
 			@Override
 			public void run() {
 				lookup(option.location);
@@ -61,21 +61,6 @@ public class GeoCoder {
 					listener.onGetReverseGeoCodeResult(result);
 			}
 		});
-	}
-
-	/** Runs the lookup off the caller's thread after a network round trip (100 ms); it posts its answer. */
-	private static void later(final Runnable lookup) {
-		new Thread(new Runnable() {
-			@Override
-			public void run() {
-				try {
-					Thread.sleep(100);
-				} catch (InterruptedException e) {
-					return;
-				}
-				lookup.run();
-			}
-		}, "baidu-search").start();
 	}
 
 	public void destroy() {

@@ -54,7 +54,7 @@ public class PoiSearch {
 	}
 
 	/** Runs the lookup off the caller's thread after a network round trip (100 ms); it posts its answer. */
-	private static void later(final Runnable lookup) {
+	public static void later(final Runnable lookup) {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
