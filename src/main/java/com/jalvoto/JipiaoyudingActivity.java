@@ -104,6 +104,7 @@ public class JipiaoyudingActivity extends BaseActivity implements View.OnClickLi
 		businessButton = (RadioButton) findViewById(R.id.jipiao_yuding_chaxun_gongwu);
 		economyButton = (RadioButton) findViewById(R.id.jipiao_yuding_chaxun_jingji);
 		anyCabinButton = (RadioButton) findViewById(R.id.jipiao_yuding_chaxun_bucanyu);
+		departureCityView.setText(query.getChufaChengshi());
 		departureDateView.setText(Html.fromHtml(DateUtils.formatDateHtml(query.getChufaDate())));
 		returnDateView.setText(Html.fromHtml(DateUtils.formatDateHtml(query.getFanhuiDate())));
 	}

@@ -155,9 +155,10 @@ public class SousuoHouActivity extends BaseActivity implements StringResultListe
 	@Override
 	public void onEditTextChanged(EditText editText, String inputText) {
 		showResultView();
-		// Cleared so that the typed text is not narrowed by the type the screen was opened with.
-		// The address field is left unchanged.
+		// Cleared so that the typed text is not narrowed by the type or the recommended list the
+		// screen was opened with. The address field is left unchanged.
 		searchType = "";
+		wanjiaRecommend = false;
 		searchHelper.showSearch(GlobalState.searchCategory, inputText, wanjiaRecommend, category,
 				searchType);
 	}

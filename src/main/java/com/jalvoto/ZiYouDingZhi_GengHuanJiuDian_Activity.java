@@ -86,12 +86,14 @@ public class ZiYouDingZhi_GengHuanJiuDian_Activity extends BaseActivity implemen
     PullRefreshListener refreshListener = new HotelPullRefreshListener(this);
 
     /**
-     * Loads the price options and the first page of hotels.
+     * Loads the filter options and the first page of hotels.
      */
     final void loadData() {
-        // The price options request goes out first; the other filter options are not requested
-        // here.
+        // The price options request goes out first, then the level, zone and brand options.
         loadPriceOptions();
+        loadLevelOptions();
+        loadZoneOptions();
+        loadBrandOptions();
         if (domestic) {
             loadDomesticHotels(city, "Default", "");
         } else {
@@ -106,6 +108,11 @@ public class ZiYouDingZhi_GengHuanJiuDian_Activity extends BaseActivity implemen
         request.minRate = lowRate;
         request.maxStarRating = maxStarRating;
         request.propertyName = propertyName;
+
+        // Page 1 replaces the current results, as in the domestic search.
+        if (pageIndex == 1 && hotels != null)
+            hotels.clear();
+
         RequestApi.listInternationalHotels("ghotel.search.list", request,
                 new GlobalHotelListCallback(this));
     }

@@ -630,7 +630,7 @@ public class Ziyoudingzhi_DingDanQueRenActivity extends  BaseActivity implements
 					Jingdian_youkeListBoxCellVM item = ((Jingdian_tianxiedingdan_youkeCell) selectedGuestsLayout
 							.getChildAt(i)).viewModel;
 					youke.Name = item.xingming;
-					String guestCertificateType = item.jipiao_youke_zhengjianleixing;
+					String guestCertificateType = item.youke_zhengjianleixing;
 					// Maps the Chinese certificate names to the codes the order API uses; any
 					// other value leaves Type unset.
 					if ("身份证".equals(guestCertificateType)) {

@@ -239,12 +239,13 @@ final class HotelFlight {
 		return ok(m("Count", hotels.size(), "Hotels", hotels, "Rooms", first, "rooms", first));
 	}
 
-	/** International hotels of destinationId; minRate–maxRate, stars up to maxStarRating, propertyName. */
+	/** International hotels of destinationId; minRate–maxRate, stars up to maxStarRating, propertyName (a name or, from the brand filter, a brand's name). */
 	private Object globalHotels(Req r) {
 		List<Object> l = new ArrayList<Object>();
 		for (Map<String, Object> x : hotels(r.s("destinationId"), true)) {
 			double low = lowRate(x);
-			if (matches(r.s("propertyName"), x, "Name", "NameEN") && low >= r.d("minRate") && (r.d("maxRate") <= 0 || low <= r.d("maxRate"))
+			Map<String, Object> brand = st.find("brands", "Id", x.get("Brand"));
+			if ((matches(r.s("propertyName"), x, "Name", "NameEN") || (brand != null && matches(r.s("propertyName"), brand, "Name"))) && low >= r.d("minRate") && (r.d("maxRate") <= 0 || low <= r.d("maxRate"))
 					&& (r.i("maxStarRating") <= 0 || num(x.get("Star")) <= r.i("maxStarRating")))
 				l.add(m("HotelId", x.get("Id"), "Name", x.get("Name"), "NameEN", x.get("NameEN"), "LowRate", str(low),
 						"Location", x.get("Zone"), "PropertyRating", str(x.get("Star")), "Address1", x.get("Address"),

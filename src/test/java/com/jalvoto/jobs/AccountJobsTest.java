@@ -447,6 +447,12 @@ public class AccountJobsTest {
 		shadowOf(fav).receiveResult(pick, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
 		AppHost.settle();
 		assertEquals("[删除, 日本单次旅游签证, ¥:399]", rows(list).toString());
+
+		// 滑开后点删除
+		swipeLeft(list.getChildAt(0));
+		AppHost.tap(list.getChildAt(0).findViewById(R.id.delete_button));
+		AppHost.settle();
+		assertEquals(0, list.getAdapter().getCount());
 	}
 
 	// ---- 85 coupons, points, member card, exchange ----

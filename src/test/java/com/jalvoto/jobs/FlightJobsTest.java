@@ -151,6 +151,8 @@ public class FlightJobsTest {
 	@Test
 	public void job56_searchChecksCitiesAndDates() throws Exception {
 		JipiaoyudingActivity search = openSearch();
+		// the departure field shows the city that the search goes from
+		assertEquals("北京", ((TextView) search.findViewById(R.id.jipiao_yuding_chaxun_chufa_chengshi)).getText().toString());
 		AppHost.tap(search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi));
 		assertEquals("尚未选择目的地!", ShadowToast.getTextOfLatestToast());
 		city(search, R.id.jipiao_yuding_chaxun_chufa_chengshi, false, "上海");

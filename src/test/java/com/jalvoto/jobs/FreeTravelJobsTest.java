@@ -258,8 +258,17 @@ public class FreeTravelJobsTest {
 				com.jalvoto.cellview.Jingdian_youkeListBoxCell.class);
 		AppHost.tap(guests.get(0).findViewById(R.id.container));
 		AppHost.tap(guests.get(1).findViewById(R.id.container));
-		AppHost.tap(confirm.findViewById(R.id.submit_order));
-		AppHost.settle();
+		java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+		java.io.PrintStream out = System.out;
+		System.setOut(new java.io.PrintStream(log, true, "UTF-8"));
+		try {
+			AppHost.tap(confirm.findViewById(R.id.submit_order));
+			AppHost.settle();
+		} finally {
+			System.setOut(out);
+		}
+		// each guest goes with the certificate type of the contact picked
+		assertTrue(log.toString("UTF-8"), log.toString("UTF-8").contains("\"Name\":\"张旅行\",\"Type\":\"IdCard\""));
 		Activity done = next(confirm);
 		assertEquals("com.jalvoto.DingdanChengGongActivity", done.getClass().getName());
 		String orders = OrdersJobsTest.call("order.list", "{\"UserId\":\"1\",\"OrderState\":0}");
@@ -357,6 +366,13 @@ public class FreeTravelJobsTest {
 
 	@Test
 	public void job27_internationalTripPairsFlightsWithOverseasHotels() throws Exception {
+		Activity yuding = tokyoCombos();
+		String shown = shown(yuding);
+		assertTrue(shown, shown.contains("北京--东京+东京新宿酒店"));
+	}
+
+	/** The custom form filled for 北京 to 东京 and submitted: the combos page. */
+	static Activity tokyoCombos() throws Exception {
 		AppHost.login("13800000000", "123456");
 		SousuoQianActivity landing = freeLanding();
 		AppHost.tap(landing.findViewById(R.id.ziyouxing_lijidingzhi_tv01));
@@ -373,9 +389,7 @@ public class FreeTravelJobsTest {
 		pickDate(diy, R.id.summer_lidian_text, day(4));
 		plus(diy, R.id.summer_chengren_jiaojianxiang);
 		AppHost.tap(diy.findViewById(R.id.summer_tijiaodingdan1));
-		Activity yuding = next(diy);
-		String shown = shown(yuding);
-		assertTrue(shown, shown.contains("北京--东京+东京新宿酒店"));
+		return next(diy);
 	}
 
 	@Test
@@ -426,6 +440,33 @@ public class FreeTravelJobsTest {
 		assertTrue(shown(yuding), shown(yuding).contains("北京-三亚三亚亚龙湾度假酒店"));
 	}
 
+	@Test
+	public void job30_swapHotelAbroadByLevelThenBrand() throws Exception {
+		Activity yuding = tokyoCombos();
+		View row = ((android.widget.ListView) yuding.findViewById(R.id.booking_mainlv)).getChildAt(0);
+		AppHost.tap(row.findViewById(R.id.btn_checkHotelDetail));
+		Activity swap = next(yuding);
+		swapFilter(swap, R.id.levelRadio, "四星级");
+		swapFilter(swap, R.id.brandRadio, "洲际");
+		android.widget.ListView hotels = (android.widget.ListView) swap.findViewById(R.id.hotelListView);
+		assertEquals(1, hotels.getAdapter().getCount()); // the second filter's page 1 replaces the first's
+		assertTrue(shown(swap), shown(swap).contains("东京新宿酒店"));
+	}
+
+	/** Taps a filter radio of the hotel swap screen and picks the option named name in its popup. */
+	static void swapFilter(Activity swap, int radio, String name) throws Exception {
+		AppHost.tap(swap.findViewById(radio));
+		android.widget.ListView options = (android.widget.ListView) shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+				.getLatestPopupWindow().getContentView();
+		for (int i = 0; i < options.getChildCount(); i++)
+			if (AppHost.texts(options.getChildAt(i)).contains(name)) {
+				AppHost.tap(options.getChildAt(i));
+				AppHost.settle();
+				return;
+			}
+		throw new AssertionError("no option " + name + " in " + AppHost.texts(options));
+	}
+
 	/** Home → 分类 tab → 私享定制 row. */
 	static SousuoQianActivity privateLanding() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
@@ -446,6 +487,8 @@ public class FreeTravelJobsTest {
 		SousuoHouActivity results = next(landing);
 		shown = shown(results);
 		assertTrue(shown, shown.contains("三亚私享亲子6日") && !shown.contains("巴黎私享定制浪漫8日"));
+		assertEquals("自由定制", ((TextView) landing.findViewById(R.id.tab1)).getText().toString());
+		assertEquals("私人定制", ((TextView) landing.findViewById(R.id.tab2)).getText().toString());
 		AppHost.tap(landing.findViewById(R.id.tab2));
 		assertEquals("com.jalvoto.SiRenDingZhiActivity", shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
 	}

@@ -229,6 +229,16 @@ public class HomeJobsTest {
 		started(ShezhiActivity.class);
 		settle();
 		assertEquals(View.GONE, a.getSlidingMenu().getVisibility());
+		// a tap on the strip of content left showing beside the open menu closes it
+		AppHost.tap(a.findViewById(R.id.tb_left));
+		View menu = a.getSlidingMenu();
+		int[] at = new int[2];
+		menu.getLocationInWindow(at);
+		long t = SystemClock.uptimeMillis();
+		float x = at[0] + menu.getWidth() - 10, y = at[1] + menu.getHeight() / 2f;
+		menu.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		menu.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		assertEquals(View.GONE, menu.getVisibility());
 		AppHost.tap(a.findViewById(R.id.tb_left));
 		AppHost.tap(a.findViewById(R.id.gerenzhongxin_TextView));
 		started(Gerenzhongxin_ShouyeActivity.class);
@@ -281,7 +291,10 @@ public class HomeJobsTest {
 	@Test
 	public void bannerTapOpensItsProductList() throws Exception {
 		ShouyeActivity a = home();
-		AppHost.tap(a.findViewById(R.id.bannerPager));
+		View banner = a.findViewById(R.id.bannerPager);
+		View picture = banner.findViewById(R.id.imagebox); // the picture fills the banner
+		assertEquals(banner.getWidth() + "x" + banner.getHeight(), picture.getWidth() + "x" + picture.getHeight());
+		AppHost.tap(picture);
 		Intent i = started(ShouYeLunBoListActivity.class);
 		assertEquals("1", i.getStringExtra("id"));
 		int m = mark();
@@ -330,6 +343,15 @@ public class HomeJobsTest {
 		List<String> asc = texts(w.findViewById(R.id.rl_wanyouhaoping_product_list));
 		assertTrue(asc.toString(), asc.contains("北京八达岭长城一日游"));
 		assertFalse(asc.toString(), asc.contains("巴黎私享定制浪漫8日"));
+		// a tap on the footer's words 查看更多 loads the second page
+		ListView list = (ListView) w.findViewById(R.id.rl_wanyouhaoping_product_list);
+		int rows = list.getCount();
+		list.setSelection(rows - 1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		TextView more = (TextView) list.findViewById(R.id.footerTextView);
+		assertEquals("查看更多", more.getText().toString());
+		tap(more);
+		assertEquals(rows + 2, list.getCount());
 	}
 
 	private static List<String> texts(View v) {

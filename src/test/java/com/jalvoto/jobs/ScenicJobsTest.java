@@ -69,6 +69,12 @@ public class ScenicJobsTest {
 		Activity hot = next(landing);
 		assertEquals(List.of("上海迪士尼乐园", "蜈支洲岛", "东京塔", "故宫博物院", "八达岭长城"), names(hot));
 		assertEquals(View.GONE, hot.findViewById(R.id.product_sort_footer).getVisibility());
+		// a keyword typed there narrows the list to it
+		android.widget.EditText box = (android.widget.EditText) hot.findViewById(R.id.search_text);
+		box.setText("故宫");
+		box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+		AppHost.settle();
+		assertEquals(List.of("故宫博物院"), names(hot));
 	}
 
 	@Test
