@@ -16,8 +16,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import stub.backend.Server.Reply;
 import stub.backend.Server.Request;
@@ -52,7 +50,7 @@ final class Extras {
 			return Reply.notFound();
 		}
 		if (p.startsWith("/download/"))
-			return new Reply(200, "application/vnd.android.package-archive", apk(p.substring(10)));
+			return new Reply(200, "application/vnd.android.package-archive", apk());
 		if (p.endsWith("/heweather/weather/free"))
 			return Reply.json(weather(params(r).get("city")));
 		if (p.endsWith("/apistore/currencyservice/currency"))
@@ -224,14 +222,12 @@ final class Extras {
 		return Reply.json(Handlers.ok(res));
 	}
 
-	/** The update download: a small archive that only says it stands in for the app's package. */
-	private byte[] apk(String name) throws IOException {
-		ByteArrayOutputStream b = new ByteArrayOutputStream();
-		try (ZipOutputStream z = new ZipOutputStream(b)) {
-			z.putNextEntry(new ZipEntry("README.txt"));
-			z.write(("Stand-in download " + name + ", version " + st.map("version").get("Version") + ".\n").getBytes(StandardCharsets.UTF_8));
-		}
-		return b.toByteArray();
+	/**
+	 * The update download: the app's own package as aapt builds it (its manifest and resources),
+	 * from -Dbackend.apk, else target/resources.ap_ in the working directory.
+	 */
+	private byte[] apk() throws IOException {
+		return java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(System.getProperty("backend.apk", "target/resources.ap_")));
 	}
 
 	// ---- 游记 H5 页面 ----

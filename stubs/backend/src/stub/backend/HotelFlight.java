@@ -327,7 +327,8 @@ final class HotelFlight {
 			if (cabin == null)
 				return fail("1", "航班不存在：" + f.s("ftNums"));
 			Map<String, Object> row = flightRow(fl, cabin, f.s("ftStart"), r.i("Adult"), r.i("Kid"));
-			total += dbl(row.get("TotalPrice"));
+			// As the custom trip's screens price it: one fare a leg, besides the room.
+			total += dbl(cabin.get("Price"));
 			flightRows.add(row);
 			title = title.isEmpty() && pkg == null ? cityName(fl.get("Org")) + "-" + cityName(fl.get("Dst")) + " " + fl.get("No") : title;
 			from = from.isEmpty() ? str(fl.get("No")) : from;
@@ -358,8 +359,8 @@ final class HotelFlight {
 		o.put("Remarks", r.s("Remark"));
 		if (!hotelRows.isEmpty())
 			o.put("HotelId", num(((Map<?, ?>) hotelRows.get(0)).get("HotelCode")));
-		// The package and custom-trip confirm screen asks order.coupons with type 2; a hotel-only order asks none.
-		acc.applyCoupon(u, r.s("SaveOffId"), o, num(o.get("Type")) == 5 ? "2" : "");
+		// The confirm screen asks order.coupons with type 2 for a package only; a custom trip or hotel-only order asks none.
+		acc.applyCoupon(u, r.s("SaveOffId"), o, pkg != null ? "2" : "");
 		return ok(m("SUCCESS", true));
 	}
 

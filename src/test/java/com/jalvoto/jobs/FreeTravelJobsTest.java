@@ -406,6 +406,20 @@ public class FreeTravelJobsTest {
 		AppHost.tap(combo.findViewById(R.id.tv_tianjiaxinxi));
 		Activity booking = next(combo);
 		assertTrue(shown(booking), shown(booking).contains("园景双床房"));
+		// the order is stored at the total the screens show
+		plus(booking, R.id.redeyeCount);
+		AppHost.tap(booking.findViewById(R.id.submit_button));
+		Activity confirm = next(booking);
+		((EditText) confirm.findViewById(R.id.et_contact)).setText("张旅行");
+		((EditText) confirm.findViewById(R.id.et_contact_mobile)).setText("13800000000");
+		AppHost.tap(confirm.findViewById(R.id.iv_action_flight_person_list_expand));
+		AppHost.settle();
+		AppHost.tap(all(confirm.getWindow().getDecorView(), com.jalvoto.cellview.Jingdian_youkeListBoxCell.class).get(0).findViewById(R.id.container));
+		AppHost.tap(confirm.findViewById(R.id.submit_order));
+		AppHost.settle();
+		assertEquals("com.jalvoto.DingdanChengGongActivity", next(confirm).getClass().getName());
+		String orders = OrdersJobsTest.call("order.list", "{\"UserId\":\"1\",\"OrderState\":0}");
+		assertTrue(orders, orders.contains("\"TotalPrice\":" + (int) (1650f + 1480f + 960f * 3)));
 	}
 
 	@Test

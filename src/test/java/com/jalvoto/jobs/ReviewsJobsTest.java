@@ -178,6 +178,9 @@ public class ReviewsJobsTest {
 		assertEquals(0, ((ListAdapter) reviews.getAdapter()).getCount() - reviews.getHeaderViewsCount());
 		click(steward, R.id.text_guanjia_pinglun_five);
 		assertEquals(1, reviews.getAdapter().getCount() - reviews.getHeaderViewsCount());
+		// a steward with no reviews still shows her details
+		List<String> none = texts(openSteward(1));
+		assertTrue(none.toString(), none.contains("周婷") && none.contains("法意瑞深度游"));
 	}
 
 	// ---- 68 点评管家 ----

@@ -54,11 +54,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
-import java.util.zip.ZipInputStream;
 
 /**
  * Issue 19: settings, chat room, weather, currency and the date pickers, from the home screen.
@@ -158,11 +156,15 @@ public class SettingsChatJobsTest {
 		AppHost.settle();
 		assertEquals("检测到有新的版本，是否更新", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		confirmLatestDialog();
-		for (int i = 0; i < 50 && apk.length() == 0; i++)
+		// the download is this app's package, so the system installer is asked for it
+		Intent install = null;
+		for (int i = 0; i < 100 && install == null; i++) {
 			Thread.sleep(100);
-		ZipInputStream zip = new ZipInputStream(new FileInputStream(apk));
-		assertEquals("README.txt", zip.getNextEntry().getName());
-		zip.close();
+			install = shadowOf(s).getNextStartedActivity();
+		}
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertEquals(apk.getPath(), install.getData().getPath());
 	}
 
 	@Test
@@ -376,9 +378,8 @@ public class SettingsChatJobsTest {
 	public void cruisePriceCalendarPicksSailingDate() throws Exception {
 		YouLunDetailActivity cruise = AppHost.launch(YouLunDetailActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), YouLunDetailActivity.class).putExtra("id", "601"));
-		// The calendar button shows only for more than six sailings (ProductDetailCallback); the
-		// seeded cruise has two, which a finger picks from the date buttons, so it is clicked here.
-		cruise.findViewById(R.id.youlun_detail_tuanqi).performClick();
+		// The calendar button shows only for more than six sailings (ProductDetailCallback); the seeded cruise has seven.
+		AppHost.tap(cruise.findViewById(R.id.youlun_detail_tuanqi));
 		Activity picker = follow(cruise);
 		// 数据里第一个团期是 56 天后，¥3999
 		Calendar sailing = Calendar.getInstance();
