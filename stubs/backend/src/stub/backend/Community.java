@@ -32,8 +32,8 @@ final class Community {
 			for (Map<String, Object> c : page(l, r.i("Page"), 10))
 				items.add(m("CommentId", c.get("Id"), "UserId", num(c.get("UserId")), "UserName", c.get("UserName"), "Avatar", st.path(c.get("Avatar")),
 						"StarCount", c.get("Star"), "Content", c.get("Content"), "Date", c.get("Date"), "ZanCount", c.get("Zan"), "ReplyCount", c.get("Reply")));
-			// 管家一条点评也没有时回答里没有 Items 列表，管家页（XiangxiCommentCallback）就显示管家详情
-			if (r.i("Type") == 3 && comments("guide", r.s("MId")).isEmpty())
+			// 管家一条点评也没有时，不筛选的点评回答里没有 Items 列表，管家页（XiangxiCommentCallback）就显示管家详情
+			if (r.i("Type") == 3 && r.i("SumScoreType") <= 0 && r.i("CountType") <= 0 && comments("guide", r.s("MId")).isEmpty())
 				return m();
 			// 没有评论时 Result 为空（目的地点评列表只看 Result 是否为空）
 			return ok(items.isEmpty() ? null : m("Items", items));
