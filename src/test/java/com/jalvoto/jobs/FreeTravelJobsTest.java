@@ -422,12 +422,17 @@ public class FreeTravelJobsTest {
 		assertTrue(orders, orders.contains("\"TotalPrice\":" + (int) (1650f + 1480f + 960f * 3)));
 	}
 
+	/** Taps the first combo's swap button (flight or hotel): the swap screen. */
+	static Activity swapOf(Activity combos, int button) throws Exception {
+		View row = ((android.widget.ListView) combos.findViewById(R.id.booking_mainlv)).getChildAt(0);
+		AppHost.tap(row.findViewById(button));
+		return next(combos);
+	}
+
 	@Test
 	public void job29_swapTheComboFlight() throws Exception {
 		Activity yuding = combos();
-		View row = ((android.widget.ListView) yuding.findViewById(R.id.booking_mainlv)).getChildAt(0);
-		AppHost.tap(row.findViewById(R.id.btn_bookThisFlight));
-		Activity swap = next(yuding);
+		Activity swap = swapOf(yuding, R.id.btn_bookThisFlight);
 		AppHost.tap(swap.findViewById(R.id.new_shaixuan_fanhuifang)); // 返程
 		AppHost.settle();
 		android.widget.ListView flights = (android.widget.ListView) swap.findViewById(R.id.geng_huan_listView);
@@ -443,9 +448,7 @@ public class FreeTravelJobsTest {
 	@Test
 	public void job30_swapTheComboHotel() throws Exception {
 		Activity yuding = combos();
-		View row = ((android.widget.ListView) yuding.findViewById(R.id.booking_mainlv)).getChildAt(0);
-		AppHost.tap(row.findViewById(R.id.btn_checkHotelDetail));
-		Activity swap = next(yuding);
+		Activity swap = swapOf(yuding, R.id.btn_checkHotelDetail);
 		assertTrue(shown(swap), shown(swap).contains("三亚亚龙湾度假酒店(5星级)"));
 		android.widget.ListView hotels = (android.widget.ListView) swap.findViewById(R.id.hotelListView);
 		AppHost.tap(hotels.getChildAt(0));
@@ -456,10 +459,7 @@ public class FreeTravelJobsTest {
 
 	@Test
 	public void job30_swapHotelAbroadByLevelThenBrand() throws Exception {
-		Activity yuding = tokyoCombos();
-		View row = ((android.widget.ListView) yuding.findViewById(R.id.booking_mainlv)).getChildAt(0);
-		AppHost.tap(row.findViewById(R.id.btn_checkHotelDetail));
-		Activity swap = next(yuding);
+		Activity swap = swapOf(tokyoCombos(), R.id.btn_checkHotelDetail);
 		swapFilter(swap, R.id.levelRadio, "四星级");
 		swapFilter(swap, R.id.brandRadio, "洲际");
 		android.widget.ListView hotels = (android.widget.ListView) swap.findViewById(R.id.hotelListView);
