@@ -52,21 +52,21 @@ class XiangxiCommentCallback implements TypedResultCallback<GuangjiaCommentSM> {
   				}
   			}else{//没有评论列表，显示去评论
   				 activity. hasMore = false;
-                  activity. bottomBar.addView(activity.headerView);
+                  if(activity.headerView.getParent()==null) activity. bottomBar.addView(activity.headerView);
   				activity. commentListView.setVisibility(View.GONE);
   				activity. scoreBar.setVisibility(View.VISIBLE);
   				activity. bottomBar.setVisibility(View.VISIBLE);
   			}
   		}else{//数据有问题，没有评论，显示去评论
                activity. hasMore = false;
-              activity. bottomBar.addView(activity.headerView);
+              if(activity.headerView.getParent()==null) activity. bottomBar.addView(activity.headerView);
   			activity. commentListView.setVisibility(View.GONE);
   			activity. scoreBar.setVisibility(View.VISIBLE);
   			activity. bottomBar.setVisibility(View.VISIBLE);
           }
       }else{//数据有问题，没有评论，显示去评论
           activity. hasMore = false;
-          activity. bottomBar.addView(activity.headerView);
+          if(activity.headerView.getParent()==null) activity. bottomBar.addView(activity.headerView);
   		activity. commentListView.setVisibility(View.GONE);
   		activity. scoreBar.setVisibility(View.VISIBLE);
   		activity. bottomBar.setVisibility(View.VISIBLE);

@@ -179,8 +179,15 @@ public class ReviewsJobsTest {
 		click(steward, R.id.text_guanjia_pinglun_five);
 		assertEquals(1, reviews.getAdapter().getCount() - reviews.getHeaderViewsCount());
 		// a steward with no reviews still shows her details
-		List<String> none = texts(openSteward(1));
+		Lvyouguanjia_XiangxiActivity zhou = openSteward(1);
+		List<String> none = texts(zhou);
 		assertTrue(none.toString(), none.contains("周婷") && none.contains("法意瑞深度游"));
+		// tabs that send the unfiltered request again keep her page
+		for (int tab : new int[] { R.id.text_guanjia_pinglun_five, R.id.text_guanjia_pinglun_all, R.id.tag_all, R.id.tag_one })
+			click(zhou, tab);
+		none = texts(zhou);
+		assertTrue(none.toString(), none.contains("周婷") && none.contains("5星（0）"));
+		assertTrue(zhou.findViewById(R.id.btnstar).isShown());
 	}
 
 	// ---- 68 点评管家 ----
