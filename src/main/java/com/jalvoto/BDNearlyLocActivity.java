@@ -254,7 +254,8 @@ public class BDNearlyLocActivity extends BaseActivity
 	protected void onPause()
 	{
 		// The MapView has to receive the activity's pause, resume and destroy calls.
-		mapView.onPause();
+		if (mapView != null)
+			mapView.onPause();
 		super.onPause();
 
 	}
@@ -262,7 +263,8 @@ public class BDNearlyLocActivity extends BaseActivity
 	@Override
 	protected void onResume()
 	{
-		mapView.onResume();
+		if (mapView != null)
+			mapView.onResume();
 		super.onResume();
 	}
 
@@ -275,15 +277,24 @@ public class BDNearlyLocActivity extends BaseActivity
 		aroundList = null;
 		searchList = null;
 
-		searchButton.setBackgroundResource(0);
-		searchButton = null;
+		if (searchButton != null)
+		{
+			searchButton.setBackgroundResource(0);
+			searchButton = null;
+		}
 
-		locateButton.setBackgroundResource(0);
-		locateButton = null;
+		if (locateButton != null)
+		{
+			locateButton.setBackgroundResource(0);
+			locateButton = null;
+		}
 
-		clearButton.setImageBitmap(null);
-		clearButton.setImageResource(0);
-		clearButton = null;
+		if (clearButton != null)
+		{
+			clearButton.setImageBitmap(null);
+			clearButton.setImageResource(0);
+			clearButton = null;
+		}
 
 		if (poiList != null)
 		{
@@ -322,6 +333,10 @@ public class BDNearlyLocActivity extends BaseActivity
 		}
 
 		marker = null;
+
+		// Late map/search callbacks still toast with appContext, so it falls back to the application.
+		if (appContext == this)
+			appContext = getApplicationContext();
 
 		super.onDestroy();
 		System.gc();
