@@ -164,8 +164,8 @@ public class BaoXianDetialActivity extends BaseActivity implements View.OnClickL
 			// If either date is blank, nothing is computed or shown.
 			if(!(UriPathUtil.isBlank(endDateStr) || UriPathUtil.isBlank(startDateStr))){
 				long milliSeconds = sdf.parse(endDateStr).getTime() - sdf.parse(startDateStr).getTime();
-				// When the end is not after the start, only a toast is shown, and dayCount keeps
-				// its previous value.
+				// When the end is not after the start, a toast is shown and dayCount is reset
+				// to 0.
 				if(milliSeconds > 0){
 					dayCount = milliSeconds/(1000*3600*24);
 					// The accepted range is 1 to 10 days. An out-of-range value still stays in
@@ -179,6 +179,8 @@ public class BaoXianDetialActivity extends BaseActivity implements View.OnClickL
 					}
 				}else{
 					ToastUtils.showToast(getApplicationContext(), "返回的时间不能早于出发时间");
+					dayCount = 0;
+					dayCountView.setVisibility(View.GONE);
 				}
 			}
 		} catch (ParseException e) {
@@ -292,9 +294,9 @@ public class BaoXianDetialActivity extends BaseActivity implements View.OnClickL
                 	AccountPreferences ap = AccountPreferences.getInstance(this);
                     String userId=ap.getUserId();
 
-                    // Tested again because updateDayCount leaves an over-limit value in dayCount.
+                    // Tested again because updateDayCount leaves an out-of-range value in dayCount.
                     // The break only leaves the switch.
-                    if(dayCount > 10){
+                    if(dayCount < 1 || dayCount > 10){
                     	ToastUtils.showToast(getApplicationContext(), "最多出行10天");
                     	dayCountView.setVisibility(View.GONE);
                     	break;
