@@ -78,7 +78,7 @@ public class BeiBaoRenActivity extends BaseActivity implements
 	boolean childPaperValid = true;
 	ArrayList<Boolean> childPaperIsIdCard = new ArrayList();
 	private boolean applicantIsIdCard = true;
-	private String applicantPaperType = "";
+	private String applicantPaperType = "身份证";
 	private String currentPaperType = "";// 用来存放成人和儿童的身份信息（身份证或者军官证）
 
 	private void initViews() {
@@ -274,6 +274,10 @@ public class BeiBaoRenActivity extends BaseActivity implements
 						}
 					} catch (ParseException e) {
 						e.printStackTrace();
+						ToastUtils.showToast(BeiBaoRenActivity.this,
+								"第" + (index + 1)
+										+ "个成人的身份证输入不合法请重新输入！");
+						return;
 					}
 				} else {
 					if (!ValidateUtils
@@ -297,6 +301,10 @@ public class BeiBaoRenActivity extends BaseActivity implements
 						}
 					} catch (ParseException e) {
 						e.printStackTrace();
+						ToastUtils.showToast(BeiBaoRenActivity.this,
+								"第" + (index + 1)
+										+ "个儿童的身份证输入不合法请重新输入！");
+						return;
 					}
 				} else {
 					if (!ValidateUtils.isValidMilitaryCard(childPaperCodes
@@ -340,6 +348,9 @@ public class BeiBaoRenActivity extends BaseActivity implements
 					}
 				} catch (ParseException e) {
 					e.printStackTrace();
+					ToastUtils.showToast(BeiBaoRenActivity.this,
+							"投保人身份证输入不合法请重新输入！");
+					break;
 				}
 			} else {
 				if (!ValidateUtils.isValidMilitaryCard(applicantPaperCode)) {
