@@ -51,9 +51,9 @@ public class CaifutongzhifuActivity extends BaseActivity {
 		// write succeeded.
 		BufferedWriter bw = null;
 		try {
-			// The second argument true opens in append mode, so the file keeps its earlier content
-			// and the new content is added after it.
-			bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(path, true)));
+			// The second argument false opens in overwrite mode, so the file's earlier content
+			// is replaced by the new content.
+			bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(path, false)));
 			bw.write(content);
 
 		} catch (Exception e) {
