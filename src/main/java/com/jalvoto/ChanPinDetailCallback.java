@@ -41,10 +41,13 @@ class ChanPinDetailCallback implements TypedResultCallback<XianLu_XiangQing_SM>
                     
                     // With a null base URL, Journeyfeature loads as inline HTML and relative links
                     // in it do not resolve.
-                    this.activity.webView.loadDataWithBaseURL(null,
-                            object.result.property.Journeyfeature, "text/html",
-                            "utf-8", null);
-                    this.activity.webView.setVisibility(View.VISIBLE);
+                    if (object.result.property != null)
+                    {
+                        this.activity.webView.loadDataWithBaseURL(null,
+                                object.result.property.Journeyfeature, "text/html",
+                                "utf-8", null);
+                        this.activity.webView.setVisibility(View.VISIBLE);
+                    }
                     
                     ChanPinXiangQing_Value.chanpin_name = object.result.detail.Title;
                     ChanPinXiangQing_Value.chanpin_jiage = object.result.detail.Price;
