@@ -5,6 +5,7 @@ import android.text.Html;
 
 import com.jalvoto.tools.LogUtil;
 
+import java.io.InputStream;
 import java.net.URL;
 
 class ChanPinImageGetter implements Html.ImageGetter
@@ -27,12 +28,19 @@ class ChanPinImageGetter implements Html.ImageGetter
         {
             url = new URL(source);
             LogUtil.error("======" + source, "this is url value  +" + url.getPath());
-            drawable = Drawable.createFromStream(url.openStream(), "");
+            try (InputStream in = url.openStream())
+            {
+                drawable = Drawable.createFromStream(in, "");
+            }
         }
         catch (Exception e)
         {
             // A bad URL or a failed download returns null with no image.
             return drawable;
+        }
+        if (drawable == null)
+        {
+            return null;
         }
         // Bounds start at zero size, so they are set to the intrinsic size or nothing would draw.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
