@@ -21,7 +21,7 @@ class CommentListLoader implements TypedResultCallback<Dianpingmudidipinglunlieb
 	public void onResult(ServiceResponse serviceResponse, DianpingmudidipinglunliebiaoSM fromServer) {
 		// Each completed result appends to activity.items, so repeated loads add to the rows
 		// already there.
-		if (serviceResponse.isCompleted() && fromServer.result != null) {
+		if (serviceResponse.isCompleted() && fromServer != null && fromServer.result != null) {
 			for (int i = 0; i < fromServer.result.Items.size(); i++) {
 			// A fresh view model is built per item so that no row shares an object with another.
 			activity.selectedItem = new DianpingkongjianmudidipinglunliebiaoVM();
