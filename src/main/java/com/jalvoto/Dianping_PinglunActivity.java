@@ -270,10 +270,13 @@ public class Dianping_PinglunActivity extends BaseActivity implements View.OnCli
 					} catch (FileNotFoundException e) {
 						LogUtil.error("error on after take photo", "error on after take photo:"
 								+ e.getMessage());
+						return;
 					} finally {
 						try {
-							fos.flush();
-							fos.close();
+							if (fos != null) {
+								fos.flush();
+								fos.close();
+							}
 						} catch (IOException e) {
 							LogUtil.error("close stream error", "close stream error:"
 									+ e.getStackTrace());
@@ -359,7 +362,12 @@ public class Dianping_PinglunActivity extends BaseActivity implements View.OnCli
 				guideText = guideEditText.getText().toString().trim();
 				priceText = this.priceEditText.getText().toString().trim();
 				// parseFloat throws on an empty or non-numeric price field.
-				price = Float.parseFloat(priceText);
+				try {
+					price = Float.parseFloat(priceText);
+				} catch (NumberFormatException e) {
+					ToastUtils.showToast(this, "请输入正确的价格");
+					break;
+				}
 				
 				String userId = AccountPreferences.getInstance(this).getUserId();
 				DianpingmudidifabiaopinglunRSM fabiaoRSM = new DianpingmudidifabiaopinglunRSM();
