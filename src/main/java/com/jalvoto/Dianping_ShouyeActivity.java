@@ -105,6 +105,9 @@ public class Dianping_ShouyeActivity extends BaseActivity implements android.vie
 		// Because the handler is static, this clears every pending message and callback on it, not
 		// only the ones this instance posted.
 		delayHandler.removeCallbacksAndMessages(null);
+		if (vp1 != null && vp1.getContext() == this) {
+			vp1 = vp2 = vp3 = vp4 = null;
+		}
 	}
 
 	/** 读取缓存 */
