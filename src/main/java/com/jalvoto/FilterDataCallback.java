@@ -16,7 +16,7 @@ class FilterDataCallback implements TypedResultCallback<MudidishaixuanSM> {
 	public void onResult(ServiceResponse paramServiceResponse,
 			MudidishaixuanSM paramT) {
 
-		if (paramServiceResponse.isCompleted()) {
+		if (paramServiceResponse.isCompleted() && paramT != null) {
 			for (int i = 0; i < paramT.result.sort.size(); i++) {
 				activity.filterLabels[i] = paramT.result.sort.get(i).Type;
 			}
