@@ -28,7 +28,7 @@ class FlightSearchCallback implements TypedResultCallback<Jipiao_HangbanSousuoSM
 	                {
 	                    if(airLinetripSouSuoSM.Result != null)
 	                    {    
-	                        if(airLinetripSouSuoSM.Result.AirItems != null)
+	                        if(airLinetripSouSuoSM.Result.AirItems != null && !airLinetripSouSuoSM.Result.AirItems.isEmpty())
 	                        {    
 								// Only the first AirItem is used, so the list must be non-empty;
 								// get(0) on an empty list throws.
@@ -90,6 +90,7 @@ class FlightSearchCallback implements TypedResultCallback<Jipiao_HangbanSousuoSM
 											// Prices are written only here; type 1 leaves
 											// jipiao_jia and the return fields as they were.
 											activity.bookingEntities.get(i).jipiao_jia=activity.outboundFlightEntity.getJiage();
+											activity.bookingEntities.get(i).flightno=activity.outboundFlightEntity.getFlightNo();
 											activity.bookingEntities.get(i).fancheng_cangxing = activity.returnFlightEntity.getCangxing();
 											activity.bookingEntities.get(i).fancheng_chufashijian = activity.returnFlightEntity.getChufashijian();
 											activity.bookingEntities.get(i).fancheng_daodashijian = activity.returnFlightEntity.getDaodashijian();
