@@ -76,7 +76,7 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
     private String fromId = null;
     private String priceText =null;
     /**
-     * Starts from the "jiage" extra and is lowered by each coupon returned from the coupon screen.
+     * Starts from the "jiage" extra and is lowered by the latest coupon returned from the coupon screen.
      */
     float totalPrice;
     TextView totalPriceText;
@@ -458,11 +458,12 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 is the request made to the coupon screen and 1002 its result code. The coupon's
         // MarketPrice is subtracted from the current total, for example 2000 and "100" give
-        // "总价：¥1900.0元". Each result subtracts again.
+        // "总价：¥1900.0元". A later result replaces the earlier coupon's discount.
         if (requestCode == 1001 && resultCode == 1002)
         {
             couponAutoId = data.getStringExtra("AutoId");
             marketPrice = data.getStringExtra("MarketPrice");
+            totalPrice = totalPrice + marketPriceValue;
             marketPriceValue = Float.parseFloat(marketPrice);
             totalPrice = totalPrice - marketPriceValue;
             totalPriceText.setText("总价：¥" + totalPrice + "元");
@@ -498,6 +499,7 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
                     if (!AccountPreferences.getInstance(this).isLoggedIn())
                     {
                         Toast.makeText(this, "请先登录！", 0).show();
+                        listExpanded = false;
                         UiHelper.startActivity2(DengLuActivity.class);
 
                         return;
@@ -542,6 +544,8 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
                         }
                         catch (ParseException e)
                         {
+                            Toast.makeText(this, "身份证号码不正确", 0).show();
+                            return;
                         }
                         certTypeString = "身份证";
                         break;
@@ -574,6 +578,8 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
                 updateContact(userId, nameString, certNumString);
                 nameEdit.setText("");
                 certNumEdit.setText("");
+                nameEdit.setTag(null);
+                certNumEdit.setTag(null);
                 return;
             case R.id.tv_tianxiedingdan_hetong:
                 UiHelper.startActivity2(JiudianHetongfanbenActivity.class);
@@ -598,8 +604,8 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
                 int y = location[1] - popHeight;
                 popupWindow.showAtLocation(couponDetailText, Gravity.TOP, x, y);
                 return;
-            // The request is built before any checks. Adults, children, the date id and fromId
-            // must all be integer strings.
+            // The request is built before any checks. Adults, children and the date id must be
+            // integer strings; a blank fromId is sent as 0.
             case R.id.dingdanxiaoxi_yuding: //提交预定
                 passengerName = nameEdit.getText().toString().trim();
                 contactName = contactNameEdit.getText().toString().trim();
@@ -621,7 +627,7 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
                     couponId = Integer.parseInt(couponAutoId);
                     rsm.CouponId = couponId;
                 }
-                rsm.FromId=Integer.parseInt(fromId);
+                rsm.FromId=UriPathUtil.isBlank(fromId) ? 0 : Integer.parseInt(fromId);
                 ArrayList<Gengtuanyoudingdantijiao_stringRSM> passengerArrays = new ArrayList<Gengtuanyoudingdantijiao_stringRSM>();
                 int i = 0;
                 while (i < selectedPassengersLayout.getChildCount())
@@ -653,6 +659,7 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
                 {
                     UiHelper.showMessage("手机号码错误！");
                     phoneValid = false;
+                    return;
                 }
                 if (contactName.equals("")||contactPhone.equals(""))
                 {
