@@ -224,6 +224,7 @@ public class GenTuanYou_XuanZeTuanQIActivity extends BaseActivity implements Vie
 							chengren_tex.setText(num + "成人    ");
 						} else {
 							chengren_tex.setVisibility(View.GONE);
+							chengren_tex.setText("");
 						}
 						break;
 					default:
