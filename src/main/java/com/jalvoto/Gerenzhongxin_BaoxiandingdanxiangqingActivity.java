@@ -94,6 +94,7 @@ public class Gerenzhongxin_BaoxiandingdanxiangqingActivity extends BaseActivity 
 		// object.
 		final DingDanZhongXin_CancelRSM rsm = new DingDanZhongXin_CancelRSM();
 		final String[] cancelReasons = {"现在不想购买", "重新下单", "联系人信息有误", "其他原因"};
+		rsm.Reason = cancelReasons[0];
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);  
 		builder.setTitle("请选择原因").setIcon(android.R.drawable.ic_dialog_info)              
 				.setSingleChoiceItems(cancelReasons, 0,   
