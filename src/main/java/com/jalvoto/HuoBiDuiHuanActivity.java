@@ -19,6 +19,7 @@ import com.jalvoto.tools.LogUtil;
 import com.jalvoto.ui.TitleBarUI;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -172,10 +173,11 @@ public class HuoBiDuiHuanActivity extends BaseActivity implements
 		StringBuffer sbf = new StringBuffer();
 
 		String httpUrl = urlStr + "?" + parameters;
+		HttpURLConnection connection = null;
 
 		try {
 			URL url = new URL(httpUrl);
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setRequestProperty("apikey",
 					"YOUR_API_KEY");
@@ -198,6 +200,17 @@ public class HuoBiDuiHuanActivity extends BaseActivity implements
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 
 		return result;
