@@ -520,7 +520,7 @@ public class JibenxinxiEditActivity extends BaseActivity implements View.OnClick
         if (resultCode != Activity.RESULT_CANCELED) {
             switch (requestCode) {
                 case 257: // 拍照
-                	if (data != null){
+                	if (data != null && (data.getData() != null || (data.getExtras() != null && data.getExtras().get("data") != null))){
 	                    if (data.getData() != null) {
 	                        // 返回了图片Uri
                             Uri rawUri = data.getData();
