@@ -105,7 +105,7 @@ public class Jibenxinxi_InfoActivity extends BaseActivity implements View.OnClic
 		swipeListView2.setOffsetLeft(deviceWidth * 7 / 10);
 		swipeListView2.setAnimationTime(300);
 		swipeListView2.setSwipeOpenOnLongPress(false);
-		swipeListView1.setSwipeCloseAllItemsWhenMoveList(true);	
+		swipeListView2.setSwipeCloseAllItemsWhenMoveList(true);	
 		swipeListView2.setAnimationTime(100);
 		
 		swipeListView1.setSwipeMode(3);
