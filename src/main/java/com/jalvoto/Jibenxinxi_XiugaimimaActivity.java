@@ -82,9 +82,13 @@ public class Jibenxinxi_XiugaimimaActivity extends BaseActivity implements
 								.trim();
 						rsm.NewPwd = newPasswordInput.getText().toString()
 								.trim();
-						rsm.NewPwd = confirmPasswordInput.getText().toString()
-								.trim();
-						// Each tap with all three fields filled sends one request.
+						if (!rsm.NewPwd.equals(confirmPasswordInput.getText()
+								.toString().trim())) {
+							Toast.makeText(this, "两次输入的新密码不一致",
+									Toast.LENGTH_SHORT).show();
+							break;
+						}
+						// Each tap with all three fields filled and matching sends one request.
 						// PasswordUpdateResultCallback handles the reply.
 						RequestApi.changePassword("Updatepassword", rsm,
 								new PasswordUpdateResultCallback(this));
