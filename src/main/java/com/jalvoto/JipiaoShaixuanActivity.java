@@ -116,9 +116,11 @@ public class JipiaoShaixuanActivity extends BaseActivity implements AdapterView.
         // only refresh it, so filterOptions must not be replaced with another list.
         if (filterAdapter == null) {
             filterAdapter = new TextOptionAdapter(filterOptions, this);
+            filterAdapter.setSelectedPosition(selectedPositions[optionType + 1]);
 
             filterList.setAdapter(filterAdapter);
         } else {
+            filterAdapter.setSelectedPosition(selectedPositions[optionType + 1]);
             filterAdapter.notifyDataSetChanged();
         }
     }
@@ -159,6 +161,11 @@ public class JipiaoShaixuanActivity extends BaseActivity implements AdapterView.
         row.put("DAIMA", "");
         filterOptions.add(row);
 
+        if (filterAdapter != null) {
+            filterAdapter.setSelectedPosition(selectedPositions[0]);
+            filterAdapter.notifyDataSetChanged();
+        }
+
         RequestApi.listAirlines("flight.aircarrier", airlineRequest, new JipiaoShaixuanCarrierCallback(this));
     }
 
@@ -192,7 +199,13 @@ public class JipiaoShaixuanActivity extends BaseActivity implements AdapterView.
             case R.id.jipiao_rb_qingkong:
                 // The clear tab resets the stored positions and every field of the selection. It
                 // loads no new options.
+                if (filterAdapter != null) {
+                    filterAdapter.setSelectedPosition(0);
+                }
                 filterOptions.clear();
+                if (filterAdapter != null) {
+                    filterAdapter.notifyDataSetChanged();
+                }
 
                 for (int i = 0; i < selectedPositions.length; i++) {
                     selectedPositions[i] = 0;
