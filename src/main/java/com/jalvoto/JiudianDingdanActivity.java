@@ -392,7 +392,7 @@ public class JiudianDingdanActivity extends BaseActivity
 					}
 					break;
 				case R.id.radioButton_junguanzheng:
-					if(!ValidateUtils.isMobileNumber(guestNumber)){
+					if(!ValidateUtils.isValidMilitaryCard(guestNumber)){
 						ToastUtils.showToast(JiudianDingdanActivity.this, "军官证号码输入不合法！");
 						return;
 					}
