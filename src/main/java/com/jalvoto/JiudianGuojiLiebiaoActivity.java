@@ -247,9 +247,9 @@ public class JiudianGuojiLiebiaoActivity extends BaseActivity implements
 	public String formatLastUpdate() {
 		Calendar calendar = Calendar.getInstance();
 		long curTime = calendar.getTimeInMillis();
-		// The current time is stored as the last update time before the label is chosen.
-		calendar.setTime(new Date(lastUpdateTime = curTime));
-		return lastUpdateTime == 0 ? "第一次" : curTime - lastUpdateTime < 60 * 1000 ? "刚刚"
+		// The label is chosen from the previous update time, then the current time is stored.
+		calendar.setTime(new Date(lastUpdateTime));
+		String label = lastUpdateTime == 0 ? "第一次" : curTime - lastUpdateTime < 60 * 1000 ? "刚刚"
 				: curTime - lastUpdateTime < 60 * 1000 * 2 ? "一分钟前"
 						: curTime - lastUpdateTime < 60 * 1000 * 5
 								? "五分钟前"
@@ -261,6 +261,8 @@ public class JiudianGuojiLiebiaoActivity extends BaseActivity implements
 										+ ":"
 										+ calendar.get(Calendar.MINUTE) + ":"
 										+ calendar.get(Calendar.SECOND);
+		lastUpdateTime = curTime;
+		return label;
 	}
 
 	@Override
