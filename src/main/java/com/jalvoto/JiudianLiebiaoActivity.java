@@ -104,6 +104,7 @@ public class JiudianLiebiaoActivity extends BaseActivity implements View.OnClick
         // Page 1 starts from an empty list. Later pages keep the rows already loaded.
         if (hotels != null && pageIndex == 1) {
             hotels.clear();
+            hotelAdapter.notifyDataSetChanged();
         }
 
         Jiudianliebiao_GuoneiRSM requestData = new Jiudianliebiao_GuoneiRSM();
