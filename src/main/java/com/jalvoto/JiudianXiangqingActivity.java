@@ -109,6 +109,12 @@ public class JiudianXiangqingActivity extends BaseActivity {
       initListeners();
    }
 
+   @Override
+   protected void onDestroy() {
+      bannerTimer.cancel();
+      super.onDestroy();
+   }
+
    public void textViewClick(View view) {
       switch (view.getId()) {
          case R.id.tv_toggle_expand_room:
