@@ -25,12 +25,12 @@ class JiudianXiangqingGuojiRoomCallback implements TypedResultCallback<JiudianXi
 				if ("0".equals(data.Code)) {
 					if (data.Result != null) {
 						if (data.Result != null && data.Result.size() > 0) {
-							// stop at the first room without availability
+							// skip rooms without availability
 							for (JiudianXiangqing_Guoji_Room_ResultSM item : data.Result) {
-								// Rooms after the first one with zero allotment are never listed,
-								// even if they have availability.
+								// Rooms with zero allotment are not listed; the rooms after
+								// them are still listed.
 								if (item.currentAllotment == 0) {
-									break;
+									continue;
 								}
 								// Uses reservationNotice as set by the detail callback. If this
 								// response arrives first, it still holds its earlier value.
