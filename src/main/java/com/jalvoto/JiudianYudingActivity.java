@@ -122,7 +122,7 @@ public class JiudianYudingActivity extends BaseActivity implements
 		if (TextUtils.isEmpty(history)) {
 			sp.edit().putString("history", keywordView.getText().toString())
 					.commit();
-		} else if (!history.contains(keywordView.getText() + ",")) {
+		} else if (!("," + history + ",").contains("," + keywordView.getText() + ",")) {
 			StringBuilder builder = new StringBuilder(history);
 			builder.insert(0, keywordView.getText() + ",");
 			sp.edit().putString("history", builder.toString()).commit();
@@ -263,7 +263,9 @@ public class JiudianYudingActivity extends BaseActivity implements
 					intent.putExtra("queryText", keywordView.getText().toString().trim());
 				}
 				// 城市id
-				intent.putExtra("cityId", cityCode);
+				if (TextUtils.isEmpty(intent.getStringExtra("cityId"))) {
+					intent.putExtra("cityId", cityCode);
+				}
 				startActivity(intent);
 			}
 			break;
