@@ -54,7 +54,7 @@ class LiebiaoFilterItemClickListener implements AdapterView.OnItemClickListener 
                         activity.queryType = "HotelName";
                     } else {
                         activity.searchKeyword = (String) param.get("Name");
-                        activity.queryType = "LocationName ";
+                        activity.queryType = "LocationName";
                     }
                     break;
             }
