@@ -31,11 +31,16 @@ class ListLoadCallback implements TypedResultCallback<SiXiangDingdanSM> {
             activity.refreshLayout.setHasMoreData(true);//为了确保在加载更多成功的时候显示加载更多，这样设值
         } else if (pageIndex >= 1 && activity.orderList.size() > 0) {
             activity.refreshLayout.setHasMoreData(false);
-            return;
+            if (pageIndex > 1) {
+                return;
+            }
         }
         // Page 1 clears before appending, so a refresh replaces rows instead of duplicating them.
         if(activity.orderList!=null && pageIndex == 1){
            activity.orderList.clear();
+           if (activity.adapter != null) {
+               activity.adapter.notifyDataSetChanged();
+           }
         }
         if (siXiangLieBiaoModel.Result != null) {
             ArrayList<SiXiangDingZhi_ResultSM> lists = siXiangLieBiaoModel.Result;
