@@ -120,7 +120,7 @@ public class LvYouGongLueActivity extends BaseActivity implements View.OnClickLi
 		if (result.Result != null && result.Result.Items.size() >= 1) {
 			// 还有更多
 			refreshLayout.setHasMoreData(true);
-		} else if (pageIndex >= 1 && items.size() > 0) {
+		} else if ((pageIndex >= 1 && items.size() > 0) || result.Result == null) {
 			// 最后一页
 			refreshLayout.setHasMoreData(false);
 			return;
