@@ -21,12 +21,12 @@ LvYouGongLueLoadCallback(LvYouGongLueActivity activity, int type, int pageIndex)
 }
 	@Override
 	public void onResult(ServiceResponse response, lvyougonglveSM data) {
-		// Type 1 results are cached before the completion check, so incomplete or null data is
-		// cached too. The check below assumes data is non-null.
-		if (type == 1) {
+		// Type 1 results are cached before the completion check, so incomplete data is
+		// cached too. Null data is neither cached nor applied.
+		if (type == 1 && data != null) {
 			activity.cache.put("lvyougonglve_liebiao", data);
 		}
-		if (response.isCompleted() && data.Result != null) {
+		if (response.isCompleted() && data != null && data.Result != null) {
 			activity.onListLoaded(pageIndex, type, data);
 		}
 	}
