@@ -3,6 +3,7 @@ package com.jalvoto;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -119,10 +120,10 @@ public class LvYouGongLve_DetialActivity extends BaseActivity {
 			// 来自h5的内容
 			String postUr = HttpUtils.SERVER + "/grzx_lvyougongluexiangqing.html?travelId="
 					+ travelIdText + "&userId="+AccountPreferences.getInstance(this).getUserId();
-			postUr = postUr+"&Title="+title;
+			postUr = postUr+"&Title="+Uri.encode(title);
 			// 点击分享时使用的分享内容
 			shareUrl = HttpUtils.SERVER + "/grzx_lvyougongluexiangqing.html?travelId="
-					+ travelIdText + "&Title="+title;
+					+ travelIdText + "&Title="+Uri.encode(title);
 			webView.loadUrl(postUr);
 			webView.setVisibility(View.VISIBLE);// h5
 			contentLayout.setVisibility(View.GONE);
