@@ -20,9 +20,8 @@ class NewsListCallback implements TypedResultCallback<ZiXun_liebiao_SM> {
 
     @Override
     public void onResult(ServiceResponse response, final ZiXun_liebiao_SM data) {
-        // Only the first page is cached, and it is cached before the check, even when data is
-        // null.
-        if (page == 1) {
+        // Only the first page is cached, and only when the request completed with data.
+        if (page == 1 && response.isCompleted() && data != null) {
             activity.cacheUtils.put("zixun_liebiao", data);
         }
 
