@@ -69,6 +69,8 @@ public class PublicChatRoomsActivity extends BaseActivity {
 	// 搜索结果列表
 	List<EMChatRoom> searchResults;
 
+	private PublicChatRoomsChangeListener chatRoomChangeListener;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -114,8 +116,9 @@ public class PublicChatRoomsActivity extends BaseActivity {
 		// 加载聊天室列表
 		loadRooms();
 
+		chatRoomChangeListener = new PublicChatRoomsChangeListener(this);
 		EMChatManager.getInstance().addChatRoomChangeListener(
-				new PublicChatRoomsChangeListener(this));
+				chatRoomChangeListener);
 
 		// 监听ListView的Item点击
 		listView.setOnItemClickListener(new PublicChatRoomsItemClickListener(this));
@@ -130,6 +133,13 @@ public class PublicChatRoomsActivity extends BaseActivity {
 	final void loadRooms() {
 		// Each call starts a new background thread. No network work runs on the UI thread.
 		new Thread(new PublicChatRoomsFetchRunnable(this)).start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		EMChatManager.getInstance().removeChatRoomChangeListener(
+				chatRoomChangeListener);
+		super.onDestroy();
 	}
 
 	/**

@@ -91,6 +91,10 @@ public class EMChatManager {
 		roomListeners.add(listener);
 	}
 
+	public void removeChatRoomChangeListener(EMChatRoomChangeListener listener) {
+		roomListeners.remove(listener);
+	}
+
 	public synchronized void registerEventListener(EMEventListener listener) {
 		eventListeners.put(listener, null);
 	}
