@@ -211,7 +211,7 @@ public class QianzhengDetailActivity extends BaseActivity implements
 				QZyudingIntent.putExtra("qianzhengID", visaId);
 				QZyudingIntent.putExtra("price", price);
 				//用来获取到签证名称
-				QZyudingIntent.putExtra("qianzhengmingcheng", QZname.substring(1, QZname.length()  - 2));
+				QZyudingIntent.putExtra("qianzhengmingcheng", QZname);
 				startActivity(QZyudingIntent);
 			} else {
 				ToastUtils.showToast(this, "请您先登录");
