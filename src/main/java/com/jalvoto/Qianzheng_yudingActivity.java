@@ -432,7 +432,6 @@ public class Qianzheng_yudingActivity extends BaseActivity implements
 			rsm.Contact.Certificatestype=idCardButton.getText().toString().trim();
 			rsm.Contact.Certificatesnum=passengerNumberEdit.getText().toString().trim();
 
-			GlobalState.cityCache.cachedValue=rsm.Contact.Username;
 			break;
 
 		// Never goes below 1. The total is price times the new count, e.g. price 300 and count 3 →
