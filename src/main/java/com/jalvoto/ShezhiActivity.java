@@ -60,24 +60,39 @@ public class ShezhiActivity extends BaseActivity implements View.OnClickListener
 				Environment.MEDIA_MOUNTED)) {
 			URL url = new URL(path);
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-			conn.setConnectTimeout(5000);
-			progressDialoging.setMax(conn.getContentLength());
-			InputStream is = conn.getInputStream();
-			file = new File(Environment.getExternalStorageDirectory(),
-					"updata.apk");
-			FileOutputStream fos = new FileOutputStream(file);
-			BufferedInputStream bis = new BufferedInputStream(is);
-			byte[] buffer = new byte[1024];
-			int len;
-			int total = 0;
-			while ((len = bis.read(buffer)) != -1) {
-				fos.write(buffer, 0, len);
-				total = total + len;
-				progressDialoging.setProgress(total);
+			InputStream is = null;
+			FileOutputStream fos = null;
+			try {
+				conn.setConnectTimeout(5000);
+				progressDialoging.setMax(conn.getContentLength());
+				is = conn.getInputStream();
+				file = new File(Environment.getExternalStorageDirectory(),
+						"updata.apk");
+				fos = new FileOutputStream(file);
+				BufferedInputStream bis = new BufferedInputStream(is);
+				byte[] buffer = new byte[1024];
+				int len;
+				int total = 0;
+				while ((len = bis.read(buffer)) != -1) {
+					fos.write(buffer, 0, len);
+					total = total + len;
+					progressDialoging.setProgress(total);
+				}
+			} finally {
+				try {
+					if (fos != null) {
+						fos.close();
+					}
+				} finally {
+					try {
+						if (is != null) {
+							is.close();
+						}
+					} finally {
+						conn.disconnect();
+					}
+				}
 			}
-			fos.close();
-			bis.close();
-			is.close();
 
 		}
 		return file;
