@@ -46,6 +46,8 @@ class ShouYeLunBoSearchCallback implements TypedResultCallback<XianLu_SouSuo_SM>
                     this.activity.listBox.setHasMoreData(false);
                 }
             }
+        } else {
+            this.activity.listBox.stopRefreshing();
         }
     }
 }
