@@ -14,8 +14,8 @@ class ShouyeListLoadCallback implements TypedResultCallback<Dianpingkongjian_Lvy
 
   @Override
   public void onResult(ServiceResponse response, Dianpingkongjian_LvyouguanjiaListSM data) {
-	// Page 1 is cached before the success check, so a failed or null response is cached too.
-	if(activity.pageIndex ==1){
+	// Page 1 is cached only when the response completed with data.
+	if(activity.pageIndex ==1 && response.isCompleted() && data != null){
 		activity.cache.put("guanjian_liebiao", data);
 	}
 
