@@ -27,8 +27,8 @@ import com.jalvoto.view.ZiDingYi_JiaJianKuang_View;
 public class SiRenDingZhiActivity extends BaseActivity implements
 		View.OnClickListener, IntListener {
 	/**
-	 * One model serves every submit. An empty optional box is skipped rather than cleared, so a
-	 * value copied on an earlier submit is sent again.
+	 * One model serves every submit. Optional fields are reset to their defaults on each submit, so
+	 * an emptied box is not sent with a value copied on an earlier submit.
 	 */
 	SiXiangDingZhiRSM requestModel = new SiXiangDingZhiRSM();
 	private ImageView iconImage;
@@ -186,13 +186,34 @@ public class SiRenDingZhiActivity extends BaseActivity implements
 				requestModel.Destnplace=destinationEdit.getText().toString();
 				if(!UriPathUtil.isBlank(selectedDate))
 				{
+					// Optional fields start from the model's defaults before the form is copied.
+					SiXiangDingZhiRSM blank = new SiXiangDingZhiRSM();
+					requestModel.TrafficRemark = blank.TrafficRemark;
+					requestModel.TripdayMin = blank.TripdayMin;
+					requestModel.TripdayMax = blank.TripdayMax;
+					requestModel.TravelerAdult = blank.TravelerAdult;
+					requestModel.TravelerChild = blank.TravelerChild;
+					requestModel.PriceMin = blank.PriceMin;
+					requestModel.PriceMax = blank.PriceMax;
+					requestModel.HotelRemark = blank.HotelRemark;
+					requestModel.MealPrice = blank.MealPrice;
+					requestModel.MealRemark = blank.MealRemark;
+					requestModel.ScenicRemark = blank.ScenicRemark;
+					requestModel.GuideRemark = blank.GuideRemark;
+					requestModel.CarRemark = blank.CarRemark;
+					requestModel.MeetingRemark = blank.MeetingRemark;
+					requestModel.ShoppingRemark = blank.ShoppingRemark;
+					requestModel.Other = blank.Other;
+					requestModel.ContactEmail = blank.ContactEmail;
+					requestModel.ContactTelphone = blank.ContactTelphone;
+					requestModel.ContactCompany = blank.ContactCompany;
 					requestModel.Startdate=selectedDate;		
 					if(!trafficRemarkEdit.getText().toString().equals(""))
 					{
 						requestModel.TrafficRemark= trafficRemarkEdit.getText().toString();
 					}
 					// Empty text is skipped, so only non-empty text reaches parseInt. The model
-					// keeps its earlier value for TripdayMin and TripdayMax.
+					// keeps its default value for TripdayMin and TripdayMax.
 					if(!tripdayMinEdit.getText().toString().equals(""))
 					{
 						requestModel.TripdayMin=Integer.parseInt(tripdayMinEdit.getText().toString());
@@ -201,8 +222,8 @@ public class SiRenDingZhiActivity extends BaseActivity implements
 					{
 						requestModel.TripdayMax=Integer.parseInt(tripdayMaxEdit.getText().toString());
 					}
-					// A counter value of 0 is not copied, so the model keeps whatever traveler
-					// count it already held.
+					// A counter value of 0 is not copied, so the model keeps its default
+					// traveler count.
 					if(adultCounter.getEditValue()!=0)
 					{
 						requestModel.TravelerAdult=adultCounter.getEditValue();
