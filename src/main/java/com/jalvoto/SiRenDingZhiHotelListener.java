@@ -25,7 +25,7 @@ class SiRenDingZhiHotelListener implements RadioGroup.OnCheckedChangeListener {
                 this.activity.requestModel.HotelLevel = "经济型";
                 return;
             case R.id.siren_hotel_level_rearrange_rb:
-                this.activity.requestModel.HotelCost = "不安排";
+                this.activity.requestModel.HotelLevel = "不安排";
                 return;
             default:
                 return;
