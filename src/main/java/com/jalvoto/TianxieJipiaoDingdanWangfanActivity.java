@@ -445,7 +445,7 @@ public class TianxieJipiaoDingdanWangfanActivity extends BaseActivity
                                 passengerTypeGroup.check(R.id.radio_passenger_type_adult);
                                 break;
                             case R.id.radio_type_phone:
-                                if (!ValidateUtils.isMobileNumber(idNumber)) {
+                                if (!ValidateUtils.isValidMilitaryCard(idNumber)) {
                                     ToastUtils.showToast(this, "军官证号码输入不合法！");
                                     return;
                                 }
