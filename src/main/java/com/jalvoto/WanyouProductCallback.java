@@ -43,11 +43,13 @@ class WanyouProductCallback implements TypedResultCallback<ShouyewanyouhaopingSM
                 } else {
                     UiHelper.showMessage("没有找到您要找到数据");
                     activity.productList.setHasMore(true);
+                    activity.productList.refreshComplete();
 
                 }
             } else {
                 UiHelper.showMessage("没有找到您要找到数据");
                 activity.productList.setHasMore(true);
+                activity.productList.refreshComplete();
             }
         }
     }
