@@ -80,6 +80,12 @@ public class WeatherInfoActivity extends BaseActivity implements View.OnClickLis
         scheduleRefresh();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private Handler handler = new WeatherTimerHandler(this);
  
     
