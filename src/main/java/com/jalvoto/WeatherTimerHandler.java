@@ -36,8 +36,10 @@ class WeatherTimerHandler extends Handler {
 			} else {
 				activity.badgeText.setVisibility(View.GONE);
 			}
-			// Rescheduling only happens while localTime is non-blank, so a blank value ends the
-			// loop.
+			// Rescheduling also happens while localTime is still blank, so the badge appears once
+			// it arrives.
+			activity.scheduleRefresh();
+		} else if (msg.what == 1) {
 			activity.scheduleRefresh();
 		}
 	}
