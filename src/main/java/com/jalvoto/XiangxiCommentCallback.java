@@ -17,8 +17,8 @@ class XiangxiCommentCallback implements TypedResultCallback<GuangjiaCommentSM> {
 
   @Override public void onResult(ServiceResponse response,
           final GuangjiaCommentSM model) {
-      // Every failure branch hides the list and shows the score bar, with headerView placed in
-      // bottomBar.
+      // Every failure branch (a failed request only while no comments are shown) hides the list
+      // and shows the score bar, with headerView placed in bottomBar.
       if (response.isCompleted() ) {
           if (model != null ){
               if(model.result != null) {
@@ -72,6 +72,12 @@ class XiangxiCommentCallback implements TypedResultCallback<GuangjiaCommentSM> {
   		activity. bottomBar.setVisibility(View.VISIBLE);
 
       }
+  }else if(activity. commentAdapter==null){//请求失败且还没有显示评论，显示去评论
+      activity. hasMore = false;
+      if(activity.headerView.getParent()==null) activity. bottomBar.addView(activity.headerView);
+      activity. commentListView.setVisibility(View.GONE);
+      activity. scoreBar.setVisibility(View.VISIBLE);
+      activity. bottomBar.setVisibility(View.VISIBLE);
   }
   }
 }
