@@ -31,11 +31,15 @@ class YouJiUploadResponseHandler extends AsyncHttpResponseHandler {
 			 try {
 				JSONObject resp = new JSONObject(content);
 				// optString gives "" when Result is absent, and url stays null if the body is not
-				// JSON.
-				url = resp.optString("Result");
-				"0".equals(resp.optString("Code"));
+				// JSON or Code is not "0".
+				if ("0".equals(resp.optString("Code"))) {
+					url = resp.optString("Result");
+				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+			}
+			if (url == null) {
+				return;
 			}
 			// Exactly one flag must be set. If both or neither is set, the URL is dropped.
 			if (activity.pickingCover && !activity.pickingDayPhoto) {
