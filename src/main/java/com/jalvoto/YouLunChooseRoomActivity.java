@@ -75,7 +75,7 @@ public class YouLunChooseRoomActivity extends BaseActivity implements View.OnCli
 
 	// 选中 id 为 checkId 的房型（房型条目的 id 为 (序号 + 1) * 10）
 	final void updateSelection(int checkId) {
-		// Row i is selected when the decimal text of checkId starts with i + 1. For example, 30
+		// Row i is selected when checkId equals (i + 1) * 10. For example, 30
 		// selects index 2.
 		String checkText = "" + checkId;
 		for (int i = 0; i < roomViews.size(); i++) {
@@ -88,7 +88,7 @@ public class YouLunChooseRoomActivity extends BaseActivity implements View.OnCli
 			// Every change of selection resets each row's counter, and peopleCount, to 1.
 			peopleCount = 1;
 			jiajian.setEditValue(peopleCount);
-			if (checkText.startsWith("" + (i + 1))) {
+			if (checkId == (i + 1) * 10) {
 				info.setVisibility(View.VISIBLE);
 				state1.setChecked(true);
 				state2.setChecked(true);
@@ -100,7 +100,7 @@ public class YouLunChooseRoomActivity extends BaseActivity implements View.OnCli
 				state2.setChecked(false);
 			}
 			int capacity = 0;
-			if (rooms != null && checkText.startsWith("" + (i + 1))) {
+			if (rooms != null && checkId == (i + 1) * 10) {
 				YouLunFangXing_Result_SM room = rooms.get(i);
 				if (room != null) {
 					if (room.capacity != null) {
