@@ -570,6 +570,11 @@ public class YoulunChanpinYudingActivity extends BaseActivity implements
 						return;
 					}
 				} catch (ParseException e) {
+					Toast.makeText(
+							YoulunChanpinYudingActivity.this,
+							"身份证号码不正确", Toast.LENGTH_SHORT)
+							.show();
+					return;
 				}
 
 				certificateType = "身份证";
@@ -704,8 +709,10 @@ public class YoulunChanpinYudingActivity extends BaseActivity implements
 			couponLinkView.getLocationOnScreen(popupLocation);
 			// The popup is placed above the link by subtracting its height from the link's screen
 			// y.
+			popupView.measure(View.MeasureSpec.makeMeasureSpec(couponLinkView.getRootView().getWidth(),
+					View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			popupWindow.showAtLocation(couponLinkView, Gravity.NO_GRAVITY,
-					popupLocation[0], popupLocation[1] - popupView.getHeight());
+					popupLocation[0], popupLocation[1] - popupView.getMeasuredHeight());
 			break;
 		}
 	}
@@ -719,8 +726,9 @@ public class YoulunChanpinYudingActivity extends BaseActivity implements
 		if (requestCode == 1001 && resultCode == 1002) {
 			couponAutoId = data.getStringExtra("AutoId");
 			marketPrice = data.getStringExtra("MarketPrice");
+			float previousCoupon = couponValue;
 			couponValue = Float.parseFloat(marketPrice);
-			totalPrice = totalPrice - couponValue;
+			totalPrice = totalPrice + previousCoupon - couponValue;
 			totalPriceText.setText("总价："+"¥" + totalPrice+"元");
 		}
 	}
