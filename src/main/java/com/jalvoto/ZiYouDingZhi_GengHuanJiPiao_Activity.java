@@ -122,7 +122,8 @@ public class ZiYouDingZhi_GengHuanJiPiao_Activity extends BaseActivity implement
 			outboundList.clear();
 		}
 		for (int i = 0; i < carrierInfoList.size(); i++) {
-			outboundList.add(new ZiYouDingZhi_JiPiao_Entity(fromCity, toCity,
+			outboundList.add(new ZiYouDingZhi_JiPiao_Entity(outboundList == returns ? toCity : fromCity,
+					outboundList == returns ? fromCity : toCity,
 					carrierInfoList.get(i).OrgTime, carrierInfoList.get(i).DstTime,
 					carrierInfoList.get(i).OrgAirportName,
 					carrierInfoList.get(i).DstAirportName,carrierInfoList.get(i).AirlineName,carrierInfoList.get(i).CabinTypeName,
