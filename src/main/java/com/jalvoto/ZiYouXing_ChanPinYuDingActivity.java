@@ -74,6 +74,8 @@ public class ZiYouXing_ChanPinYuDingActivity extends BaseActivity implements Vie
 	private int comboId;
 	private float unitPrice = 0;
 	private float totalPrice;
+	/** The per-adult price set aside by submitOrder; onResume puts it back into bookingEntity. */
+	private String perAdultPrice;
 	private int roomCount = 0;
 	private float basePrice = 0;
 	
@@ -169,11 +171,11 @@ public class ZiYouXing_ChanPinYuDingActivity extends BaseActivity implements Vie
 				} else {
 					count--;
 				}
+				count = count <= 1 ? 1 : count;
 				this.roomCount = count;
-				// the shown count never drops below 1, the price uses the raw count
+				// the shown and charged count never drops below 1
 				countTextView.setText((count <= 1 ? 1 : count) + "");
-				// The price uses the same raw count stored in roomCount, e.g. a count of 0 gives
-				// just basePrice.
+				// The price uses the same count stored in roomCount.
 				this.updateTotalPrice(this.unitPrice, count);
 			}
 		}
@@ -434,6 +436,7 @@ public class ZiYouXing_ChanPinYuDingActivity extends BaseActivity implements Vie
 			bookingEntity.setZongjia(totalPrice + "");
 		}
 		
+		perAdultPrice = bookingEntity.getZongjia();
 		if(this.mIsFromZiyouxing){
 			// In the package flow the stored price is treated as per adult, e.g. "500.0" with 2
 			// adults gives "1000.0". Children are not priced here. A blank or non-numeric total
@@ -461,6 +464,15 @@ public class ZiYouXing_ChanPinYuDingActivity extends BaseActivity implements Vie
 		bundle.putSerializable("val", bookingEntity);
 		intent.putExtras(bundle);
 		this.startActivity(intent);
+	}
+
+	/** Back from the confirm screen the stored price is per adult again, so a new submit does not multiply it twice. */
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (perAdultPrice != null) {
+			bookingEntity.setZongjia(perAdultPrice);
+		}
 	}
 	
 	private boolean validateCounts(){
