@@ -558,6 +558,18 @@ public class ZiYouXing_TaoCanXinagQingActiviy extends BaseActivity implements
 						.setJiudian_name((ziYouDingZhi_JiuDian_Entity
 								.getJiudianmingcheng()));
 
+				// 更换酒店后清空旧房型并重新请求
+				roomListar.removeAllViews();
+				roomLays.clear();
+				roomSMs.clear();
+				rommClass = "";
+				roomId = "";
+				planPrice = 0;
+				ratePlanId = 0;
+				ziYouDingZhi_YuDing_Entity.setFangjianming(rommClass);
+				ziYouDingZhi_YuDing_Entity.setRoomId(roomId);
+				loadFangXingData();
+
 				break;
 
 			default:
@@ -566,9 +578,10 @@ public class ZiYouXing_TaoCanXinagQingActiviy extends BaseActivity implements
 
 		}
 
-		// Recomputed from the three stored prices. A total that came from a room selection (rate ×
-		// nights) is replaced by this sum.
-		zongjia = fanchengjipiaojia + jipiaojia + jiudianjia;
+		// Recomputed from the flight prices plus, when a room is chosen, its rate × nights,
+		// otherwise the stored hotel price.
+		zongjia = fanchengjipiaojia + jipiaojia
+				+ (rommClass.equals("") ? jiudianjia : planPrice * days);
 		ziYouDingZhi_YuDing_Entity.setZongjia((zongjia + ""));
 		tv_zongjia.setText(zongjia + "");
 	}
