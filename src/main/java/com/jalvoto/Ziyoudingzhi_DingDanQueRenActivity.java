@@ -484,6 +484,7 @@ public class Ziyoudingzhi_DingDanQueRenActivity extends  BaseActivity implements
 			isListExpanded = !isListExpanded;
 			if (isListExpanded) {
 				if (!AccountPreferences.getInstance(this).isLoggedIn()) {// 未登录
+					isListExpanded = false;
 					Toast.makeText(this, "请先登录！", Toast.LENGTH_SHORT).show();
 					UiHelper.startActivity2(DengLuActivity.class);
 					return;
@@ -592,6 +593,8 @@ public class Ziyoudingzhi_DingDanQueRenActivity extends  BaseActivity implements
 			popupLocation =new int[2];
 			youHuiQuanDetailView.getLocationOnScreen(popupLocation);
 			int mPopupX=popupLocation[0];
+			popupView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			// The popup is placed so that its bottom edge meets the top of the detail view.
 			int mPopupY=popupLocation[1]-popupView.getMeasuredHeight();
 			couponPopup.showAtLocation(youHuiQuanDetailView, Gravity.TOP, mPopupX, mPopupY);
