@@ -187,6 +187,7 @@ public class CalendarAdapter extends BaseAdapter{
 		convertView.setEnabled(false);
 		
 		holder.noteText.setTextColor(Color.GRAY);
+		holder.noteText.setText("");
 		
 		//获取当前日期
 		String date = "";
