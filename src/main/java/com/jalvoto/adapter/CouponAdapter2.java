@@ -79,7 +79,7 @@ public class CouponAdapter2 extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return coupons == null ? null : coupons.size();
+		return coupons == null ? null : coupons.get(position);
 	}
 
 	@Override
@@ -143,7 +143,7 @@ public class CouponAdapter2 extends BaseAdapter {
 
 		holder.startTimeView.setText(startTime);
 
-		String endTime = receiveTime;
+		String endTime = expiredTime;
 		if (endTime != null) {
 			if (endTime.contains("T")) {
 				endTime = endTime.replace("T", " ");
