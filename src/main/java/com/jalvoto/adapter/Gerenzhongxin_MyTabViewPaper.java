@@ -136,11 +136,14 @@ public class Gerenzhongxin_MyTabViewPaper extends LinearLayout {
 	// 当分页器格式发生变化的时候
 	ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
+		private int lastPos = 0;
+
 		@Override
 		public void onPageSelected(int fromPos) {
 
 			// 下划线动画
-			int currentPos = viewPager.getCurrentItem();
+			int currentPos = lastPos;
+			lastPos = fromPos;
 			// Moves the cursor from currentPos * itemWidth to fromPos * itemWidth, for example
 			// from 0 to 540 when itemWidth is 270 and the target page is 2.
 			TabIndicatorAnimation animation = new TabIndicatorAnimation(
