@@ -32,7 +32,7 @@ public class KeyValueAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return null == this.keys ? null : this.keys.length;
+		return null == this.keys ? null : this.keys[position];
 	}
 
 	@Override
