@@ -26,8 +26,8 @@ public class OrderAdapter extends BaseListAdapter<Gerenzhongxin_dingdanzhongxinV
         implements View.OnClickListener {
 
     /**
-     * Shared by every OrderAdapter and cleared when a new one is built; each bound row appends its
-     * OrderId, and OrderClickListener reads it back by row position.
+     * Shared by every OrderAdapter and cleared when a new one is built; each bound row stores its
+     * OrderId at its position, and OrderClickListener reads it back by row position.
      */
     public static ArrayList<String> orderIds = new ArrayList<String>();
 
@@ -86,8 +86,8 @@ public class OrderAdapter extends BaseListAdapter<Gerenzhongxin_dingdanzhongxinV
 
         final Gerenzhongxin_dingdanzhongxinVM order = items.get(position);
         // The state picks the button text and icon, and whether the hint shows. Only state 0 shows
-        // the hint, and states 0 and 1 use the grey icon. Any other state leaves what the recycled
-        // row showed last.
+        // the hint, and states 0 and 1 use the grey icon. Any other state hides the hint, clears the
+        // button text and uses the grey icon.
         if (order.IntOrderState == 0) {
 
             holder.actionHintView.setVisibility(View.VISIBLE);
@@ -114,12 +114,19 @@ public class OrderAdapter extends BaseListAdapter<Gerenzhongxin_dingdanzhongxinV
             holder.actionHintView.setVisibility(View.GONE);
             holder.actionButton.setText("交易完成");
             holder.statusIcon.setImageResource(R.drawable.order_status_green);
+        } else {
+            holder.actionHintView.setVisibility(View.GONE);
+            holder.actionButton.setText("");
+            holder.statusIcon.setImageResource(R.drawable.order_status_grey);
         }
         // A new listener is set on every bind, so a recycled row acts on the order now shown.
         holder.actionButton
                 .setOnClickListener(new OrderClickListener(this, order, position));
 
-        orderIds.add(order.OrderId);
+        while (orderIds.size() <= position) {
+            orderIds.add(null);
+        }
+        orderIds.set(position, order.OrderId);
         holder.orderTypeView.setText(order.OrderType);
         holder.titleView.setText(order.Title);
         String timeString = order.AddTime;
