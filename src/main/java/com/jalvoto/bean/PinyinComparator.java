@@ -13,6 +13,7 @@ public class PinyinComparator implements Comparator<SortModel> {
 	public int compare(SortModel o1, SortModel o2) {
 		// A null letter on the first item always puts it earlier.
 		if (o1.getSortLetters() == null) {return -20;}
+		if (o1.getSortLetters().equals(o2.getSortLetters())) {return 0;}
 		if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
 			return -1;
 		} else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
