@@ -68,7 +68,7 @@ public class Jipiao_xiangqing_jipiaoCell extends FrameLayout implements
 			// Prices get a "¥" prefix, e.g. chengrenJiage 1200 gives "¥1200".
 			adultPriceView.setText("¥" + this.viewModel.chengrenJiage);
 			adultTaxView.setText("¥" + this.viewModel.chengrenshui);
-			childPriceView.setText("¥" + this.viewModel.ertongshui);
+			childPriceView.setText("¥" + this.viewModel.ertongJiage);
 			refundInfoView.setText(this.viewModel.tuigaixinxi);
 		}
 	}
