@@ -88,6 +88,10 @@ public class ZiYouDingZhi_YuDing_Item extends FrameLayout implements Bindable {
 		{
 			transferLayout.setVisibility(View.VISIBLE);
 		}
+		else
+		{
+			transferLayout.setVisibility(View.GONE);
+		}
 		
 		// The view model's listener replaces any listener set through setListenerofclick, so
 		// whatever the last bind brings wins.
