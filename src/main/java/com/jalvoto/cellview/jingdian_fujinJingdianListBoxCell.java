@@ -87,7 +87,7 @@ public class jingdian_fujinJingdianListBoxCell extends FrameLayout implements Bi
 		priceView.setText(itemVM.jiage==null?"":itemVM.jiage);
 		// The opening-time label always shows. A null time leaves only the label.
 		openTimeView.setText("开放时间：" + (itemVM.shijian==null?"":itemVM.shijian));
-		crowdView.setText(itemVM.renshu==null?"0":itemVM.renshu + "人出游");
+		crowdView.setText((itemVM.renshu==null?"0":itemVM.renshu) + "人出游");
 		
 		distanceView.setText(itemVM.juli==null?"":itemVM.juli);
 		distanceView.setVisibility(View.GONE);
