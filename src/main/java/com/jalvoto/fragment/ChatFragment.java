@@ -198,8 +198,9 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragmentLi
 					// The thumbnail file name carries the current time in milliseconds, so each
 					// recording gets its own file.
 					File file = new File(PathUtil.getInstance().getImagePath(), "thvideo" + System.currentTimeMillis());
+					FileOutputStream fos = null;
 					try {
-						FileOutputStream fos = new FileOutputStream(file);
+						fos = new FileOutputStream(file);
 						Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
 						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 						fos.close();
@@ -209,6 +210,13 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragmentLi
 						
 					} catch (Exception e) {
 						e.printStackTrace();
+					} finally {
+						if (fos != null) {
+							try {
+								fos.close();
+							} catch (Exception ignored) {
+							}
+						}
 					}
 			    }
 				break;
