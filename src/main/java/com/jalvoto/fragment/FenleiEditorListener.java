@@ -19,10 +19,12 @@ class FenleiEditorListener implements TextView.OnEditorActionListener{
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 	    
-	    // Runs the search on the search action or on a key event with key code 1. The input is
-	    // trimmed. Returning true consumes the event; false lets default handling go on.
+	    // Runs the search on the search action or on an Enter key down (not the up, which would
+	    // start it twice). The input is trimmed. Returning true consumes the event; false lets
+	    // default handling go on.
 	    if (actionId == EditorInfo.IME_ACTION_SEARCH ||
-	                (event != null && event.getKeyCode() == 1)){
+	                (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+	                		&& event.getAction() == KeyEvent.ACTION_DOWN)){
 	    	
 			GlobalState.searchCategory = "跟团游";
 			GlobalState.searchHint = "请输入城市或景点名称";
