@@ -74,6 +74,7 @@ public class GenTuanYou_DianPing_QuanBuFragment extends Fragment {
             } else {
                 mock.youyong = false;
             }
+            list.add(mock);
         }
 
         listBox.setItems(list);
