@@ -12,7 +12,10 @@ class JipiaoSideBarListener implements SectionListener{
 	
 	@Override
 	public void onLetterChanged(String s) {
-		// Assumes cityAdapter is already set. A position of -1 means no city is under that letter.
+		// cityAdapter stays null until the city list has loaded. A position of -1 means no city is under that letter.
+		if (fragment.cityAdapter == null) {
+			return;
+		}
 		int position = fragment.cityAdapter.getPositionForSection(s.charAt(0));
 		if (position != -1) {
 			fragment.cityListView.setSelection(position);
