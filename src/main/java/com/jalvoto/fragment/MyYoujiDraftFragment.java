@@ -79,6 +79,10 @@ public class MyYoujiDraftFragment extends Fragment implements AdapterView.OnItem
 		View contentView = inflater.inflate(R.layout.activity_shouyouji_mulu, container, false);
 		listView=(ListView)contentView.findViewById(R.id.listView);
 		listView.setOnItemClickListener(this);
+		if(adapter!=null)
+		{
+			listView.setAdapter(adapter);
+		}
 	    return contentView;
 	}
 	
