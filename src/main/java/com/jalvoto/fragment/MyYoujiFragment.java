@@ -45,6 +45,9 @@ public class MyYoujiFragment extends Fragment implements AdapterView.OnItemClick
 		if(notes!=null){
 			// The list is emptied at once and stays empty until the response arrives.
 			notes.clear();
+			if(adapter!=null){
+				adapter.notifyDataSetChanged();
+			}
 		}
 		Gerenzhongxin_WodeyoujiRSM rsm=new Gerenzhongxin_WodeyoujiRSM(userId);
 		RequestApi.getInstance().send("travel.mynotes", rsm, new MyYoujiLoadCallback(this),Gerenzhongxin_Wodeyouji_SM.class);
