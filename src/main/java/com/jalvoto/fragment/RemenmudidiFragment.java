@@ -179,6 +179,7 @@ public class RemenmudidiFragment extends Fragment implements
 		hotCity6 = (TextView) rootView.findViewById(R.id.hot_city_6);
 		hotCity7 = (TextView) rootView.findViewById(R.id.hot_city_7);
 		searchInput = (EditText) rootView.findViewById(R.id.content_search_input);
+		hotCityViews.clear();
 		hotCityViews.add(hotCity1);
 		hotCityViews.add(hotCity2);
 		hotCityViews.add(hotCity3);
