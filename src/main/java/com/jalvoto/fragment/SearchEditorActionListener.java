@@ -14,10 +14,11 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-		// Fires on the IME search action or a key event with key code 1; any other action returns
-		// false so the default handling runs.
+		// Fires on the IME search action or an Enter key down (not the up, which would start it
+		// twice); any other action returns false so the default handling runs.
 		if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null
-				&& event.getKeyCode() == 1) {
+				&& event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+				&& event.getAction() == KeyEvent.ACTION_DOWN) {
             // Global search settings are set before the search screen starts; the trimmed input
             // goes along as "dizhi".
             GlobalState.searchCategory = "跟团游";
