@@ -360,6 +360,9 @@ public class ShouyeFragment extends Fragment implements OnClickListener {
 
 		// Added in slot order, so cityImages, cityNames and citySubtitles share one index per
 		// slot. openCitySearch(i) and showHotSell depend on that order.
+		cityImages.clear();
+		cityNames.clear();
+		citySubtitles.clear();
 		cityImages.add(cityImage0);
 		cityImages.add(cityImage1);
 		cityImages.add(cityImage2);
@@ -409,6 +412,8 @@ public class ShouyeFragment extends Fragment implements OnClickListener {
 	private void updateBanner() {
 		if (bannerAdapter == null) {
 			bannerAdapter = new ShouyePagerAdapter(this);
+			bannerPager.setAdapter(bannerAdapter);
+		} else if (bannerPager.getAdapter() != bannerAdapter) {
 			bannerPager.setAdapter(bannerAdapter);
 		} else {
 			bannerAdapter.notifyDataSetChanged();
