@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.jalvoto.SousuoHouActivity;
 import com.jalvoto.bean.SortModel;
@@ -29,8 +30,8 @@ class SousuoItemClickListener implements AdapterView.OnItemClickListener{
 		if(view.cityAdapter != null)
 		{
 			if(view.locationPicker){
-				// Subtracts one for the hot-city header row. Position 0 maps to item 0.
-				SortModel model = (SortModel) view.cityAdapter.getItem(position - 1>=0?position-1:0);
+				// Subtracts the hot-city header rows, if any. A header position maps to item 0.
+				SortModel model = (SortModel) view.cityAdapter.getItem(itemIndex(parent, position));
 				
 				// A null model or a null name falls back to "北京".
 				String city = model == null ? "北京" : model.getName();
@@ -58,7 +59,7 @@ class SousuoItemClickListener implements AdapterView.OnItemClickListener{
 					GlobalState.searchType = 1;
 				}
 				
-				SortModel model = (SortModel) view.cityAdapter.getItem(position - 1>=0?position-1:0);
+				SortModel model = (SortModel) view.cityAdapter.getItem(itemIndex(parent, position));
 				
 				view.intent = new Intent(view.getContext(),SousuoHouActivity.class);
 				view.intent.putExtra("dizhi", model == null ? "" : model.getName());
@@ -70,6 +71,11 @@ class SousuoItemClickListener implements AdapterView.OnItemClickListener{
 				((Activity)view.getContext()).finish();
 			}
 		}
+	}
+	
+	private int itemIndex(AdapterView<?> parent, int position){
+		int headers = parent instanceof ListView ? ((ListView) parent).getHeaderViewsCount() : 1;
+		return position - headers >= 0 ? position - headers : 0;
 	}
 	
 }
