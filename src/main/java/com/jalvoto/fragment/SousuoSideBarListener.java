@@ -18,7 +18,7 @@ class SousuoSideBarListener implements SectionListener{
 		{
 			int position = view.cityAdapter.getPositionForSection(s.charAt(0));
 			if (position != -1) {
-				view.listView.setSelection(position);
+				view.listView.setSelection(position + view.listView.getHeaderViewsCount());
 			}
 		}
 	}
