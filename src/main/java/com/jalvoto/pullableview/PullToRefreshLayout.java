@@ -20,6 +20,7 @@ public class PullToRefreshLayout extends FrameLayout {
 	private static final int INIT = 0;
 	private static final int REFRESHING = 1;
 	private static final int LOADING = 2;
+	private static final int DONE = 3;
 
 	private int state = INIT;
 	private OnRefreshListener listener;
@@ -73,14 +74,17 @@ public class PullToRefreshLayout extends FrameLayout {
 	 * 结束刷新或加载：提示显示结果（SUCCEED 或 FAIL），500 ms 后内容回到原位。
 	 */
 	public void finishLoading(int result) {
-		if (state == INIT) return;
+		if (state != REFRESHING && state != LOADING) return;
 		if (state == REFRESHING) headView.setText(result == SUCCEED ? "刷新成功" : "刷新失败");
 		else footView.setText(result == SUCCEED ? "加载成功" : "加载失败");
-		state = INIT;
+		state = DONE;
 		postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (state == INIT) moveContent(0);
+				if (state == DONE) {
+					state = INIT;
+					moveContent(0);
+				}
 			}
 		}, 500);
 	}
