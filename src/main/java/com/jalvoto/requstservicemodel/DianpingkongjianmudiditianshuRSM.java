@@ -8,6 +8,7 @@ public class DianpingkongjianmudiditianshuRSM {
 		// The tag argument becomes Level; DaysStart and DaysEnd stay 0 unless assigned afterwards.
 		this.KeyWord=key;
 		this.Level=tag;
+		this.Sort=sort;
 		this.PageIndex=page;
 	}
 	public int PageIndex;
