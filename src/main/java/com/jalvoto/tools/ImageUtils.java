@@ -11,6 +11,7 @@ import com.lidroid.xutils.BitmapUtils;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -32,11 +33,21 @@ public class ImageUtils {
 	 * Null when the Uri cannot be opened.
 	 */
 	public static Bitmap decodeUri(Context context, Uri uri) {
+		InputStream in = null;
 		try {
-			return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+			in = context.getContentResolver().openInputStream(uri);
+			return BitmapFactory.decodeStream(in);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
