@@ -30,9 +30,10 @@ class GenTuanYouSearchListCallback implements TypedResultCallback<Gentuanyoutitl
                         searchUi.showShujus(data.Result.Items);
                     }
                     else{
-                        // An empty page always stops paging; the message shows only on page 1 when
-                        // items already exist.
+                        // An empty page always stops paging; the message shows when the list is
+                        // empty or on page 1.
                         if(searchUi.items == null || searchUi.items.size() <= 0){
+                            UiHelper.showMessage("未匹配到数据");
                             searchUi.resultList.setHasMoreData(false);
                         }
                         else{
