@@ -42,10 +42,10 @@ public class GenTuanYouUI extends FrameLayout implements ValueListener{
 	private PullRefreshListener refreshListener = new GenTuanYouPullListener(this);
 
 	/**
-	 * This field is static, so one handler is shared by all instances. Each constructor replaces
-	 * it, and detaching any instance cancels every pending task and nulls it.
+	 * Each instance has its own handler. Detaching the instance cancels its pending tasks and
+	 * nulls it.
 	 */
-	private static Handler mainHandler = null;
+	private Handler mainHandler = null;
 	
 
 	
