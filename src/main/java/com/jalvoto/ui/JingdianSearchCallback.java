@@ -40,6 +40,10 @@ class JingdianSearchCallback implements TypedResultCallback<JingdiansousuoSM> {
 						}
 						ui.resultListBox.setItems(ui.cellViewModels);
 					} else {
+						if (ui.cellViewModels.size() > 0 && ui.pageIndex == 1) {
+							ui.cellViewModels.clear();
+							ui.resultListBox.setItems(ui.cellViewModels);
+						}
 						ui.resultListBox.stopRefreshing();
 						UiHelper.showMessage("暂时没有数据");
 					}
