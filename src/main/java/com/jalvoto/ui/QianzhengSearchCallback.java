@@ -21,8 +21,14 @@ class QianzhengSearchCallback implements TypedResultCallback<QianzhengsousuoSM>{
     @Override
     public void onResult(ServiceResponse res, QianzhengsousuoSM model) {
 
-        // When the response did not complete, this callback does nothing.
-        if (res.isCompleted()) {
+        // When the response did not complete, refreshing stops and the advanced page index is
+        // stepped back; the request itself shows the error tip.
+        if (!res.isCompleted()) {
+            if (owner.pageIndex > 1) {
+                owner.pageIndex--;
+            }
+            owner.resultListBox.stopRefreshing();
+        } else {
             if (model != null) {
                 if (model.result != null){
                     // Total page count. The has-more check below compares pageIndex against it.
