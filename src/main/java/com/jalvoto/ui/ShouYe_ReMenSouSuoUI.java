@@ -51,6 +51,9 @@ public class ShouYe_ReMenSouSuoUI extends FrameLayout implements View.OnClickLis
 		case R.id.all_releted_searchkey:
 			listener.onStringFlag("全部", false);
 			break;
+		case R.id.qita_releted_searchkey:
+			listener.onStringFlag(extraRegionTag.getText().toString(), false);
+			break;
 		}
 	}
 	private TextView resetTag;
