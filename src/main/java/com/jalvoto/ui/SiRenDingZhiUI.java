@@ -17,6 +17,7 @@ import com.jalvoto.tools.BeanJson;
 import com.jalvoto.tools.LogUtil;
 import com.jalvoto.view.FenLeiTiaoMu_View;
 import com.jalvoto.view.ZiDingYi_JiaJianKuang_View;
+import com.prilevex.facade.UiHelper;
 import com.prilevex.tools.ViewUtil;
 
 /**
@@ -170,8 +171,8 @@ public class SiRenDingZhiUI extends FrameLayout implements View.OnClickListener 
 		submitButton=(TextView)findViewById(R.id.sirenyou_submit_button);
 	}
 	/**
-	 * Copies non-empty inputs into requestModel and sends it. It runs from onClick, and no parse
-	 * exception thrown here is caught in this class.
+	 * Copies non-empty inputs into requestModel and sends it. It runs from onClick. A day or price
+	 * value that does not parse shows a message and ends the submit without sending.
 	 */
 	private void submitForm(){
 		if(!startPlaceEdit.getText().toString().equals("")){
@@ -183,6 +184,7 @@ public class SiRenDingZhiUI extends FrameLayout implements View.OnClickListener 
         if(!trafficRemarkEdit.getText().toString().equals("")){
         	requestModel.TrafficRemark=trafficRemarkEdit.getText().toString();
 		}
+        try {
         if(!minDaysEdit.getText().toString().equals("")){
         	// parseInt throws NumberFormatException for text such as "3.5", " 3", or a number past
         	// the int range such as "3000000000".
@@ -206,6 +208,10 @@ public class SiRenDingZhiUI extends FrameLayout implements View.OnClickListener 
         if(!maxPriceEdit.getText().toString().equals("")){
         	requestModel.PriceMax=Float.parseFloat(maxPriceEdit.getText().toString());
 		}
+        } catch (NumberFormatException e) {
+        	UiHelper.showMessage("请填写正确的天数和价格");
+        	return;
+        }
         if(!hotelRemarkEdit.getText().toString().equals("")){
             requestModel.HotelRemark=hotelRemarkEdit.getText().toString();
 		}
