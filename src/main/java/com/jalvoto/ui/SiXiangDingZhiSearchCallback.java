@@ -62,6 +62,8 @@ class SiXiangDingZhiSearchCallback implements TypedResultCallback<XianLu_SouSuo_
                     UiHelper.showMessage("未匹配到数据");
                 }
             }
+        } else {
+            owner.listBox.stopRefreshing();
         }
     }
 }
