@@ -124,11 +124,10 @@ public class YouLun_SouSuoUI extends FrameLayout implements View.OnClickListener
 	 */
 	private void applyFilter(String key, String value, Boolean isAll) {
 		
-		// The value must contain "天". The text before it is kept, so "7天" gives "7". Without it,
-		// indexOf returns -1 and substring throws.
+		// The text before "天" is kept, so "7天" gives "7". Without it, the whole value is kept.
 		if (key.equals("Tripdays")) {
 			int ind =value.indexOf("天");
-			tripDays=value.substring(0,ind);
+			tripDays=ind >= 0 ? value.substring(0,ind) : value;
 		}
 		if (key.equals("Company")) {
 			company=value;
