@@ -5,7 +5,7 @@ import com.prilevex.service.ServiceResponse;
 import com.prilevex.service.TypedResultCallback;
 
 /**
- * Caches the model under "zhutiyou_sousuoqian" even when incomplete; such responses are dropped
+ * Caches the model under "zhutiyou_sousuoqian" only when complete; incomplete responses are dropped
  * without any message.
  */
 class ZhuTiYouHotSearchCallback implements TypedResultCallback<ZhuTiYou_ReMenZhuTi_SM> {
@@ -16,9 +16,10 @@ class ZhuTiYouHotSearchCallback implements TypedResultCallback<ZhuTiYou_ReMenZhu
 
     @Override
     public void onResult(ServiceResponse serviceResponse, ZhuTiYou_ReMenZhuTi_SM model) {
-        ui.cacheUtils.put("zhutiyou_sousuoqian", model);
-
         if (serviceResponse.isCompleted()) {
+            if (model != null) {
+                ui.cacheUtils.put("zhutiyou_sousuoqian", model);
+            }
             ui.handleThemeResult(model);
         }
     }
