@@ -35,6 +35,8 @@ class ZhuTiYouSearchResultCallback implements TypedResultCallback<XianLu_SouSuo_
                     // past the end stays silent.
                     ui.listBox.stopRefreshing();
                     if (ui.pageIndex == 1) {
+                        ui.searchResults.clear();
+                        ui.showLines(ui.searchResults);
                         UiHelper.showMessage("未匹配到数据");
                     }
                 }
