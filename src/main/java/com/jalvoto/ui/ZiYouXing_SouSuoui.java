@@ -342,7 +342,7 @@ public class ZiYouXing_SouSuoui extends FrameLayout implements
 				maxPrice = maxPrice == 0 ? -1 : maxPrice;
 			}
 			// 判断最低价格是否大于最高价格
-			if (minPrice > maxPrice) {
+			if (maxPrice != -1 && minPrice > maxPrice) {
 				UiHelper.showMessage("请填写正确的价格区间");
 			} else if (minPrice == -1 && maxPrice == -1
 					&& UriPathUtil.isBlank(tripDay)) {
