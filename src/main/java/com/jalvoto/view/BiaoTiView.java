@@ -3,6 +3,7 @@ package com.jalvoto.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -31,11 +32,11 @@ public class BiaoTiView extends RelativeLayout {
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.top);
         titleText.setText(attributes.getString(0));
         // When a size or color attribute is absent, 0 is used.
-        titleText.setTextSize(attributes.getDimension(2, 0));
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, attributes.getDimension(2, 0));
         titleText.setTextColor(attributes.getColor(1, 0));
 
         subtitleText.setText(attributes.getString(3));
-        subtitleText.setTextSize(attributes.getDimension(5, 0));
+        subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, attributes.getDimension(5, 0));
         subtitleText.setTextColor(attributes.getColor(4, 0));
 
         RelativeLayout.LayoutParams lpTitle = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -64,7 +65,7 @@ public class BiaoTiView extends RelativeLayout {
         imageView.setLayoutParams(lpLeft);
 
         rightText.setText(attributes.getString(10));
-        rightText.setTextSize(attributes.getDimension(12, 0));
+        rightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, attributes.getDimension(12, 0));
         rightText.setTextColor(attributes.getColor(11, 0));
 
         RelativeLayout.LayoutParams lpRight = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
