@@ -76,6 +76,7 @@ public class BiaoTi_SouSuo_View extends LinearLayout implements View.OnClickList
 		zuobianImage.setOnClickListener(this);
 		sousuoTextView.setOnClickListener(this);
 		youbianTubiao.setOnClickListener(this);
+		attributes.recycle();
 	}
 
 	public EditText getSousuoEdittext() {
