@@ -78,6 +78,7 @@ public class FenLeiTiaoMu_View extends RelativeLayout implements View.OnClickLis
         super.onFinishInflate();
         initViews();
         setValueInit();
+        attributes.recycle();
     }
 
     public void setValueOfListener(OnPageSelectListener listener){
