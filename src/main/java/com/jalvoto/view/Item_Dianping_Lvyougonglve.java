@@ -52,13 +52,13 @@ public class Item_Dianping_Lvyougonglve extends LinearLayout implements View.OnC
 
 	
 	/**
-	 * A single shared instance is created with the first context passed in. Later contexts are
-	 * ignored.
+	 * A single shared instance is created with the application context of the first context
+	 * passed in. Later contexts are ignored.
 	 */
 	public static Item_Dianping_Lvyougonglve getInstance(Context context){
 		
 		if (instance == null) {
-			instance = new Item_Dianping_Lvyougonglve(context);}
+			instance = new Item_Dianping_Lvyougonglve(context.getApplicationContext());}
 			return instance;
 		}
 	
