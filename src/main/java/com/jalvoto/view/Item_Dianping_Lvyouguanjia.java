@@ -46,13 +46,13 @@ public class Item_Dianping_Lvyouguanjia extends FrameLayout implements View.OnCl
 
 	
 	/**
-	 * A single shared instance is created with the first context passed in. Later contexts are
-	 * ignored.
+	 * A single shared instance is created with the application context of the first context
+	 * passed in. Later contexts are ignored.
 	 */
 	public static Item_Dianping_Lvyouguanjia getInstance(Context context){
 		
 		if (instance == null) {
-			instance = new Item_Dianping_Lvyouguanjia(context);}
+			instance = new Item_Dianping_Lvyouguanjia(context.getApplicationContext());}
 			return instance;
 		}
 
