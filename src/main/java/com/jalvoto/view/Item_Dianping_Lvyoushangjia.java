@@ -50,13 +50,13 @@ public class Item_Dianping_Lvyoushangjia extends LinearLayout implements
 	}
 
 	/**
-	 * A single shared instance is created with the first context passed in. Later contexts are
-	 * ignored.
+	 * A single shared instance is created with the application context of the first context
+	 * passed in. Later contexts are ignored.
 	 */
 	public static Item_Dianping_Lvyoushangjia getInstance(Context context) {
 
 		if (instance == null) {
-			instance = new Item_Dianping_Lvyoushangjia(context);
+			instance = new Item_Dianping_Lvyoushangjia(context.getApplicationContext());
 		}
 		return instance;
 	}
@@ -89,14 +89,15 @@ public class Item_Dianping_Lvyoushangjia extends LinearLayout implements
 	}
 
 	/**
-	 * A null list returns null. Each call inflates a new layout per entity and appends it to the
-	 * same views list, so earlier pages stay in the returned list.
+	 * A null list returns null. Each call inflates a new layout per entity and adds it to a new
+	 * views list, so earlier pages are not in the returned list.
 	 */
 	public ArrayList<View> buildViews(
 			List<ViewPager_shangjiaresult_valueEntity> viewPager_shangjiaresult_valueEntities) {
 		if (viewPager_shangjiaresult_valueEntities == null) {
 			return null;
 		}
+		initList();
 		for (int i = 0; i < viewPager_shangjiaresult_valueEntities.size(); i++) {
 			
 			itemView = LayoutInflater.from(getContext()).inflate(
