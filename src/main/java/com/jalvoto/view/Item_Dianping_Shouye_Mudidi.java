@@ -37,11 +37,11 @@ public class Item_Dianping_Shouye_Mudidi extends FrameLayout implements View.OnC
 	private ImageBox pictureBox;
 	private ArrayList<View> itemViews;
 	/**
-	 * Later calls ignore their context argument and return the instance built with the first one.
+	 * The instance is built with the application context of the first call; later calls ignore their context argument.
 	 */
 	public static Item_Dianping_Shouye_Mudidi getInstance(Context context){	
 			if(sInstance==null){
-				sInstance = new Item_Dianping_Shouye_Mudidi(context);
+				sInstance = new Item_Dianping_Shouye_Mudidi(context.getApplicationContext());
 			}
 			return sInstance;
 		}
@@ -82,13 +82,12 @@ public class Item_Dianping_Shouye_Mudidi extends FrameLayout implements View.OnC
 	 * @param list 指 景点集合数据
 	 */
 	public ArrayList<View> buildViews(List<ViewPager_mudidiresult_valueEntity> list){
-		// A null list yields null, not an empty list. An empty list returns itemViews as it
-		// already is.
+		// A null list yields null, not an empty list. An empty list yields a new empty list.
 		if(list==null){
 			return null;
 		}else{
-			// itemViews is created once per instance, so each call appends to the views of earlier
-			// calls and returns that same list.
+			// itemViews is created afresh on each call, so it holds only the views of this call.
+			initItemViews();
 			for(int i=0;i<list.size();i++){
 				itemView  = LayoutInflater.from(getContext()).inflate(R.layout.item_dianping_shouye_mudidi, null);
 				// The stars are set from star5 below. The value is truncated and made zero-based,
