@@ -286,8 +286,8 @@ public class RefreshListView extends ListView implements View.OnClickListener, A
     }
 
     /**
-     * Must be called once the refresh is done. Until then headerState stays LOADING and every
-     * later drag and release is ignored.
+     * Must be called once the refresh or load-more is done. Until then headerState stays LOADING
+     * and every later drag and release is ignored; a loading footer returns to HASMORE.
      */
     public void refreshComplete()
     {
@@ -295,6 +295,10 @@ public class RefreshListView extends ListView implements View.OnClickListener, A
         // toLocaleString formats the time with the device's default locale.
         timeText.setText("最近更新:" + new Date().toLocaleString());
         setHeaderState(HEADER_STATE_NORMAL);
+        if (footerState == FOOTER_STATE_LOADING)
+        {
+            setFooterState(FOOTER_STATE_HASMORE);
+        }
     }
 
     /**
@@ -384,7 +388,7 @@ public class RefreshListView extends ListView implements View.OnClickListener, A
                 // Load-more fires only when a listener is set and the footer is in HASMORE.
                 if (footerState == FOOTER_STATE_HASMORE)
                 {
-                    setFooterState(FOOTER_STATE_HASMORE);
+                    setFooterState(FOOTER_STATE_LOADING);
                     loadMoreListener.onLoadMore();
                 }
             }
@@ -427,6 +431,7 @@ public class RefreshListView extends ListView implements View.OnClickListener, A
             case MotionEvent.ACTION_DOWN:
                 onTouchDown(event);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 onTouchUp(event);
                 break;
