@@ -84,10 +84,12 @@ public class DateTime {
 	}
 
 	/**
-	 * Fields are always re-read in the default zone, whatever offset built millis.
+	 * Fields are re-read in the default zone, whatever offset built millis; date-only values are
+	 * re-read in GMT.
 	 */
 	private synchronized void updateFields() {
-		Calendar cal = Calendar.getInstance();
+		Calendar cal = hasTime ? Calendar.getInstance() : Calendar
+				.getInstance(TimeZone.getTimeZone("GMT"));
 		cal.setTime(new Date(millis));
 
 		year = cal.get(Calendar.YEAR);
