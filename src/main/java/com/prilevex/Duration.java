@@ -30,20 +30,20 @@ public class Duration {
 
 	private static int getHours(long millis) {
 		// Hours are not wrapped, so 90000000 ms gives "25:00:00".
-		int hour = (int) Math.floor(millis / 3600000.0f);
+		int hour = (int) Math.floor(millis / 3600000.0);
 
 		return hour;
 	}
 
 	private static int getMinutes(long millis) {
-		int min = (int) Math.floor(millis / 60000.0f);
+		int min = (int) Math.floor(millis / 60000.0);
 		min %= 60;
 
 		return min;
 	}
 
 	private static int getSeconds(long millis) {
-		int sec = (int) Math.floor(millis / 1000.0f);
+		int sec = (int) Math.floor(millis / 1000.0);
 		sec %= 60;
 
 		return sec;
