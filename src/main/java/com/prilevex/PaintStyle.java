@@ -44,6 +44,7 @@ public class PaintStyle {
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(color);
         fillPaint.setAntiAlias(true);
+        fillColor = color;
     }
     
     public Paint getStrokePaint(){
@@ -56,6 +57,7 @@ public class PaintStyle {
         borderPaint.setStyle(Paint.Style.FILL);
         borderPaint.setColor(color);
         borderPaint.setAntiAlias(true);
+        borderColor = color;
     }
     
     public Paint getFillPaint() {
