@@ -75,9 +75,10 @@ public class PakArchive {
 
         catch (IOException e) {
 
-            // An extraction failure is only printed, and the search still runs over whatever was
-            // written.
+            // An extraction failure is printed and null is returned, so no stale or partial
+            // entry is handed back.
             e.printStackTrace();
+            return null;
 
         }
 
