@@ -49,11 +49,14 @@ public class ZipExtractor {
             // entry boundary.
             FileOutputStream outputStream = new FileOutputStream(copyPath);
 
-            StreamUtil.copy(outputStream, inflatingStream);
+            try {
+                StreamUtil.copy(outputStream, inflatingStream);
 
-            outputStream.flush();
-
-            outputStream.close();
+                outputStream.flush();
+            }
+            finally {
+                outputStream.close();
+            }
         }
 
     }
