@@ -90,13 +90,14 @@ public class Item_Dianping_Lvyougonglve extends LinearLayout implements View.OnC
 	
 		
 		/**
-		 * A null list returns null. Pages are appended to the same views list on every call, so
-		 * repeated calls return earlier pages too, in one shared list.
+		 * A null list returns null. Each call adds its pages to a new views list, so earlier
+		 * pages are not in the returned list.
 		 */
 		public ArrayList<View> buildViews(List<ViewPager_lvyouresult_valueEntity> viewPager_lvyouresult_valueEntities) {
 			if(viewPager_lvyouresult_valueEntities==null){
 				return null;
 			}
+			initList();
 			for(int i=0;i<viewPager_lvyouresult_valueEntities.size();i++){
 				Log.i("tag","======viewpager_list==="+viewPager_lvyouresult_valueEntities);
 				itemView=LayoutInflater.from(getContext()).inflate(R.layout.item_lvyougonglve, null);
