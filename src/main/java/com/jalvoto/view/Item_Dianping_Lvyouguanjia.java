@@ -88,13 +88,14 @@ public class Item_Dianping_Lvyouguanjia extends FrameLayout implements View.OnCl
 		
 		/**
 		 * itemView is cleared after each page, so every entity inflates its own layout and stores
-		 * a fresh holder as its tag. A null list returns null. Pages keep accumulating in the
-		 * shared views list across calls.
+		 * a fresh holder as its tag. A null list returns null. Each call adds its pages to a new
+		 * views list, so earlier pages are not in the returned list.
 		 */
 		public ArrayList<View> buildViews(List<ViewPager_guanjiaresult_valueEntity> viewPager_guanjiaresult_valueEntities) {
 			if(viewPager_guanjiaresult_valueEntities==null){
 				return null;
 			}
+			views=new ArrayList<View>();
 			for(int i=0;i<viewPager_guanjiaresult_valueEntities.size();i++){
 				GuanjiaViewHolder guanjiaViewHolder;
 				if(itemView==null){
