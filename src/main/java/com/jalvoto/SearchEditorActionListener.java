@@ -19,10 +19,11 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean handled = false;
-        // Handles the search action or the soft-left key. Any other action returns false, so the
-        // editor's default handling runs.
+        // Handles the search action or an Enter key down (not the up, which would run it twice).
+        // Any other action returns false, so the editor's default handling runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH
-                || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_SOFT_LEFT)) {
+                || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
             // In location mode an empty city is consumed without changes. Otherwise the city goes
             // to GlobalState and to preferences.
             if (activity.locationMode) {
