@@ -26,8 +26,8 @@ class AvatarUploadResponseHandler extends AsyncHttpResponseHandler {
 				String avatarUrl = object.optString("Result");
 				String resultCode = object.optString("Code");
 				if ("0".equals(resultCode)) {
+					activity.imagePath = avatarUrl;
 				}
-				activity.imagePath = avatarUrl;
 				LogUtil.error("tag", "mAvatarUrl:::" + activity.imagePath);
 			} catch (JSONException e) {
 				e.printStackTrace();
