@@ -31,17 +31,17 @@ class AvatarUploadResponseHandler2 extends AsyncHttpResponseHandler {
                 + ",data:::" + data);
         UiHelper.hideWaitBox();
 
-        // Blank data leaves the avatar unchanged; malformed JSON is only printed and also keeps
-        // it.
+        // Blank data or a Code other than "0" leaves the avatar unchanged; malformed JSON is only
+        // printed and also keeps it.
         if (!UriPathUtil.isBlank(data)) {
             try {
                 JSONObject jsonObject = new JSONObject(data);
                 // optString gives an empty string when Result is absent.
                 String res = jsonObject.optString("Result");
                 if ("0".equals(jsonObject.optString("Code"))) {
+                    activity.avatar = res;
                 }
 
-                activity.avatar = res;
                 LogUtil.error(JibenxinxiEditActivity.TAG, "mAvatarUrl:::" + activity.avatar);
 
             } catch (JSONException e) {
