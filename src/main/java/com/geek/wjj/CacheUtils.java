@@ -33,11 +33,13 @@ public class CacheUtils {
 	public void put(String key, Object value) {
 		File file = fileOf(key);
 		try {
-			ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file));
+			FileOutputStream fout = new FileOutputStream(file);
 			try {
+				ObjectOutputStream out = new ObjectOutputStream(fout);
 				out.writeObject(value);
-			} finally {
 				out.close();
+			} finally {
+				fout.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
