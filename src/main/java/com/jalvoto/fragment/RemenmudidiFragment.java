@@ -112,13 +112,18 @@ public class RemenmudidiFragment extends Fragment implements
 				  HotDestination item=new HotDestination(hotitem);
 				  coverItems.add(item);
 			   }
-			   // The adapter holds coverItems itself. Later calls refill that list and notify, so
-			   // coverItems must not be replaced once the adapter exists.
+			   // The adapter holds coverItems itself. Later calls refill that list and notify (or
+			   // set the adapter on a recreated list view), so coverItems must not be replaced once
+			   // the adapter exists.
 			   if (coverAdapter == null) 
 			   {
 					coverAdapter= new ImageTextAdapter(getActivity(), coverItems);
 					coverListView.setAdapter(coverAdapter);
 				} 
+				else if (coverListView.getAdapter() != coverAdapter)
+				{
+					coverListView.setAdapter(coverAdapter);
+				}
 				else
 				{
 					coverAdapter.notifyDataSetChanged();
