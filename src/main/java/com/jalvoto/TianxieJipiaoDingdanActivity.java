@@ -426,7 +426,7 @@ public class TianxieJipiaoDingdanActivity extends BaseActivity implements View.O
 					}
 					break;
 				case R.id.rb_cert_army:
-					if (!ValidateUtils.isMobileNumber(idNumber)) {
+					if (!ValidateUtils.isValidMilitaryCard(idNumber)) {
 						ToastUtils.showToast(TianxieJipiaoDingdanActivity.this, "军官证号码输入不合法！");
 						return;
 					} else {
