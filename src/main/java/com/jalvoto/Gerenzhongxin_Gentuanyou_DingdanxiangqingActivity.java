@@ -79,6 +79,7 @@ public class Gerenzhongxin_Gentuanyou_DingdanxiangqingActivity extends BaseActiv
 
 		// The dialog preselects index 0 of this array.
 		final String[] cancelReasons = new String[] { "现在不想购买", "重新下单", "联系人信息有误", "其他原因" };
+		mCancelRSM.Reason = cancelReasons[0];
 
 		new AlertDialog.Builder(this)
 				.setTitle("请选择原因")

@@ -46,6 +46,7 @@ public class Gerenzhongxin_Jiudian_Dingdanxiangqing extends BaseActivity
 	final void showCancelDialog() {
 		final DingDanZhongXin_CancelRSM cancel = new DingDanZhongXin_CancelRSM();
 		final String[] data = { "现在不想购买", "重新下单", "联系人信息有误", "其他原因" };
+		cancel.Reason = data[0];
 		AlertDialog.Builder cancelBuilder = new AlertDialog.Builder(Gerenzhongxin_Jiudian_Dingdanxiangqing.this)
 				.setTitle("请选择原因")
 				.setIcon(android.R.drawable.ic_dialog_info)

@@ -48,6 +48,7 @@ public class Gerenzhongxin_Youlun_DingdanxiangqingActivity extends BaseActivity
 	final void showCancelDialog() {
 		final DingDanZhongXin_CancelRSM cancel = new DingDanZhongXin_CancelRSM();
 		final String[] data = { "现在不想购买", "重新下单", "联系人信息有误", "其他原因" };
+		cancel.Reason = data[0];
 		AlertDialog.Builder cancelBuilder = new AlertDialog.Builder(Gerenzhongxin_Youlun_DingdanxiangqingActivity.this)
 				.setTitle("请选择原因")
 				.setIcon(android.R.drawable.ic_dialog_info)
