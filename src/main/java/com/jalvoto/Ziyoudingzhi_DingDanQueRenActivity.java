@@ -524,8 +524,6 @@ public class Ziyoudingzhi_DingDanQueRenActivity extends  BaseActivity implements
 				}
 				switch (certTypeGroup.getCheckedRadioButtonId()) {
 				case R.id.rb_certificate_card:
-					// If the birth date cannot be parsed, the check is skipped and the number is
-					// still accepted as an ID card.
 					try {
 						if (!ValidateUtils
 								.isValidIdCard(jipiao_youke_zhengjianhaoma)) {
@@ -534,7 +532,9 @@ public class Ziyoudingzhi_DingDanQueRenActivity extends  BaseActivity implements
 							return;
 						}
 					} catch (ParseException e) {
-						// 出生日期无法解析时仍按身份证保存
+						Toast.makeText(this, "身份证号码不正确", Toast.LENGTH_SHORT)
+								.show();
+						return;
 					}
 					jipiao_youke_zhengjianleixing = "身份证";
 					break;
