@@ -597,8 +597,9 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
                 totalDiscountText.setText("共优惠"+(marketPriceValue+couponDiscount)+"元");
                 location = new int[2];
                 couponDetailText.getLocationOnScreen(location);
-                // Subtracting the popup's measured height puts it just above the coupon text. The
-                // height is 0 until the popup view has been measured.
+                // Subtracting the popup's measured height puts it just above the coupon text.
+                popupView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 int popHeight = popupView.getMeasuredHeight();
                 int x = location[0];
                 int y = location[1] - popHeight;
