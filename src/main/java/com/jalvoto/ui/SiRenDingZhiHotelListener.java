@@ -35,13 +35,12 @@ class SiRenDingZhiHotelListener implements RadioGroup.OnCheckedChangeListener {
                 restoreHotelCost();
                 owner.requestModel.HotelLevel = "经济型";
                 break;
-            // This button writes HotelCost instead of HotelLevel, so choosing it leaves the last
-            // HotelLevel in place.
             case R.id.siRenDingZhi_hotelCostNoButton:
                 if (!"不安排".equals(owner.requestModel.HotelCost)) {
                     hotelCostBeforeNo = owner.requestModel.HotelCost;
                 }
                 owner.requestModel.HotelCost = "不安排";
+                owner.requestModel.HotelLevel = "不安排";
                 break;
         }
     }
