@@ -80,9 +80,8 @@ public class SiRenDingZhiUI extends FrameLayout implements View.OnClickListener 
 	private LinearLayout categoryPanel9;
 	private TextView submitButton;
 	/**
-	 * One model lives for the whole view. submitForm sets a field only when its input is non-empty
-	 * or its counter is non-zero. A field cleared after an earlier submit therefore keeps its
-	 * previous value in the model.
+	 * One model lives for the whole view. submitForm resets the text and counter fields to their
+	 * defaults, then sets a field only when its input is non-empty or its counter is non-zero.
 	 */
 	SiXiangDingZhiRSM requestModel = new SiXiangDingZhiRSM();
 
@@ -175,6 +174,30 @@ public class SiRenDingZhiUI extends FrameLayout implements View.OnClickListener 
 	 * value that does not parse shows a message and ends the submit without sending.
 	 */
 	private void submitForm(){
+        SiXiangDingZhiRSM blank = new SiXiangDingZhiRSM();
+        requestModel.Startplace = blank.Startplace;
+        requestModel.Destnplace = blank.Destnplace;
+        requestModel.TrafficRemark = blank.TrafficRemark;
+        requestModel.TripdayMin = blank.TripdayMin;
+        requestModel.TripdayMax = blank.TripdayMax;
+        requestModel.TravelerAdult = blank.TravelerAdult;
+        requestModel.TravelerChild = blank.TravelerChild;
+        requestModel.PriceMin = blank.PriceMin;
+        requestModel.PriceMax = blank.PriceMax;
+        requestModel.HotelRemark = blank.HotelRemark;
+        requestModel.MealPrice = blank.MealPrice;
+        requestModel.MealRemark = blank.MealRemark;
+        requestModel.ScenicRemark = blank.ScenicRemark;
+        requestModel.GuideRemark = blank.GuideRemark;
+        requestModel.CarRemark = blank.CarRemark;
+        requestModel.MeetingRemark = blank.MeetingRemark;
+        requestModel.ShoppingRemark = blank.ShoppingRemark;
+        requestModel.Other = blank.Other;
+        requestModel.ContactName = blank.ContactName;
+        requestModel.ContactMobile = blank.ContactMobile;
+        requestModel.ContactEmail = blank.ContactEmail;
+        requestModel.ContactTelphone = blank.ContactTelphone;
+        requestModel.ContactCompany = blank.ContactCompany;
 		if(!startPlaceEdit.getText().toString().equals("")){
 		requestModel.Startplace=startPlaceEdit.getText().toString();
 		}
@@ -193,7 +216,7 @@ public class SiRenDingZhiUI extends FrameLayout implements View.OnClickListener 
         if(!maxDaysEdit.getText().toString().equals("")){
         	requestModel.TripdayMax=Integer.parseInt(maxDaysEdit.getText().toString());
 		}
-        // A count of 0 is treated as not given and leaves the model field unchanged.
+        // A count of 0 is treated as not given and leaves the model's default.
         if(travelerAdultCounter.getEditValue()!=0){
         	requestModel.TravelerAdult=travelerAdultCounter.getEditValue();
 		}
