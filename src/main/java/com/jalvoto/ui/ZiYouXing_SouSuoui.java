@@ -331,6 +331,7 @@ public class ZiYouXing_SouSuoui extends FrameLayout implements
 
 			// A blank field keeps the previous bound, and 0 clears it to -1.
 			String minpricestring = minPriceInput.getText().toString().trim();
+			try {
 			if (!UriPathUtil.isBlank(minpricestring)) {
 				minPrice = Integer.parseInt(minpricestring);
 				minPrice = minPrice == 0 ? -1 : minPrice;
@@ -340,6 +341,10 @@ public class ZiYouXing_SouSuoui extends FrameLayout implements
 			if (!UriPathUtil.isBlank(maxpricestring)) {
 				maxPrice = Integer.parseInt(maxpricestring);
 				maxPrice = maxPrice == 0 ? -1 : maxPrice;
+			}
+			} catch (NumberFormatException e) {
+				UiHelper.showMessage("请填写正确的价格区间");
+				break;
 			}
 			// 判断最低价格是否大于最高价格
 			if (maxPrice != -1 && minPrice > maxPrice) {
