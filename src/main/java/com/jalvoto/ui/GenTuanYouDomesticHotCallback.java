@@ -13,10 +13,12 @@ class GenTuanYouDomesticHotCallback implements TypedResultCallback<XianLu_SouSuo
 
     @Override
     public void onResult(ServiceResponse sr, XianLu_SouSuo_SM data){
-        // Cached before the status check, so an incomplete response still replaces the stored
+        // Cached only when the request completed with data, so a failed refresh keeps the stored
         // entry; only completed ones reach the domestic section.
-        genTuanYouUi.cache.put("gentuanyou_guoneiremai",data);
         if(sr.isCompleted()){
+            if(data!=null){
+                genTuanYouUi.cache.put("gentuanyou_guoneiremai",data);
+            }
             genTuanYouUi.showLines(genTuanYouUi.domesticItem, data);
         }
         else{

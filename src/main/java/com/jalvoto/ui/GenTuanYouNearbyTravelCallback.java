@@ -13,10 +13,12 @@ class GenTuanYouNearbyTravelCallback implements TypedResultCallback<XianLu_SouSu
 
     @Override
     public void onResult(ServiceResponse sr, XianLu_SouSuo_SM data){
-        // Cached before the status check, so an incomplete response still replaces the stored
+        // Cached only when the request completed with data, so a failed refresh keeps the stored
         // entry; only completed ones reach the surrounding-travel section.
-        genTuanYouUi.cache.put("gentuanyou_zhoubianlvyou",data);
         if(sr.isCompleted()){
+            if(data!=null){
+                genTuanYouUi.cache.put("gentuanyou_zhoubianlvyou",data);
+            }
             genTuanYouUi.showLines(genTuanYouUi.surroundItem, data);
         }
         else{

@@ -13,10 +13,12 @@ class GenTuanYouWanjiaCallback implements TypedResultCallback<Gentuanyoutitle>{
 
     @Override
     public void onResult(ServiceResponse sr, Gentuanyoutitle data){
-        // The response is cached before the status check, so an incomplete request still replaces
-        // the entry stored under this key.
-        genTuanYouUi.cache.put("gentuanyou_wanjiatuijian",data);
+        // The response is cached only when the request completed with data, so a failed refresh
+        // keeps the entry stored under this key.
         if(sr.isCompleted()){
+            if(data!=null){
+                genTuanYouUi.cache.put("gentuanyou_wanjiatuijian",data);
+            }
             genTuanYouUi.showRecommend(data);
         }
         else{

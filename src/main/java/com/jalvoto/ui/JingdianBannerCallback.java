@@ -17,9 +17,11 @@ class JingdianBannerCallback implements TypedResultCallback<JingdianlunboSM>{
         if(jingdianUi.cache==null) {
             jingdianUi.initCache();
         }
-        // Stored even when the request did not complete.
-        jingdianUi.cache.put("jingdian_lunbo",data);
         if(sr.isCompleted()){
+            // Stored only when the request completed with data.
+            if(data!=null){
+                jingdianUi.cache.put("jingdian_lunbo",data);
+            }
             jingdianUi.updateBanner(data);
         }
         else{

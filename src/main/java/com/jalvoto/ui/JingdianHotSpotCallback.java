@@ -18,9 +18,12 @@ class JingdianHotSpotCallback implements TypedResultCallback<Jingdian_remenjingq
         if (jingdianUi.cache == null) {
             jingdianUi.initCache();
         }
-        // Stored even when the request did not complete, replacing the earlier hot list entry.
-        jingdianUi.cache.put("jingdian_remen", data);
         if (sr.isCompleted()) {
+            // Stored only when the request completed with data, replacing the earlier hot list
+            // entry.
+            if (data != null) {
+                jingdianUi.cache.put("jingdian_remen", data);
+            }
             jingdianUi.updateHotList(data);
         }
         else {

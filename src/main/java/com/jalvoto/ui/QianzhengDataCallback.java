@@ -6,7 +6,7 @@ import com.prilevex.service.ServiceResponse;
 import com.prilevex.service.TypedResultCallback;
 
 /**
- * Caches the visa home-page model, then fills the grids only when the request completed.
+ * Caches the visa home-page model and fills the grids, both only when the request completed.
  */
 class QianzhengDataCallback implements TypedResultCallback<QianzhengshouyeSM> {
 
@@ -18,10 +18,12 @@ class QianzhengDataCallback implements TypedResultCallback<QianzhengshouyeSM> {
 
     @Override
     public void onResult(ServiceResponse res, QianzhengshouyeSM model) {
-        // Runs before the completion check, so the model is cached even when the response did not
-        // complete.
-        owner.cache.put("qianzheng_sousuoui", model);
         if (res.isCompleted()) {
+            // Cached only when the response completed with a model, so a failed refresh keeps the
+            // stored copy.
+            if (model != null) {
+                owner.cache.put("qianzheng_sousuoui", model);
+            }
             owner.updateGrids(model);
         } else {
             UiHelper.showMessage("加载数据失败");

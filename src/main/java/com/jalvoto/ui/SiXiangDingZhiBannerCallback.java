@@ -14,13 +14,15 @@ class SiXiangDingZhiBannerCallback implements TypedResultCallback<XianLu_SouSuo_
     }
 
     /**
-     * Caches under "sixiang_lunbo" before the completion check, so even an incomplete response's
-     * model is stored.
+     * Caches under "sixiang_lunbo" only when the request completed with a model, so a failed
+     * refresh keeps the stored one.
      */
     @Override
     public void onResult(ServiceResponse res, XianLu_SouSuo_SM model) {
-        owner.cacheUtils.put("sixiang_lunbo", model);
         if (res.isCompleted()) {
+            if (model != null) {
+                owner.cacheUtils.put("sixiang_lunbo", model);
+            }
             owner.showCarousel(model);
 
         } else {

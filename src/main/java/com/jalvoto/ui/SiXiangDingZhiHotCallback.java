@@ -14,13 +14,15 @@ class SiXiangDingZhiHotCallback implements TypedResultCallback<XianLu_SouSuo_SM>
     }
 
     /**
-     * Caches under "sixiang_remen" before the completion check, so even an incomplete response's
-     * model is stored.
+     * Caches under "sixiang_remen" only when the request completed with a model, so a failed
+     * refresh keeps the stored one.
      */
     @Override
     public void onResult(ServiceResponse res, XianLu_SouSuo_SM model) {
-        owner.cacheUtils.put("sixiang_remen", model);
         if (res.isCompleted()) {
+            if (model != null) {
+                owner.cacheUtils.put("sixiang_remen", model);
+            }
             owner.showHotItems(model);
 
         } else {

@@ -6,7 +6,7 @@ import com.prilevex.service.TypedResultCallback;
 import com.prilevex.facade.UiHelper;
 
 /**
- * Stores the carousel model in the cache whatever the outcome; only a completed response reaches
+ * Stores the carousel model in the cache only when complete; only a completed response reaches
  * handleLunboResult, others show the failure message.
  */
 class YoulunCarouselCallback implements TypedResultCallback<YouLunLieBiao_SM> {
@@ -17,9 +17,10 @@ class YoulunCarouselCallback implements TypedResultCallback<YouLunLieBiao_SM> {
 
     @Override
     public void onResult(ServiceResponse serviceResponse, YouLunLieBiao_SM model) {
-        ui.cacheUtils.put("youlun_lunbo", model);
-
         if (serviceResponse.isCompleted()) {
+            if (model != null) {
+                ui.cacheUtils.put("youlun_lunbo", model);
+            }
             ui.handleLunboResult(model);
         } else {
             UiHelper.showMessage("加载数据失败");

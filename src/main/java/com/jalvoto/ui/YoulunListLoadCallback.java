@@ -6,8 +6,8 @@ import com.prilevex.service.TypedResultCallback;
 import com.prilevex.facade.UiHelper;
 
 /**
- * Caches the model under "youlun_liebiao" before the completion check, so incomplete responses are
- * stored too; those only show a failure message.
+ * Caches the model under "youlun_liebiao" only when complete; incomplete responses only show a
+ * failure message.
  */
 class YoulunListLoadCallback implements TypedResultCallback<YouLunLieBiao_SM> {
 
@@ -17,9 +17,10 @@ class YoulunListLoadCallback implements TypedResultCallback<YouLunLieBiao_SM> {
 
     @Override
     public void onResult(ServiceResponse serviceResponse, YouLunLieBiao_SM model) {
-        ui.cacheUtils.put("youlun_liebiao", model);
-
         if (serviceResponse.isCompleted()) {
+            if (model != null) {
+                ui.cacheUtils.put("youlun_liebiao", model);
+            }
             ui.handleListResult(model);
         } else {
             UiHelper.showMessage("加载数据失败");

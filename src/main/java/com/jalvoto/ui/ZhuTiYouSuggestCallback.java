@@ -5,7 +5,7 @@ import com.prilevex.service.ServiceResponse;
 import com.prilevex.service.TypedResultCallback;
 
 /**
- * Caches the suggestion model regardless of outcome; only completed responses reach
+ * Caches the suggestion model only when complete; only completed responses reach
  * handleSugResult, and failures stay silent.
  */
 class ZhuTiYouSuggestCallback implements TypedResultCallback<Gentuanyoutitle> {
@@ -16,9 +16,10 @@ class ZhuTiYouSuggestCallback implements TypedResultCallback<Gentuanyoutitle> {
 
     @Override
     public void onResult(ServiceResponse serviceResponse, Gentuanyoutitle model) {
-        ui.cacheUtils.put("zhutiyou_sug_sousuoqian", model);
-
         if (serviceResponse.isCompleted()) {
+            if (model != null) {
+                ui.cacheUtils.put("zhutiyou_sug_sousuoqian", model);
+            }
             ui.handleSugResult(model);
         }
     }
