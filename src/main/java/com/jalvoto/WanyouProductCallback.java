@@ -51,6 +51,13 @@ class WanyouProductCallback implements TypedResultCallback<ShouyewanyouhaopingSM
                 activity.productList.setHasMore(true);
                 activity.productList.refreshComplete();
             }
+        } else {
+            // Incomplete or undecodable: end the refresh and step back the page a load-more
+            // advanced.
+            if (activity.pageIndex > 1) {
+                activity.pageIndex--;
+            }
+            activity.productList.refreshComplete();
         }
     }
 }

@@ -15,7 +15,13 @@ class DangdicantuanSearchCallback implements TypedResultCallback<XianLu_SouSuo_S
 
     @Override
     public void onResult(ServiceResponse response, XianLu_SouSuo_SM model) {
-        if (!response.isCompleted()) return;
+        if (!response.isCompleted()) {
+            if (ui.pageIndex > 1) {
+                ui.pageIndex--;
+            }
+            ui.listBox.stopRefreshing();
+            return;
+        }
 
         if (model != null) {
             if (model.result != null) {

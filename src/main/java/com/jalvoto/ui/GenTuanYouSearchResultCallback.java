@@ -13,8 +13,8 @@ class GenTuanYouSearchResultCallback implements TypedResultCallback<XianLu_SouSu
 
     @Override
     public void onResult(ServiceResponse sr, XianLu_SouSuo_SM data) {
-        // An incomplete request changes nothing: refreshing is not stopped and the has-more flag
-        // keeps its value.
+        // An incomplete request only stops refreshing and steps back the page a load-more
+        // advanced; the has-more flag keeps its value.
         if(sr.isCompleted()) {
             if (data != null) {
                 if (data.result != null) {
@@ -34,6 +34,8 @@ class GenTuanYouSearchResultCallback implements TypedResultCallback<XianLu_SouSu
                         // The no-match message appears only on page 1; an empty later page just
                         // ends refreshing.
                         if(searchUi.pageIndex == 1) {
+                            searchUi.lines.clear();
+                            searchUi.showLines(searchUi.lines);
                             UiHelper.showMessage("未匹配到数据");
                         }
                     }
@@ -59,6 +61,12 @@ class GenTuanYouSearchResultCallback implements TypedResultCallback<XianLu_SouSu
                     UiHelper.showMessage("未匹配到数据");
                 }
             }
+        }
+        else {
+            if(searchUi.pageIndex > 1) {
+                searchUi.pageIndex--;
+            }
+            searchUi.resultList.stopRefreshing();
         }
     }
 }

@@ -63,6 +63,9 @@ class SiXiangDingZhiSearchCallback implements TypedResultCallback<XianLu_SouSuo_
                 }
             }
         } else {
+            if (owner.pageIndex > 1) {
+                owner.pageIndex--;
+            }
             owner.listBox.stopRefreshing();
         }
     }

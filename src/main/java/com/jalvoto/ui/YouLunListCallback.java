@@ -7,8 +7,8 @@ import com.prilevex.service.TypedResultCallback;
 import com.prilevex.facade.UiHelper;
 
 /**
- * Handles one page of the cruise search list; responses that did not complete are dropped without
- * touching the list.
+ * Handles one page of the cruise search list; a response that did not complete only stops
+ * refreshing and steps back the page a load-more advanced.
  */
 class YouLunListCallback implements TypedResultCallback<YouLunLieBiao_SM> {
 
@@ -18,7 +18,13 @@ class YouLunListCallback implements TypedResultCallback<YouLunLieBiao_SM> {
 
     @Override
     public void onResult(ServiceResponse serviceResponse, YouLunLieBiao_SM model) {
-        if (!serviceResponse.isCompleted()) return;
+        if (!serviceResponse.isCompleted()) {
+            if (ui.pageIndex > 1) {
+                ui.pageIndex--;
+            }
+            ui.listBox.stopRefreshing();
+            return;
+        }
 
         if (model != null) {
             if (model.Code.equals("0")){

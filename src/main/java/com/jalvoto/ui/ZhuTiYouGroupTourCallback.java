@@ -16,7 +16,13 @@ class ZhuTiYouGroupTourCallback implements TypedResultCallback<Gentuanyoutitle> 
 
     @Override
     public void onResult(ServiceResponse serviceResponse, Gentuanyoutitle themeModel) {
-        if (!serviceResponse.isCompleted()) return;
+        if (!serviceResponse.isCompleted()) {
+            if (ui.pageIndex > 1) {
+                ui.pageIndex--;
+            }
+            ui.listBox.stopRefreshing();
+            return;
+        }
 
         if (themeModel != null) {
             if (themeModel.Code.equals("0")) {

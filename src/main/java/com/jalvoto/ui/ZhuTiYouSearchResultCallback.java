@@ -16,7 +16,13 @@ class ZhuTiYouSearchResultCallback implements TypedResultCallback<XianLu_SouSuo_
 
     @Override
     public void onResult(ServiceResponse serviceResponse, XianLu_SouSuo_SM model) {
-        if (!serviceResponse.isCompleted()) return;
+        if (!serviceResponse.isCompleted()) {
+            if (ui.pageIndex > 1) {
+                ui.pageIndex--;
+            }
+            ui.listBox.stopRefreshing();
+            return;
+        }
 
         if (model != null) {
             if (model.result != null) {

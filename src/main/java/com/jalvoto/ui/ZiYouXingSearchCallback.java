@@ -17,7 +17,13 @@ class ZiYouXingSearchCallback implements TypedResultCallback<ZiYouXing_SM> {
 
     @Override
     public void onResult(ServiceResponse serviceResponse, ZiYouXing_SM model) {
-        if (!serviceResponse.isCompleted()) return;
+        if (!serviceResponse.isCompleted()) {
+            if (ui.pageIndex > 1) {
+                ui.pageIndex--;
+            }
+            ui.listBox.stopRefreshing();
+            return;
+        }
 
         if (model != null) {
             if (model.Result != null) {
