@@ -38,6 +38,8 @@ class GenTuanYouSearchListCallback implements TypedResultCallback<Gentuanyoutitl
                         }
                         else{
                             if(searchUi.pageIndex == 1) {
+                                searchUi.items.clear();
+                                searchUi.resultList.setItems(searchUi.items);
                                 UiHelper.showMessage("未匹配到数据");
                                 searchUi.resultList.setHasMoreData(false);
                             }

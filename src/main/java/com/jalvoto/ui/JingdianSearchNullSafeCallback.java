@@ -45,6 +45,10 @@ class JingdianSearchNullSafeCallback implements
 						}
 						ui.resultListBox.setItems(ui.cellViewModels);
 					} else {
+						if (ui.cellViewModels.size() > 0 && ui.pageIndex == 1) {
+							ui.cellViewModels.clear();
+							ui.resultListBox.setItems(ui.cellViewModels);
+						}
 						ui.resultListBox.stopRefreshing();
 						UiHelper.showMessage("暂时没有数据");
 					}
