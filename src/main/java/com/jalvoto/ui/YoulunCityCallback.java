@@ -6,8 +6,8 @@ import com.prilevex.service.TypedResultCallback;
 import com.prilevex.facade.UiHelper;
 
 /**
- * Caches the model under "youlun_chengshi" first; completed responses go to handleCitiesResult,
- * others only show the failure message.
+ * Completed responses are cached under "youlun_chengshi" when they carry data and go to
+ * handleCitiesResult; others only show the failure message.
  */
 class YoulunCityCallback implements TypedResultCallback<YouLun_TuiJianChengShiSM> {
 
@@ -17,9 +17,10 @@ class YoulunCityCallback implements TypedResultCallback<YouLun_TuiJianChengShiSM
 
     @Override
     public void onResult(ServiceResponse serviceResponse, YouLun_TuiJianChengShiSM model) {
-        ui.cacheUtils.put("youlun_chengshi", model);
-
         if (serviceResponse.isCompleted()) {
+            if (model != null) {
+                ui.cacheUtils.put("youlun_chengshi", model);
+            }
             ui.handleCitiesResult(model);
         } else {
             UiHelper.showMessage("加载数据失败");

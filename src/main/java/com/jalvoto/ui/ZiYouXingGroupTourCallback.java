@@ -5,8 +5,7 @@ import com.prilevex.service.ServiceResponse;
 import com.prilevex.service.TypedResultCallback;
 
 /**
- * Caches the model under "ziyouxing_obj" before the completion check; only completed responses are
- * applied.
+ * Only completed responses are applied, and cached under "ziyouxing_obj" when they carry data.
  */
 class ZiYouXingGroupTourCallback implements TypedResultCallback<Gentuanyoutitle> {
 
@@ -16,9 +15,10 @@ class ZiYouXingGroupTourCallback implements TypedResultCallback<Gentuanyoutitle>
 
     @Override
     public void onResult(ServiceResponse response, Gentuanyoutitle model) {
-        ui.cache.put("ziyouxing_obj", model);
-
         if (response.isCompleted()) {
+            if (model != null) {
+                ui.cache.put("ziyouxing_obj", model);
+            }
             ui.applyLineResult(model);
         }
     }

@@ -5,8 +5,8 @@ import com.prilevex.service.ServiceResponse;
 import com.prilevex.service.TypedResultCallback;
 
 /**
- * Caches the model under "ziyouxing_remen_obj" whatever the outcome; incomplete responses are
- * ignored without a message.
+ * Completed responses are cached under "ziyouxing_remen_obj" when they carry data; incomplete
+ * responses are ignored without a message.
  */
 class ZiYouXingPopularCallback implements TypedResultCallback<Ziyouxing_remenSM> {
 
@@ -16,9 +16,10 @@ class ZiYouXingPopularCallback implements TypedResultCallback<Ziyouxing_remenSM>
 
     @Override
     public void onResult(ServiceResponse response, Ziyouxing_remenSM model) {
-        ui.cache.put("ziyouxing_remen_obj", model);
-
         if (response.isCompleted()) {
+            if (model != null) {
+                ui.cache.put("ziyouxing_remen_obj", model);
+            }
             ui.applyHotResult(model);
         }
     }
