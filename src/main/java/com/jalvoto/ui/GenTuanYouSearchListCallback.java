@@ -13,7 +13,8 @@ class GenTuanYouSearchListCallback implements TypedResultCallback<Gentuanyoutitl
 
     @Override
     public void onResult(final ServiceResponse sr, final Gentuanyoutitle data){
-        // An incomplete request or null data leaves the list and paging flag unchanged.
+        // Null data leaves the list and paging flag unchanged; an incomplete request ends the
+        // refresh and steps back the page a load-more advanced.
         if(sr.isCompleted()) {
             if(data != null){
                 // Code "0" marks success; any other code shows the no-match message and stops
@@ -54,6 +55,12 @@ class GenTuanYouSearchListCallback implements TypedResultCallback<Gentuanyoutitl
                     searchUi.resultList.setHasMoreData(false);
                 }
             }
+        }
+        else{
+            if(searchUi.pageIndex > 1){
+                searchUi.pageIndex--;
+            }
+            searchUi.resultList.stopRefreshing();
         }
     }
 }

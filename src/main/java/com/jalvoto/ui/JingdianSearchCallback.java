@@ -51,6 +51,11 @@ class JingdianSearchCallback implements TypedResultCallback<JingdiansousuoSM> {
 					ui.resultListBox.stopRefreshing();
 					UiHelper.showMessage("暂时没有数据");
 				}
+			} else {
+				if (ui.pageIndex > 1) {
+					ui.pageIndex--;
+				}
+				ui.resultListBox.stopRefreshing();
 			}
 		}
 	};

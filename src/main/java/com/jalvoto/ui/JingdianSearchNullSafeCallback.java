@@ -8,8 +8,8 @@ import com.prilevex.service.ServiceResponse;
 import com.prilevex.service.TypedResultCallback;
 
 /**
- * Binds a scenic-spot search page. Responses that are not completed are ignored. A null or empty
- * result stops refreshing and shows a message.
+ * Binds a scenic-spot search page. Responses that are not completed end the refresh and step back
+ * the page a load-more advanced. A null or empty result stops refreshing and shows a message.
  */
 class JingdianSearchNullSafeCallback implements
 			TypedResultCallback<JingdiansousuoSM> {
@@ -56,6 +56,11 @@ class JingdianSearchNullSafeCallback implements
 					ui.resultListBox.stopRefreshing();
 					UiHelper.showMessage("暂时没有数据");
 				}
+			} else {
+				if (ui.pageIndex > 1) {
+					ui.pageIndex--;
+				}
+				ui.resultListBox.stopRefreshing();
 			}
 		}
 	};

@@ -17,6 +17,9 @@ class ZiYouXingListCallback implements TypedResultCallback<Gentuanyoutitle> {
     @Override
     public void onResult(ServiceResponse serviceResponse, Gentuanyoutitle model) {
         if (!serviceResponse.isCompleted()){
+            if (ui.pageIndex > 1) {
+                ui.pageIndex--;
+            }
             ui.listBox.stopRefreshing();
             return;
         }
