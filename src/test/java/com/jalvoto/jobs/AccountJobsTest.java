@@ -342,6 +342,10 @@ public class AccountJobsTest {
 		click(change, R.id.app_custom_back);
 		assertEquals("密码有误", toast());
 		type(change, R.id.jibenxinxi_xiugaimima_op, "abc123");
+		type(change, R.id.jibenxinxi_xiugaimima_cp, "new457");
+		click(change, R.id.app_custom_back);
+		assertEquals("两次输入的新密码不一致", toast());
+		type(change, R.id.jibenxinxi_xiugaimima_cp, "new456");
 		click(change, R.id.app_custom_back);
 		assertEquals("请重新登录！", toast());
 		assertFalse(AccountPreferences.getInstance(change).isLoggedIn());

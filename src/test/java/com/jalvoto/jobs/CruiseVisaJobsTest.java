@@ -247,6 +247,7 @@ public class CruiseVisaJobsTest {
 		Activity d = visaDetail();
 		AppHost.tap(d.findViewById(R.id.textView_reserve));
 		Activity b = next(d);
+		assertEquals("[法国申根旅游签证]", ((TextView) b.findViewById(R.id.tv3)).getText().toString());
 		AppHost.tap(b.findViewById(R.id.tiao22));
 		assertEquals("请填写出行日期", message());
 

@@ -327,6 +327,10 @@ public class FlightJobsTest {
 		AppHost.tap(form.findViewById(R.id.bt_child_minus));
 		AppHost.tap(form.findViewById(R.id.bt_submit_booking));
 		assertEquals("联系人不能为空！", ShadowToast.getTextOfLatestToast());
+		AppHost.tap(form.findViewById(R.id.bt_adult_plus)); // 2 位成人，第二位持军官证
+		addPassenger(form, ONE_WAY, "乘客丁" + System.nanoTime() % 100000, R.id.rb_cert_army, "南字第12345678号");
+		AppHost.tap(form.findViewById(R.id.bt_submit_booking));
+		assertEquals("联系人不能为空！", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, shadowOf(form).getNextStartedActivity());
 	}
 }

@@ -442,6 +442,12 @@ public class ToursJobsTest {
 		AppHost.tap(cells.get(0).findViewById(R.id.container));
 		AppHost.tap(cells.get(1).findViewById(R.id.container));
 		type(o, R.id.et_tianxiedingdan_shouji, "王五");
+		type(o, R.id.et_tianxiedingdan_xingming, "1390000111");
+		AppHost.tap(o.findViewById(R.id.dingdanxiaoxi_yuding));
+		AppHost.settle();
+		assertTrue(dialogText().contains("手机号码错误！"));
+		okMessage();
+		assertTrue(!backendLog().contains("line.gty.order"));
 		type(o, R.id.et_tianxiedingdan_xingming, "13900001111");
 		AppHost.tap(o.findViewById(R.id.dingdanxiaoxi_yuding));
 		AppHost.settle();
