@@ -187,26 +187,7 @@ public class SiRenDingZhiActivity extends BaseActivity implements
 				if(!UriPathUtil.isBlank(selectedDate))
 				{
 					// Optional fields start from the model's defaults before the form is copied.
-					SiXiangDingZhiRSM blank = new SiXiangDingZhiRSM();
-					requestModel.TrafficRemark = blank.TrafficRemark;
-					requestModel.TripdayMin = blank.TripdayMin;
-					requestModel.TripdayMax = blank.TripdayMax;
-					requestModel.TravelerAdult = blank.TravelerAdult;
-					requestModel.TravelerChild = blank.TravelerChild;
-					requestModel.PriceMin = blank.PriceMin;
-					requestModel.PriceMax = blank.PriceMax;
-					requestModel.HotelRemark = blank.HotelRemark;
-					requestModel.MealPrice = blank.MealPrice;
-					requestModel.MealRemark = blank.MealRemark;
-					requestModel.ScenicRemark = blank.ScenicRemark;
-					requestModel.GuideRemark = blank.GuideRemark;
-					requestModel.CarRemark = blank.CarRemark;
-					requestModel.MeetingRemark = blank.MeetingRemark;
-					requestModel.ShoppingRemark = blank.ShoppingRemark;
-					requestModel.Other = blank.Other;
-					requestModel.ContactEmail = blank.ContactEmail;
-					requestModel.ContactTelphone = blank.ContactTelphone;
-					requestModel.ContactCompany = blank.ContactCompany;
+					requestModel.clearOptionalFields();
 					requestModel.Startdate=selectedDate;		
 					if(!trafficRemarkEdit.getText().toString().equals(""))
 					{

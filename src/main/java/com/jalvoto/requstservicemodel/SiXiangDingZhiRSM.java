@@ -84,4 +84,27 @@ public class SiXiangDingZhiRSM {
 		
 	}
 
+	/** Puts the optional typed fields (remarks, counts, prices, contact extras) back to their defaults. */
+	public void clearOptionalFields() {
+		TrafficRemark="";
+		TripdayMin=0;
+		TripdayMax=0;
+		TravelerAdult=0;
+		TravelerChild=0;
+		PriceMin=0;
+		PriceMax=0;
+		HotelRemark="";
+		MealPrice="";
+		MealRemark="";
+		ScenicRemark="";
+		GuideRemark="";
+		CarRemark="";
+		MeetingRemark="";
+		ShoppingRemark="";
+		Other="";
+		ContactEmail="";
+		ContactTelphone="";
+		ContactCompany="";
+	}
+
 }

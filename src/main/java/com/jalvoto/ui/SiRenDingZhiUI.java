@@ -174,30 +174,11 @@ public class SiRenDingZhiUI extends FrameLayout implements View.OnClickListener 
 	 * value that does not parse shows a message and ends the submit without sending.
 	 */
 	private void submitForm(){
-        SiXiangDingZhiRSM blank = new SiXiangDingZhiRSM();
-        requestModel.Startplace = blank.Startplace;
-        requestModel.Destnplace = blank.Destnplace;
-        requestModel.TrafficRemark = blank.TrafficRemark;
-        requestModel.TripdayMin = blank.TripdayMin;
-        requestModel.TripdayMax = blank.TripdayMax;
-        requestModel.TravelerAdult = blank.TravelerAdult;
-        requestModel.TravelerChild = blank.TravelerChild;
-        requestModel.PriceMin = blank.PriceMin;
-        requestModel.PriceMax = blank.PriceMax;
-        requestModel.HotelRemark = blank.HotelRemark;
-        requestModel.MealPrice = blank.MealPrice;
-        requestModel.MealRemark = blank.MealRemark;
-        requestModel.ScenicRemark = blank.ScenicRemark;
-        requestModel.GuideRemark = blank.GuideRemark;
-        requestModel.CarRemark = blank.CarRemark;
-        requestModel.MeetingRemark = blank.MeetingRemark;
-        requestModel.ShoppingRemark = blank.ShoppingRemark;
-        requestModel.Other = blank.Other;
-        requestModel.ContactName = blank.ContactName;
-        requestModel.ContactMobile = blank.ContactMobile;
-        requestModel.ContactEmail = blank.ContactEmail;
-        requestModel.ContactTelphone = blank.ContactTelphone;
-        requestModel.ContactCompany = blank.ContactCompany;
+        requestModel.Startplace = "";
+        requestModel.Destnplace = "";
+        requestModel.ContactName = "";
+        requestModel.ContactMobile = "";
+        requestModel.clearOptionalFields();
 		if(!startPlaceEdit.getText().toString().equals("")){
 		requestModel.Startplace=startPlaceEdit.getText().toString();
 		}
