@@ -16,7 +16,8 @@ public class BidirectionalMap<T1, T2> {
 	}
 	
 	public void put(T1 key, T2 value) {
-		forward.put(key, value);
+		T2 old = forward.put(key, value);
+		if (old != null && backward.get(old) == key) backward.remove(old);
 		backward.put(value, key);
 	}
 	
