@@ -35,8 +35,8 @@ public class AnimationImageBox extends ImageView implements FileSourceListener {
 	private static Handler handler = new Handler();
 
 	/**
-	 * Incremented on play and on each new image while playing; callbacks posted under an older id
-	 * do nothing.
+	 * Incremented on play, on stop and on each new image while playing; callbacks posted under an
+	 * older id do nothing.
 	 */
 	int playSessionId;
 
@@ -152,8 +152,10 @@ public class AnimationImageBox extends ImageView implements FileSourceListener {
 			// Reloads from the file when a path is known; setImage gets the same image, so it is
 			// not released.
 			if (!StringUtils.isEmpty(this.filePath)) {
-				image.load(filePath);
+				String path = this.filePath;
+				image.load(path);
 				setImage(image);
+				this.filePath = path;
 			}
 
 			this.playSessionId++;
@@ -215,6 +217,7 @@ public class AnimationImageBox extends ImageView implements FileSourceListener {
 	public void stop() {
 		isPlaying = false;
 		isPaused = false;
+		playSessionId++;
 
 		if (image == null || image.getFrames().size() == 0) {
 			currentFrame = -1;
