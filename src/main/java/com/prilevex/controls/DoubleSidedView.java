@@ -82,6 +82,10 @@ public class DoubleSidedView extends ViewGroup {
 
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		if (this.shownView == null) {
+			this.shownView = this.getChildAt(this.isFrontSide() ? 0 : 1);
+			this.hiddenView = this.getChildAt(!this.isFrontSide() ? 0 : 1);
+		}
 		this.shownView.layout(0, 0,
 			this.shownView.getMeasuredWidth(), this.shownView.getMeasuredHeight());
 		this.hiddenView.layout(0, 0, 0, 0);
