@@ -56,15 +56,15 @@ public class FlowLayout extends ViewGroup
 			final View child = getChildAt(i);
 			if(child.getVisibility() != VISIBLE)
 				continue;
-			else if((x + child.getMeasuredWidth()) > width)
+			// Children may be as wide as this layout. Height mode 0 is UNSPECIFIED, so each child
+			// picks its own height.
+			child.measure(MeasureSpec.AT_MOST | widthVal, 0);
+			if((x + child.getMeasuredWidth()) > width)
 			{
 				x = 0;
 				totalHeight += maxHeight;
 				maxHeight = 0;
 			}
-			// Children may be as wide as this layout. Height mode 0 is UNSPECIFIED, so each child
-			// picks its own height.
-			child.measure(MeasureSpec.AT_MOST | widthVal, 0);
 			x += child.getMeasuredWidth();
 			if(maxHeight < child.getMeasuredHeight())
 				maxHeight = child.getMeasuredHeight();
