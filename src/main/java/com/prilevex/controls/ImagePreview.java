@@ -151,6 +151,11 @@ public class ImagePreview extends View implements FileSourceListener {
 			}
 		}
 
+		if (mode == MODE_PARTIAL && bitmap != null && currentScale >= thresholdScale) {
+			bitmap.recycle();
+			bitmap = null;
+		}
+
 		previousScale = scale;
 		currentScale = scale;
 		// The fit scale is also the minimum, so pinching cannot shrink below the initial view. A
@@ -273,7 +278,7 @@ public class ImagePreview extends View implements FileSourceListener {
 		destRect.right = Math.min(getWidth(), screenRect.right);
 		destRect.bottom = Math.min(getHeight(), screenRect.bottom);
 
-		if (gifImage != null)
+		if (gifImage != null && frameIndex >= 0)
 			bitmap = ((GifFrame) gifImage.getFrames().get(frameIndex)).bitmap;
 
 		if (mode == MODE_PARTIAL) {
