@@ -461,7 +461,7 @@ public class ListBox extends FrameLayout implements AbsListView.OnScrollListener
 
             autoScrollIfNeeded();
             invalidate();
-        } else if ((event.getAction() == MotionEvent.ACTION_UP) || (event.getAction() == MotionEvent.ACTION_OUTSIDE) || (event.getAction() == MotionEvent.ACTION_UP) || (event.getAction() == MotionEvent.ACTION_MOVE) || (event.getAction() == MotionEvent.ACTION_OUTSIDE) || (event.getAction() == MotionEvent.ACTION_SCROLL)) {
+        } else if ((event.getAction() == MotionEvent.ACTION_UP) || (event.getAction() == MotionEvent.ACTION_OUTSIDE) || (event.getAction() == MotionEvent.ACTION_UP) || (event.getAction() == MotionEvent.ACTION_MOVE) || (event.getAction() == MotionEvent.ACTION_OUTSIDE) || (event.getAction() == MotionEvent.ACTION_SCROLL) || (event.getAction() == MotionEvent.ACTION_CANCEL)) {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 final int insertIndex = getDragInsertIndex();
 
@@ -933,7 +933,7 @@ public class ListBox extends FrameLayout implements AbsListView.OnScrollListener
     }
 
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        if (supportsReordering) {
+        if (supportsReordering && !(view instanceof BottomRefreshIndicator)) {
             startReordering(view);
         } else if ((onItemLongClickListener != null) && !(view instanceof BottomRefreshIndicator)) {
             onLongClickOccured = true;
