@@ -87,7 +87,7 @@ public class ListBoxGridLineDecoration extends  ListBoxDecoration{
                 c.fill .setBounds(left,top,right,bottom);
                 c.fill .draw(canvas);
             }
-            left = right;
+            left = verticalLineDrawable != null ? right + 1 : right;
         }
     }
 
