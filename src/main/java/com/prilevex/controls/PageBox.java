@@ -437,14 +437,14 @@ public class PageBox extends ViewGroup implements DirectionHandler {
         // Masks are drawn after the children so they cover them.
         super.dispatchDraw(canvas);
         
-        if (this.maskDrawable != null)
+        if (this.maskDrawable != null && this.items != null && !this.items.isEmpty())
             for (int i = startIndex ; i <= endIndex ; i++)
         	    drawPageMask(canvas, i);
     }
 	
 	@Override
 	public DirectionDecision getDirectionDecision(MotionEvent event, MoveDirection moveDirection, int totalShift, int deltaShift) {
-		boolean isProperMotion = !isAnimating && 
+		boolean isProperMotion = !isAnimating && this.items != null && !this.items.isEmpty() &&
 				(this.isHorizontal && (moveDirection == MoveDirection.Left || moveDirection == MoveDirection.Right) || 
 				  !this.isHorizontal && (moveDirection == MoveDirection.Up || moveDirection == MoveDirection.Down));
 		if (isProperMotion) {
@@ -459,7 +459,9 @@ public class PageBox extends ViewGroup implements DirectionHandler {
 
 	@Override
 	public boolean isProperDirection(MoveDirection moveDirection) {
-		return moveDirection == MoveDirection.Left || moveDirection == MoveDirection.Right;
+		return this.isHorizontal
+				? moveDirection == MoveDirection.Left || moveDirection == MoveDirection.Right
+				: moveDirection == MoveDirection.Up || moveDirection == MoveDirection.Down;
 	}
 	
 	/*
@@ -473,6 +475,11 @@ public class PageBox extends ViewGroup implements DirectionHandler {
 
 	@Override
 	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+		if (this.items == null || this.items.isEmpty()) {
+			for (ReusableCell cell : this.cells)
+				cell.cell.layout(0, 0, 0, 0);
+			return;
+		}
 		int location;
 
 		if (this.offset < 0) {
@@ -513,6 +520,11 @@ public class PageBox extends ViewGroup implements DirectionHandler {
 		this.width = MeasureSpec.getSize(widthMeasureSpec);
 		this.height = MeasureSpec.getSize(heightMeasureSpec);
 		
+		if (this.items == null || this.items.isEmpty()) {
+			setMeasuredDimension(this.width, this.height);
+			return;
+		}
+		
 		findIndexRange();
 		
         for (int i = this.startIndex ; i <= this.endIndex ; i++)
@@ -535,14 +547,15 @@ public class PageBox extends ViewGroup implements DirectionHandler {
     		float pos = this.isHorizontal ? event.getRawX() : event.getRawY();
         	float offset = this.offset + pos - touchPosition;		
     		
-			// Unless circular, the offset is reset to 0 for a negative drag on the first page and
-			// a positive drag on the last.
+			// Unless circular, the offset is reset to 0 for a positive drag on the first page and
+			// a negative drag on the last.
 			setOffset(this.isCircular
-					|| (this.pageIndex != 0 || !(offset < 0)) && (this.pageIndex != this.items.size() - 1 || !(offset > 0))
+					|| (this.pageIndex != 0 || !(offset > 0)) && (this.pageIndex != this.items.size() - 1 || !(offset < 0))
 					? offset : 0);
 			// Each move adds only the delta since the previous event.
 			touchPosition = pos;
-        } else if (event.getAction() == MotionEvent.ACTION_UP) 
+        } else if (event.getAction() == MotionEvent.ACTION_UP
+        		|| event.getAction() == MotionEvent.ACTION_CANCEL && this.offset != 0) 
         	slidePage();
         
 		return true;
@@ -574,6 +587,10 @@ public class PageBox extends ViewGroup implements DirectionHandler {
 	 */
 	public void setItems(ArrayList<?> items) {
 		this.items = items;
+		for (ReusableCell cell : this.cells) {
+			cell.itemIndex = -1;
+			cell.isLayoutValid = false;
+		}
 		requestLayout();
 	}
 
