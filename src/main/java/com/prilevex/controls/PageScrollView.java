@@ -68,6 +68,8 @@ public class PageScrollView extends FrameLayout implements ISelectionControl, Di
 	
 	private boolean canScrollBack;
 	
+	private ViewTreeObserver.OnPreDrawListener preDrawListener;
+	
 
 
 	public boolean getCanScrollBack() {
@@ -149,7 +151,7 @@ public class PageScrollView extends FrameLayout implements ISelectionControl, Di
 
 		layout.perfformInitialLayout(parentWidth,parentHeight);
 		
-		setSelectedIndex(selectedIndex);
+		setOffset(-pageWidth*selectedIndex,false);
 
 	}
 
@@ -158,14 +160,14 @@ public class PageScrollView extends FrameLayout implements ISelectionControl, Di
 		addView(pageContainer);
 		
 		// This runs before every draw, so the early returns in configureSubViews keep it cheap.
-		getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+		preDrawListener=new ViewTreeObserver.OnPreDrawListener() {
 			
 			@Override
 			public boolean onPreDraw() {
 				configureSubViews(false);
 				return true;
 			}
-		});
+		};
 
 		// child views added to this view are moved into the page container.
 		setOnHierarchyChangeListener(new OnHierarchyChangeListener() {
@@ -240,7 +242,10 @@ public class PageScrollView extends FrameLayout implements ISelectionControl, Di
 	 * clear all pages.
 	 */
 	public void clearPages(){
+		setOffset(0,false);
 		pageContainer.removeAllViews();
+		selectedIndex=0;
+		contentWidth=0;
 	}
 	
 	@Override
@@ -278,6 +283,7 @@ public class PageScrollView extends FrameLayout implements ISelectionControl, Di
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
+		getViewTreeObserver().addOnPreDrawListener(preDrawListener);
 		TouchDispatcher.getInstance().addTarget(this);
 		// The dot control id from the attributes is resolved only once attached, because the
 		// lookup starts at the root view.
@@ -290,6 +296,7 @@ public class PageScrollView extends FrameLayout implements ISelectionControl, Di
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
+		getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
 		TouchDispatcher.getInstance().removeTarget(this);
 	}
 	
@@ -330,6 +337,10 @@ public class PageScrollView extends FrameLayout implements ISelectionControl, Di
 			}
 		}else if(e.getAction()==MotionEvent.ACTION_UP){
 			onReleaseDragging();
+			return false;
+		}else if(e.getAction()==MotionEvent.ACTION_CANCEL){
+			// A cancelled drag returns to the selected page without changing the selection.
+			animateToOffset(-pageWidth*selectedIndex,true);
 			return false;
 		}else{
 			return false;
