@@ -28,6 +28,9 @@ public class PageScrollViewLayeredLayout extends PageScrollViewLayout {
 	private void createShadowImageIfNeeded(int index) {
 		if(animatingIndex!=index){
 			animatingIndex=index;
+			if(animatingView!=null){
+				animatingView.setVisibility(View.VISIBLE);
+			}
 			animatingView=container.getChildAt(index);
 			removeShadowImage();
 			shadowImage=renderViewToImage(animatingView);
