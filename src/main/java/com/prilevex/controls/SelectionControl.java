@@ -113,6 +113,7 @@ public class SelectionControl extends ItemsControl implements ISelectionControl 
 		// Resetting to -1 first ensures that selecting index 0 is not treated as unchanged.
 		// SELECTION_LOCATION_NONE leaves the index at -1.
 		selectedIndex=-1;
+		selectedItem=null;
 
 		if (this.getItems().size() > 0) {
 			if (preferredSelectionLoation == SELECTION_LOCATION_START){
@@ -156,7 +157,7 @@ public class SelectionControl extends ItemsControl implements ISelectionControl 
 			selectedIndex = 0;
 		}
 		
-		this.selectedItem=getItems().get(selectedIndex);
+		this.selectedItem=selectedIndex < 0 ? null : getItems().get(selectedIndex);
 		
 		selectItemAtIndex(selectedIndex);
 
@@ -177,14 +178,15 @@ public class SelectionControl extends ItemsControl implements ISelectionControl 
 		}
 		
 		//firstly, de-select the selected item.
+		int index = getItems().indexOf(selectedItem);
+		// Throws when the item is not in the list.
+		if(index==-1)
+			throw new IllegalArgumentException("cannot find the item specified.");
+
 		deselectItemAtIndex(selectedIndex);
 		
 		this.selectedItem = selectedItem;
-		this.selectedIndex = getItems().indexOf(selectedItem);
-		
-		// Throws when the item is not in the list.
-		if(selectedIndex==-1)
-			throw new IllegalArgumentException("cannot find the item specified.");
+		this.selectedIndex = index;
 		
 		selectItemAtIndex(selectedIndex);
 
