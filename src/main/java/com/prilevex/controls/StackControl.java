@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
@@ -118,15 +119,22 @@ public class StackControl extends FrameLayout
 	
 	final void disposeAnimationImage()
 	{
-		animationImageView.setImageBitmap(null);
-		removeView(animationImageView);
-		animationImageView = null;
+		disposeAnimationImage(animationImageView, animationBitmap);
+	}
+	
+	private void disposeAnimationImage(ImageView imageView, Bitmap bitmap)
+	{
+		imageView.setImageBitmap(null);
+		removeView(imageView);
+		if(animationImageView == imageView)
+		{
+			animationImageView = null;
+			animationBitmap = null;
+		}
 		
 		// The check avoids calling recycle on a bitmap that is already recycled.
-		if(!animationBitmap.isRecycled())
-			animationBitmap.recycle();
-		
-		animationBitmap = null;
+		if(!bitmap.isRecycled())
+			bitmap.recycle();
 	}
 	
 	private Animation getAnimation(int animation, int width, int height)
@@ -178,6 +186,9 @@ public class StackControl extends FrameLayout
 		// Keeps items 0..index and removes the rest. For example, with 5 items and index 1, length
 		// is 3. Items 4, 3 and 2 are removed, views[0] is child 2, and views[2] is child 4.
 		final int length = items.size() - index - 1;
+		// Nothing is popped at the top item, nor below an empty stack (pop() then gives index -2).
+		if(length <= 0 || index < -1)
+			return;
 		final View[] views = new View[length];
 		
 		for(int i=items.size()-1;i>=index+1;i--)
@@ -196,6 +207,8 @@ public class StackControl extends FrameLayout
 		
 		// The snapshot is of views[0], the lowest popped view, not the former top.
 		createAnimationImage(views[0]);
+		final ImageView imageView = animationImageView;
+		final Bitmap bitmap = animationBitmap;
 		Animation anim = getAnimation(popAnimation, getWidth(), getHeight());
 		anim.setAnimationListener(new Animation.AnimationListener()
 		{		
@@ -209,8 +222,13 @@ public class StackControl extends FrameLayout
 			
 			public void onAnimationEnd(Animation animation)
 			{
-				disposeAnimationImage();
+				disposeAnimationImage(imageView, bitmap);
 				callOnDestroy(views);
+				for(View view : views)
+				{
+					if(view.getParent() != null)
+						((ViewGroup)view.getParent()).removeView(view);
+				}
 				callOnResumeOfTopItem();
 			}
 		});
@@ -222,6 +240,8 @@ public class StackControl extends FrameLayout
 	private void startPushAnimation(final View view)
 	{
 		createAnimationImage(view);
+		final ImageView imageView = animationImageView;
+		final Bitmap bitmap = animationBitmap;
 		// The snapshot is taken first. The live view then stays hidden until the slide ends, so
 		// only the image moves.
 		view.setVisibility(View.GONE);
@@ -239,7 +259,7 @@ public class StackControl extends FrameLayout
 			
 			public void onAnimationEnd(Animation animation)
 			{
-				disposeAnimationImage();
+				disposeAnimationImage(imageView, bitmap);
 				view.setVisibility(View.VISIBLE);
 				callOnResumeOfTopItem();
 			}
