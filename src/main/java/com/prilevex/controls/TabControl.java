@@ -152,6 +152,8 @@ public class TabControl extends RelativeLayout implements View.OnClickListener
 			layoutResID = (divideHeaderItemsEqually ? R.layout.dandelion_controls_tab_control_bottom_span : R.layout.dandelion_controls_tab_control_bottom);
 		else if(location.equals("top"))
 			layoutResID = (divideHeaderItemsEqually ? R.layout.dandelion_controls_tab_control_top_span : R.layout.dandelion_controls_tab_control_top);
+		else if(location.equals("right"))
+			layoutResID = R.layout.dandelion_controls_tab_control_right;
 		
 		ViewUtil.inflateChildrenInto(this, layoutResID);
 		
