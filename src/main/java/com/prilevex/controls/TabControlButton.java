@@ -9,6 +9,7 @@ public class TabControlButton extends ContentPresenter
 {
 	private Drawable selectedDrawable;
 	private int selectedColor;
+	private boolean hasSelectedColor;
 	
 	
 	/**
@@ -19,7 +20,7 @@ public class TabControlButton extends ContentPresenter
 	{
 		super(context);
 		
-		// -1 means no selected color is set.
+		// No selected color is set yet.
 		this.selectedColor = -1;
 	}
 	
@@ -29,7 +30,7 @@ public class TabControlButton extends ContentPresenter
 		// A drawable takes precedence over a color.
 		if(selectedDrawable != null)
 			this.setBackgroundDrawable(selectedDrawable);
-		else if(selectedColor >= 0)
+		else if(hasSelectedColor)
 			this.setBackgroundColor(selectedColor);
 	}
 	
@@ -59,6 +60,7 @@ public class TabControlButton extends ContentPresenter
 	public void setSelectedColor(int selectedColor)
 	{
 		this.selectedColor = selectedColor;
+		this.hasSelectedColor = true;
 	}
 	
 	/**
