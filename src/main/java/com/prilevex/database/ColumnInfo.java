@@ -12,8 +12,8 @@ public class ColumnInfo {
 		super();
 		this.field = field;
 
-		// Only private fields get setAccessible; other fields are used as they are.
-		if (Modifier.isPrivate(field.getModifiers())) {
+		// Non-public fields get setAccessible; public fields are used as they are.
+		if (!Modifier.isPublic(field.getModifiers())) {
 			field.setAccessible(true);
 		}
 
@@ -60,7 +60,7 @@ public class ColumnInfo {
 	}
 
 	/**
-	 * Unlisted types give null. The Enum branch matches only fields declared as Enum itself.
+	 * Unlisted types give null. The Enum branch matches any enum type.
 	 */
 	public String getSqlType() {
 		String sqlType = null;
@@ -78,7 +78,7 @@ public class ColumnInfo {
 				sqlType = "INT";
 			} else if (type.equals(double.class)) {
 				sqlType = "FLOAT";
-			} else if (type.equals(Enum.class)) {
+			} else if (Enum.class.isAssignableFrom(type)) {
 				sqlType = "TEXT";
 			}
 		}
