@@ -128,6 +128,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				result = true;
 			}
 		}
+		cursor.close();
 
 		return result;
 	}
