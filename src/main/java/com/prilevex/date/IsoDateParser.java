@@ -43,16 +43,16 @@ public class IsoDateParser extends DateTimeParser {
 				hour, 
 				minute, 
 				(int)Math.floor(f), 
-				(int)((f - Math.floor(f)) * 1000), 
+				(int)Math.round((f - Math.floor(f)) * 1000), 
 				offset
 				);
 	}
 	
 	@Override
 	public String format(DateTime time) {
-		// The suffix comes from the default zone's raw offset, which excludes daylight saving, not
+		// The suffix comes from the default zone's offset at this time, including daylight saving, not
 		// from the time's own offset. For example -18,000,000 ms gives "-05:00".
-		int localOffset = TimeZone.getDefault().getRawOffset();
+		int localOffset = TimeZone.getDefault().getOffset(time.getMillis());
 		int inSeconds = Math.abs(localOffset) / 1000;
 		int hours = (int)Math.floor((float)inSeconds / 3600);
 		int minutes = (inSeconds - hours * 3600) / 60;
