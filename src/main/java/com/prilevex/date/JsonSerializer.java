@@ -26,7 +26,7 @@ public class JsonSerializer {
 		JSONArray jarray = new JSONArray();
 		int index = 0;
 		for (Object i : array) {
-			jarray.put(index, serialize(i));
+			jarray.put(index, i == null ? JSONObject.NULL : serialize(i));
 			index++;
 		}
 		
@@ -37,7 +37,8 @@ public class JsonSerializer {
 		JSONObject object = new JSONObject();
 		
 		for (Object key : map.keySet()) {
-			object.put(key.toString(), serialize(map.get(key)));
+			Object value = map.get(key);
+			object.put(key.toString(), value == null ? JSONObject.NULL : serialize(value));
 		}
 		
 		return object;
