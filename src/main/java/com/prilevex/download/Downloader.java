@@ -74,22 +74,34 @@ public abstract class Downloader {
 					listener.onTotalSize(totalLeft);
 
 					InputStream inputStream = openStream();
-					// Capped at 90 KiB (92160 bytes). Smaller sources use their own size.
-					int chunkSize = Math.min(totalLeft, 1024 * 90);
-					byte[] bytes = new byte[chunkSize];
-					int len;
-					while ((len = inputStream.read(bytes, 0, chunkSize)) > 0) {
-						outputStream.write(bytes, 0, len);
-						onChunkRead();
-						progress += len;
-						if (totalLeft > 0) {
-							listener.onProgress(progress);
+					try {
+						// Capped at 90 KiB (92160 bytes). Smaller sources use their own size.
+						int chunkSize = totalLeft > 0 ? Math.min(totalLeft, 1024 * 90) : 1024 * 90;
+						byte[] bytes = new byte[chunkSize];
+						int len;
+						while ((len = inputStream.read(bytes, 0, chunkSize)) > 0) {
+							outputStream.write(bytes, 0, len);
+							onChunkRead();
+							progress += len;
+							if (totalLeft > 0) {
+								listener.onProgress(progress);
+							}
 						}
+					}
+					finally {
+						inputStream.close();
 					}
 
 					finish();
 				}
 				catch (IOException e) {
+					if (outputStream != null) {
+						try {
+							outputStream.close();
+						}
+						catch (IOException ignored) {
+						}
+					}
 					if (!resuming) {
 						// A failed fresh download leaves neither a partial file nor its
 						// in-progress record.
