@@ -4,9 +4,11 @@ import com.prilevex.service.DecodingException;
 import com.prilevex.service.ResourceLoader;
 import com.prilevex.tools.StreamUtil;
 
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -44,17 +46,20 @@ public class UploadWorker {
 	public void upload() {
 		listener.onStart();
 		String response = null;
+		FileInputStream inputStream = null;
+		DataOutputStream outputStream = null;
 		try {
-			FileInputStream inputStream = new FileInputStream(file);
+			inputStream = new FileInputStream(file);
 			HttpURLConnection conn = (HttpURLConnection)(new URL(url).openConnection());
 			conn.setDoInput(true);
 			conn.setDoOutput(true);
 			conn.setUseCaches(false);
 			conn.setRequestMethod("POST");
 			conn.setRequestProperty("Content-Type", "application/octect-stream");
-			DataOutputStream outputStream = new DataOutputStream(conn.getOutputStream());
+			outputStream = new DataOutputStream(conn.getOutputStream());
 
 			totalBytes = (int)file.length();
+			uploadedBytes = 0;
 			// An empty file gives a chunk size of 0. read then returns 0 and no progress is
 			// reported.
 			int chunkSize = Math.min(totalBytes, 1024 * 90);
@@ -89,6 +94,22 @@ public class UploadWorker {
 			responseBody = response;
 			listener.onError(e);
 			e.printStackTrace();
+		}
+		finally {
+			closeQuietly(inputStream);
+			closeQuietly(outputStream);
+		}
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable == null) {
+			return;
+		}
+		try {
+			closeable.close();
+		}
+		catch (IOException e) {
+			// Ignored: the stream is being released.
 		}
 	}
 }
