@@ -58,12 +58,12 @@ public class DirectionDetector {
             return;
         }
 
-        // The angle lies in [0, π/2]. dx=3, dy=1 gives about 0.32 rad, up to π/3, so horizontal.
-        // dx=1, dy=3 gives about 1.25 rad, above π/3, so vertical.
+        // The angle lies in [0, π/2]. dx=3, dy=1 gives about 0.32 rad, up to π/6, so horizontal.
+        // dx=1, dy=3 gives about 1.25 rad, at least π/3, so vertical.
         final double angle = Math.atan(Math.abs(dy) / Math.abs(dx));
-        if (angle <= Math.PI / 3) {
+        if (angle <= Math.PI / 6) {
             direction = dx > 0 ? MoveDirection.Right : MoveDirection.Left;
-        } else if (angle >= Math.PI / 6) {
+        } else if (angle >= Math.PI / 3) {
             direction = dy > 0 ? MoveDirection.Down : MoveDirection.Up;
         }
     }
@@ -85,6 +85,7 @@ public class DirectionDetector {
         startY = y;
 
         direction = MoveDirection.Detecting;
+        stepIndex = 0;
     }
 
     /**
