@@ -84,10 +84,12 @@ public class UiHelper {
         // While suspended, nothing changes, not even the message of an existing box; stopWaitBox
         // and hideWaitBox ignore this flag.
         if (!suspended) {
-            if (waitBox == null) {
+            if (waitBox == null || waitBox.getContext() != Dandelion.getActivity()) {
+                dismissWaitBox();
                 createWaitBox();
             }
-            // An existing box is reused; only its message, transparency and animation are updated.
+            // An existing box of the current activity is reused; only its message, transparency and
+            // animation are updated.
             waitBox.setMessage(message);
             waitBox.setIsTransparent(isTransparent);
             waitBox.startAnimation();
@@ -131,9 +133,10 @@ public class UiHelper {
         ViewGroup content = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         // On empty content the index is -1 and the child is null, which fails the instanceof test.
         View lastChild = content.getChildAt(content.getChildCount() - 1);
-        // The box is removed only while it is the last child; a view added after it leaves it in
-        // the tree.
-        if (lastChild instanceof WaitBox) {
+        // The current box is removed wherever it sits; otherwise a wait box left as the last child is removed.
+        if (waitBox != null && waitBox.getParent() == content) {
+            content.removeView(waitBox);
+        } else if (lastChild instanceof WaitBox) {
             content.removeViewAt(content.getChildCount() - 1);
         }
         // The reference is dropped either way, so the next show creates a fresh box.
