@@ -91,8 +91,11 @@ public class BitmapCache {
     private void loadEntry(String key, int resourceId, String filePath, int width, CacheCallback target) {
         CacheEntry entry = entriesByKey.get(key);
         if (entry != null) {
-            if (entry.isLoaded())
+            if (entry.isLoaded()) {
                 entry.assignSequence();
+                if (entriesByTarget.get(target) == entry)
+                    queue.update(entry);
+            }
             bindCallback(target, entry);
             target.onProvideCachedImage(entry.getBitmap());
         } else {
