@@ -31,7 +31,7 @@ public class FlowLayout extends VirtualizingLayout {
 		nextOffset = startOffset;
 		lineSize = 0;
 		spacing = getCellSpacing();
-		nextOrigin = 0;
+		nextOrigin = style.getPaddingLeft();
 		
 		for (int i = firstCell; i <= lastCell; i++){
 			LayoutItem item = list.get(i);
