@@ -50,7 +50,7 @@ public class GridLayout extends VirtualizingLayout {
 				item.height = rowHeight;
 			}
 			// Here availableSize is for all the line
-			cellAreaSize = layoutCells(availableSize - style.getPaddingLeft() - style.getPaddingTop());
+			cellAreaSize = layoutCells(availableSize - style.getPaddingLeft() - style.getPaddingRight());
 			nextOrigin = style.getPaddingLeft() + cellAreaSize * columnCount + spacing * columnCount;
 			// Centers the item horizontally inside its column slot.
 			item.left = nextOrigin + (cellAreaSize - item.width) / 2;
