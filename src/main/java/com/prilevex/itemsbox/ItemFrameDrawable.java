@@ -79,11 +79,11 @@ public class ItemFrameDrawable {
     
     public void drawBorder(Canvas canvas, int width, int height) {
         // Insets by half the stroke so a stroke centred on the edge is not clipped. For a width of
-        // 100 and a stroke of 4, the rectangle spans 2 to 96.
+        // 100 and a stroke of 4, the rectangle spans 2 to 98.
         bounds.left = strokeWidth / 2;
         bounds.top = strokeWidth / 2;
-        bounds.right = width - bounds.left * 2;
-        bounds.bottom = height - bounds.top * 2; 
+        bounds.right = width - bounds.left;
+        bounds.bottom = height - bounds.top; 
         // A zero radius draws square corners. Any other value is used as both the x and y corner
         // radius.
         if (cornerRadius == 0)
