@@ -154,6 +154,7 @@ public class ItemsBox extends FrameLayout implements DirectionHandler {
 		setPageSize(a.getInt(5, 0));
 		setIsRefreshable(a.getBoolean(3, false));
 		setIsPaginatable(a.getBoolean(4, false));
+		a.recycle();
 	}
 
 	private void initialize(){
@@ -326,6 +327,11 @@ public class ItemsBox extends FrameLayout implements DirectionHandler {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
+		// The dispatcher reports every cancel as consumed, so a cancelled pull is released first.
+		if (event.getAction() == MotionEvent.ACTION_CANCEL){
+			handleRelease();
+			return false;
+		}
 		int dispatchResult = TouchDispatcher.getInstance().dispatch(this, event);
 		if (dispatchResult == TouchDispatcher.RESULT_CONSUMED){
 			return true;
@@ -426,6 +432,7 @@ public class ItemsBox extends FrameLayout implements DirectionHandler {
 			refreshHeight = topRefreshIndicator.getImageHeight();
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, refreshHeight);
 			params.topMargin = -refreshHeight;
+			offset = -refreshHeight;
 			contentContainer.addView(topRefreshIndicator, 0, params);
 		}else{
 			if (topRefreshIndicator != null){
@@ -495,13 +502,18 @@ public class ItemsBox extends FrameLayout implements DirectionHandler {
 	}
 
 	public void setOrientaion(Orientation value) {
-		// Each call replaces the scroller, even for the same orientation. The new scroller is
-		// empty and gets no scroll listener here.
+		// Each call replaces the scroller, even for the same orientation. A layout already in the
+		// old scroller is moved to the new one, which then gets padding and a scroll listener.
 		orientation = value;
 		if (layout != null){
 			layout.setIsVertical(orientation == Orientation.Vertical);
 		}
+		boolean moveLayout = false;
 		if (scroller != null){
+			moveLayout = layout != null && layout.getParent() == (ViewGroup)scroller;
+			if (moveLayout){
+				((ViewGroup)scroller).removeView(layout);
+			}
 			contentContainer.removeView((ViewGroup)scroller);
 		}
 		if (value == Orientation.Vertical){
@@ -510,6 +522,11 @@ public class ItemsBox extends FrameLayout implements DirectionHandler {
 			scroller = new HorizontalScroller(getContext());
 		}
 		contentContainer.addView((ViewGroup)scroller, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		if (moveLayout){
+			((ViewGroup)scroller).addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+			setContentPadding(contentPadding);
+			scroller.setOnScrollListener(new ScrollForwarder(this));
+		}
 	}
 
 	/**
