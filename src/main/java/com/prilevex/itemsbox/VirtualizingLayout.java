@@ -73,6 +73,7 @@ public abstract class VirtualizingLayout extends ViewGroup {
     private SectionClickListener sectionClickListener;
     boolean touchActive;
     boolean touchCancelled;
+    private final LayoutMessageHandler longPressHandler = new LayoutMessageHandler(this);
 
     private static class LayoutMessageHandler extends Handler{
         private final VirtualizingLayout reference;
@@ -577,8 +578,8 @@ public abstract class VirtualizingLayout extends ViewGroup {
                 else
                     stringPresenter.measure(0, cellSize);
 
-                w = stringPresenter.getMeasuredWidth();
-                h = stringPresenter.getMeasuredHeight();
+                w = vertical ? stringPresenter.getMeasuredWidth() : stringPresenter.getMeasuredHeight();
+                h = vertical ? stringPresenter.getMeasuredHeight() : stringPresenter.getMeasuredWidth();
             }
 
             if (vertical){
@@ -671,7 +672,7 @@ public abstract class VirtualizingLayout extends ViewGroup {
         playSoundEffect(0);
         if (sectionClickListener != null && cell != null) {
             if (cell.row == TOP_ROW)
-                sectionClickListener.onSectionLongClick(itemsControl, cell.template.presenter.getView(),
+                sectionClickListener.onSectionClick(itemsControl, cell.template.presenter.getView(),
                         cell.group.source);
             else
                 sectionClickListener.onSectionClick(itemsControl, cell.template.presenter.getView(),
@@ -793,11 +794,13 @@ public abstract class VirtualizingLayout extends ViewGroup {
         int j;
         LayoutItem cell2;
         LayoutItem cell = items.get(startIndex);
-        j = startIndex;
+        j = 0;
         for (int i = startIndex - 1; i >= 0; i--) {
             cell2 = items.get(i);
-            if (cell2.row != DATA_ROW)
+            if (cell2.row != DATA_ROW) {
+                j = i + 1;
                 break;
+            }
 
             if (cell.top - cell2.top > maxCellHeight) {
                 j = i + 1;
@@ -983,7 +986,7 @@ public abstract class VirtualizingLayout extends ViewGroup {
 
         if (sizeChanged) {
             clampOffset();
-            binarySearchCell(offset);
+            startIndex = Math.max(0, binarySearchCell(offset));
             onMeasure(viewportWidth | View.MeasureSpec.EXACTLY, viewportHeight | View.MeasureSpec.EXACTLY);
         }
 
@@ -1131,7 +1134,7 @@ public abstract class VirtualizingLayout extends ViewGroup {
 
             if (pressedItem.row == DATA_ROW){
                 selectItem(pressedItem);
-                LayoutMessageHandler h = new LayoutMessageHandler(this);
+                LayoutMessageHandler h = longPressHandler;
                 // Fires after the system long-press timeout only if the touch is still active. It
                 // then makes the pressed row the selection and sets touchCancelled.
                 h.sendEmptyMessageDelayed(MESSAGE_LONG_PRESS, longPressTimeout);
@@ -1141,13 +1144,15 @@ public abstract class VirtualizingLayout extends ViewGroup {
         }
         else if (ev.getAction() == MotionEvent.ACTION_UP){
             boolean touchCancelled = this.touchCancelled;
+            this.touchCancelled = false;
+            longPressHandler.removeMessages(MESSAGE_LONG_PRESS);
             pendingSelection = null;
             touchActive = false;
             pressedItem = null;
 
             // A header or footer selection lasts only for the press: it is reported and cleared on
             // release. A data row is reported only while selected.
-            if (selectedItem != null) {
+            if (selectedItem != null && !touchCancelled) {
                 if (selectedItem.row != DATA_ROW) {
             	    notifySectionClick(selectedItem);
                     selectedItem.setSelected(false);
@@ -1157,14 +1162,22 @@ public abstract class VirtualizingLayout extends ViewGroup {
                     notifyItemClick(selectedItem);
             }
         }
+        else if (ev.getAction() == MotionEvent.ACTION_CANCEL){
+            // A parent took the gesture: the pending long press is dropped and nothing is reported.
+            longPressHandler.removeMessages(MESSAGE_LONG_PRESS);
+            touchCancelled = false;
+            touchActive = false;
+            pressedItem = null;
+            clearSelectedItem();
+        }
         return true;
     }
 
     public void setBottomRefresh(BottomRefreshIndicator value) {
+        if (this.bottomRefresh != null)
+            removeView(this.bottomRefresh);
         if (value != null)
             addView(value);
-        else
-            removeView(this.bottomRefresh);
         this.bottomRefresh = value;
     }
 
@@ -1372,6 +1385,7 @@ public abstract class VirtualizingLayout extends ViewGroup {
         contentHeight = 0;
         hasBottomRefresh = false;
         pressedItem = null;
+        selectedItemList.clear();
         recycleAllViews();
         prepareLayout();
         if (selectedItem != null) {
