@@ -57,7 +57,7 @@ public class WaterfallLayout extends VirtualizingLayout {
 		nextOffset = sizeOnAxis = startOffset;
 		spacing = getCellSpacing();
 		LayoutItem item;
-		cellAreaSize = layoutCells(availableSize - style.getPaddingLeft() - style.getPaddingTop());
+		cellAreaSize = layoutCells(availableSize - style.getPaddingLeft() - style.getPaddingRight());
 		// Every column restarts at startOffset, so each section begins level.
 		for (int c = 0; c <= columnCount - 1; c++) {
 			columnHeights[c] = nextOffset;
