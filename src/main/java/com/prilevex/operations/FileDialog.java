@@ -71,8 +71,8 @@ public class FileDialog extends ListActivity {
     private void navigateTo(String path) {
         boolean pathIsShorter = path.length() < currentPath.length();
         
-        // Read before listDirectory, which replaces parentPath with the new directory's parent.
-        Integer scrollPosition = scrollPositions.get(parentPath);
+        // Looked up by the destination directory, under which its clicked position was saved.
+        Integer scrollPosition = scrollPositions.get(path);
         listDirectory(path);
         // The position is only restored when going up to a shorter path, and only after the new
         // adapter has been set.
@@ -223,15 +223,15 @@ public class FileDialog extends ListActivity {
         String startPath = getIntent().getStringExtra("START_PATH");
         // if startPath is not set then use root
         startPath = (startPath != null) ? startPath : "/";
+        navigateTo(startPath);
+
         // if only select directories, then make work
         if (canSelectDir) {
-            // With directory selection allowed, the start directory is preselected and can be
-            // confirmed right away.
-            selectedFile = new File(startPath);
+            // With directory selection allowed, the shown start directory is preselected and can
+            // be confirmed right away.
+            selectedFile = new File(currentPath);
             selectButton.setEnabled(true);
         }
-
-        navigateTo(startPath);
     }
 
     @Override
