@@ -45,10 +45,11 @@ public abstract class Operation implements Serializable {
      * pass activity result to running operation
      */
     public static void handle(Intent data, int resultCode) {
-        // Cleared after delivery, so each result reaches the operation once.
+        // Cleared before delivery, so each result reaches the operation once.
         if (runningOperation != null) {
-            runningOperation.onActivityResult(data, resultCode);
+            Operation operation = runningOperation;
             runningOperation = null;
+            operation.onActivityResult(data, resultCode);
         }
     }
 
