@@ -15,6 +15,7 @@ public abstract class ContentPreview extends FrameLayout {
 	
 	private String filePath;
 	private Runnable loadFailedCallback;
+	private ContentPreviewLayoutListener layoutListener;
 	
 	public ContentPreview(Context context) {
 		super(context);
@@ -27,7 +28,21 @@ public abstract class ContentPreview extends FrameLayout {
 	}
 	
 	private void init() {
-		getViewTreeObserver().addOnGlobalLayoutListener(new ContentPreviewLayoutListener(this));
+		layoutListener = new ContentPreviewLayoutListener(this);
+		getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+	}
+	
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+		getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+	}
+	
+	@Override
+	protected void onDetachedFromWindow() {
+		getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+		super.onDetachedFromWindow();
 	}
 	
 	/**
