@@ -99,9 +99,11 @@ public class FileContentViewer extends FrameLayout {
 			container.removeAllViews();
 			if (preview != null) {
 				container.addView(preview);
-				preview.setFilePath(filePath);
-				preview.setLoadContentFailedCallback(new LoadFailedRunnable(this, filePath));
 			}
+		}
+		if (preview != null) {
+			preview.setLoadContentFailedCallback(new LoadFailedRunnable(this, filePath));
+			preview.setFilePath(filePath);
 		}
 	}
 }
