@@ -10,7 +10,7 @@ public class CookieJar {
 	
 	private boolean debug;
 	
-	private ArrayList<ServiceCookie> cookies;
+	private ArrayList<ServiceCookie> cookies = new ArrayList<ServiceCookie>();
 
 	/**
 	 * Joins cookies as name=value pairs with "; " between them and no trailing separator. Two
