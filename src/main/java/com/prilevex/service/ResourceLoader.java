@@ -122,10 +122,15 @@ public class ResourceLoader {
 	}
 	
 	/**
-	 * Failures are only logged. Settings assigned before the failing step stay; later ones keep
+	 * Failures are logged and rethrown, so load ends the process. Settings assigned before the failing step stay; later ones keep
 	 * their previous value.
 	 */
 	private static void loadConfig(Element configElement) {
+
+		// Metadata without a Config element keeps the settings already loaded.
+		if (configElement == null) {
+			return;
+		}
 
 		try {
 			
@@ -152,6 +157,7 @@ public class ResourceLoader {
 		} catch (Exception e) {
 			
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
