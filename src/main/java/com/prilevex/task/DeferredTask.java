@@ -20,7 +20,9 @@ public abstract class DeferredTask {
 
 		execute();
 		// The callback runs once per finish and is cleared afterwards.
-		onComplete.run();
+		if (onComplete != null) {
+			onComplete.run();
+		}
 		onComplete = null;
 	}
 }
