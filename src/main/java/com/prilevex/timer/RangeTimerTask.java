@@ -10,6 +10,9 @@ class RangeTimerTask implements Runnable {
 
 	@Override
 	public void run() {
+		if (!timer.running || timer.tickTask != this) {
+			return;
+		}
 		timer.tick();
 		if (timer.running) {
 			// The delay is one interval, shortened when less duration than that remains.
