@@ -11,6 +11,8 @@ class TaskTimerRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		if (!owner.running || this.snapshotId != owner.taskId)
+			return;
 		owner.runCallback();
 		// Reposts only while running and while no newer start has replaced this runnable's id.
 		if (owner.running && this.snapshotId == owner.taskId)
