@@ -16,12 +16,17 @@ public class StreamUtil {
 			while ((baseLen = is.read(readBuf, 0, readBuf.length)) > 0) {
 				bos.write(readBuf, 0, baseLen);
 			}
-			is.close();
 			byte[] allBuf = bos.toByteArray();
 			// Always decoded as UTF-8; on any error the result is null.
 			body = new String(allBuf, "utf-8");
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				is.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 		return body;
 	}
