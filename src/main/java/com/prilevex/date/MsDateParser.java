@@ -16,7 +16,7 @@ public class MsDateParser extends DateTimeParser {
 
 	@Override
 	public String format(DateTime time) {
-		int localOffset = TimeZone.getDefault().getRawOffset();
+		int localOffset = TimeZone.getDefault().getOffset(time.getMillis());
 		int inSeconds = Math.abs(localOffset) / 1000;
 		int hours = (int)Math.floor((float)inSeconds / 3600);
 		int minutes = (inSeconds - hours * 3600) / 60;
