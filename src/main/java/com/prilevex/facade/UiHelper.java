@@ -149,8 +149,10 @@ public class UiHelper {
      * @param message the new message displayed besides the loading animation.
      */
     public static void stopWaitBox(String message) {
-        // With no box yet, an opaque one is created so the final message still appears.
-        if (waitBox == null) {
+        // With no box of the current activity yet, an opaque one is created so the final message
+        // still appears.
+        if (waitBox == null || waitBox.getContext() != Dandelion.getActivity()) {
+            dismissWaitBox();
             createWaitBox();
             waitBox.setIsTransparent(false);
         }
