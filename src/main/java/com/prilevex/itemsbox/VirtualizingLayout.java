@@ -554,7 +554,7 @@ public abstract class VirtualizingLayout extends ViewGroup {
         for (int i = firstUnmeasuredIndex; i <= items.size() - 1; i++) {
             item = items.get(i);
             ItemFrameDrawable style = itemsControl.getStyle(item.sectionIndex);
-            childSize = viewportSize - style.getPaddingLeft() - style.getPaddingTop();
+            childSize = viewportSize - style.getPaddingLeft() - style.getPaddingRight();
 
             if (useFixedCellHeight() && item.row == DATA_ROW) {
                 int cellMeasureSpec = getCellMeasureSpec(childSize);
