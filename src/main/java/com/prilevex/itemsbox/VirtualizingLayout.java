@@ -924,14 +924,15 @@ public abstract class VirtualizingLayout extends ViewGroup {
     }
 
     /**
-     * Keeps offset within 0..contentHeight - viewportHeight; content no taller than the viewport
-     * pins it at 0.
+     * Keeps offset within 0..contentHeight - the viewport's length along the axis; content no
+     * longer than the viewport pins it at 0.
      */
     private void clampOffset() {
-        if (offset < 0 || contentHeight <= viewportHeight)
+        int viewportSize = vertical ? viewportHeight : viewportWidth;
+        if (offset < 0 || contentHeight <= viewportSize)
             offset = 0;
-        else if (offset > contentHeight - viewportHeight)
-            offset = contentHeight - viewportHeight;
+        else if (offset > contentHeight - viewportSize)
+            offset = contentHeight - viewportSize;
     }
 
     /**
@@ -992,9 +993,12 @@ public abstract class VirtualizingLayout extends ViewGroup {
 
         // The refresh indicator sits right after the content; when disabled it is collapsed to an
         // empty rectangle.
-        if (hasBottomRefresh)
+        if (hasBottomRefresh && vertical)
             bottomRefresh.layout(0, contentHeight, bottomRefresh.getMeasuredWidth(),
                     contentHeight + bottomRefresh.getMeasuredHeight());
+        else if (hasBottomRefresh)
+            bottomRefresh.layout(contentHeight, 0, contentHeight + bottomRefresh.getMeasuredWidth(),
+                    bottomRefresh.getMeasuredHeight());
         else if (bottomRefresh != null)
             bottomRefresh.layout(0, 0, 0, 0);
 
