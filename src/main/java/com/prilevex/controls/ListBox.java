@@ -1015,6 +1015,7 @@ public class ListBox extends FrameLayout implements AbsListView.OnScrollListener
             }
 
             switch (event.getAction()) {
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     onTouchRelease();
                     return false;
