@@ -610,6 +610,8 @@ public class DrawerView extends LinearLayout implements DirectionHandler
 				if(hitToCollapse && (int) actionDownTouchX == (int) event.getRawX())
 					collapse();
 			}
+			else if(event.getAction() == MotionEvent.ACTION_CANCEL)
+				onTouchRelease();
 			result = false;
 		}
 		return result;
