@@ -180,6 +180,8 @@ public class DrawerView extends LinearLayout implements DirectionHandler
 				if(!isSetup)
 				{
 					isSetup = true;
+					// The window's observer would otherwise keep this view after it is detached.
+					getViewTreeObserver().removeOnPreDrawListener(this);
 					View borderView = null;
 					// With three children they are left drawer, right drawer, content. Otherwise
 					// drawerLocation decides whether the first child is the left or the right
