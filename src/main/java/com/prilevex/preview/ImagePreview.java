@@ -137,6 +137,10 @@ public class ImagePreview extends ContentPreview {
 				s = 1f * Math.min((float)getWidth() / imageWidth, (float)getHeight() / imageHeight);
 			} else s = 1;
 		}
+		if (contentMode == 2 && bitmap != null && currentScale >= actualScale) {
+			bitmap.recycle();
+			bitmap = null;
+		}
 		decodedScale = s;
 		currentScale = s;
 		minScale = s;
@@ -172,7 +176,7 @@ public class ImagePreview extends ContentPreview {
 		destRect.bottom = Math.min(getHeight(), imageBounds.bottom);
 		
 		// For an animated GIF, the current frame becomes the bitmap.
-		if (gifFrames != null) {
+		if (gifFrames != null && frameIndex >= 0) {
 			bitmap = gifFrames.getFrames().get(frameIndex).bitmap;
 		}
 
