@@ -32,9 +32,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				Record model = table.newInstance2();
 				for (int i = 0; i <= cursor.getColumnCount() - 1; i++) {
 					ColumnInfo column = table.columns.get(i);
-					// Only String, double and long are read natively; every other type is read
-					// with getInt before setValue converts it.
-					Object value = column.type.equals(String.class) ? cursor
+					// String and enum text, double and long are read natively; every other type is
+					// read with getInt before setValue converts it.
+					Object value = column.type.equals(String.class) || column.type.isEnum() ? cursor
 							.getString(i) : (column.type.equals(double.class) ? (Object) cursor
 							.getDouble(i) : (column.type.equals(long.class) ? (Object) cursor
 							.getLong(i) : (Object) cursor.getInt(i)));
