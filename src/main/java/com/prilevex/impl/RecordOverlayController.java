@@ -11,6 +11,8 @@ public class RecordOverlayController extends DeferredTask {
 	 */
 	@Override
 	protected void execute() {
-		overlay.clearVolumeMeter();
+		if (overlay != null) {
+			overlay.clearVolumeMeter();
+		}
 	}
 }
