@@ -11,18 +11,25 @@ public class FileUtils {
      */
     public static String readFileText(String filePath) {
         StringBuilder sb = new StringBuilder();
+        FileInputStream stream = null;
         try {
-            FileInputStream stream = new FileInputStream(new File(filePath));
+            stream = new FileInputStream(new File(filePath));
             ByteArrayOutputStream content = new ByteArrayOutputStream();
             byte[] data = new byte[1024];
             int readSize;
             while ((readSize = stream.read(data, 0, 1024)) > 0)
                 content.write(data, 0, readSize);
-            stream.close();
             // decode once so multi-byte characters split between reads stay intact
             sb.append(content.toString("UTF-8"));
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (stream != null)
+                    stream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return sb.toString();
     }
