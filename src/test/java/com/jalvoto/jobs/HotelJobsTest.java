@@ -336,6 +336,11 @@ public class HotelJobsTest {
 		AppHost.settle();
 		AppHost.tap(form.findViewById(R.id.imageView_contact));
 		AppHost.settle();
+		tickContact(form, name);
+	}
+
+	/** Ticks a contact in the open contact picker, which adds it as a guest. */
+	static void tickContact(JiudianDingdanActivity form, String name) throws Exception {
 		ListBox box = (ListBox) form.findViewById(R.id.MyListBox);
 		draw(form);
 		ViewGroup lv = (ViewGroup) (Object) box.getListView();
@@ -369,6 +374,24 @@ public class HotelJobsTest {
 		AppHost.settle();
 		DingdanChengGongActivity done = next(form, DingdanChengGongActivity.class);
 		assertTrue(all(done).contains("预订成功提示"));
+	}
+
+	@Test
+	public void job55_aFifthGuestShowsInFullOnASecondRow() throws Exception {
+		JiudianDingdanActivity form = bookingForm();
+		addGuest(form, "住客" + System.nanoTime() % 100000, "110101198503120017");
+		tickContact(form, "张旅行");
+		tickContact(form, "李小美");
+		AppHost.tap(form.findViewById(R.id.imageView_contact)); // 收起常用联系人
+		addGuest(form, "住客" + System.nanoTime() % 100000, "310101199205150033");
+		AppHost.tap(form.findViewById(R.id.imageView_contact));
+		addGuest(form, "住客" + System.nanoTime() % 100000, "440301198807070044");
+		ViewGroup guests = (ViewGroup) form.findViewById(R.id.flowLayout_guest_container);
+		assertEquals(5, guests.getChildCount());
+		// four guests fill the first row; the fifth starts the second, inside the container
+		View fifth = guests.getChildAt(4);
+		assertTrue(fifth.getTop() + "/" + fifth.getBottom() + " in " + guests.getHeight(),
+				fifth.getTop() > 0 && fifth.getBottom() <= guests.getHeight());
 	}
 
 	@Test
