@@ -881,28 +881,4 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 		}
 
 	}
-
-	/**
-	 * Static bridge that lets the callback classes reach the private requestFlights.
-	 */
-	static void access$3600(ZiYouXing_YuDingActivity activity, int type,
-			Jipiao_HangbanSousuoRSM request) {
-		activity.requestFlights(type, request);
-	}
-
-	/**
-	 * Static bridge to the private setDomesticHotels.
-	 */
-	static void access$3700(ZiYouXing_YuDingActivity activity,
-			ArrayList<Jiudianliebiao_guonei_HotelSM> hotels) {
-		activity.setDomesticHotels(hotels);
-	}
-
-	/**
-	 * Static bridge to the private setForeignHotels.
-	 */
-	static void access$4400(ZiYouXing_YuDingActivity activity,
-			List<Jiudianliebiao_Guoji_GlobalHotelInfoSM> hotels) {
-		activity.setForeignHotels(hotels);
-	}
 }
