@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 18: log in, register and reset, change password, personal centre, profile, favorites, assets, contacts. */
+/** Log in, register and reset, change password, personal centre, profile, favorites, assets, contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -230,10 +230,10 @@ public class AccountJobsTest {
 		return follow(Gerenzhongxin_ShouyeActivity.class);
 	}
 
-	// ---- 77 log in ----
+	// ---- log in ----
 
 	@Test
-	public void job77_logInFromHomeMenu() throws Exception {
+	public void logInFromHomeMenu() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
 		menu(home, R.id.denglu_TextView);
 		DengLuActivity login = follow(DengLuActivity.class);
@@ -258,7 +258,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void job77_unknownPhoneAndBadFormat() throws Exception {
+	public void unknownPhoneAndBadFormat() throws Exception {
 		DengLuActivity login = AppHost.launch(DengLuActivity.class, null);
 		type(login, R.id.et_login_username, "12345");
 		type(login, R.id.et_login_password, "123456");
@@ -269,10 +269,10 @@ public class AccountJobsTest {
 		assertEquals("用户不存在", toast());
 	}
 
-	// ---- 78 register, reset password ----
+	// ---- register, reset password ----
 
 	@Test
-	public void job78_registerThenResetPasswordWithSmsCode() throws Exception {
+	public void registerThenResetPasswordWithSmsCode() throws Exception {
 		String phone = register("abc123");
 		AppHost.login(phone, "abc123");
 		assertTrue(AccountPreferences.getInstance(RuntimeEnvironment.getApplication()).isLoggedIn());
@@ -291,7 +291,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void job78_registerChecks() throws Exception {
+	public void registerChecks() throws Exception {
 		Zhuce_WangjimimaActivity reg = AppHost.launch(Zhuce_WangjimimaActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), Zhuce_WangjimimaActivity.class).putExtra("name", "zhuce"));
 		tap(reg, R.id.iv_numberMethod);
@@ -323,10 +323,10 @@ public class AccountJobsTest {
 		assertEquals("该手机号未注册！", toast());
 	}
 
-	// ---- 79 change password ----
+	// ---- change password ----
 
 	@Test
-	public void job79_changePasswordFromPersonalCentre() throws Exception {
+	public void changePasswordFromPersonalCentre() throws Exception {
 		String phone = register("abc123");
 		AppHost.login(phone, "abc123");
 		Gerenzhongxin_ShouyeActivity pc = personalCentre();
@@ -353,10 +353,10 @@ public class AccountJobsTest {
 		assertTrue(call("login", "{\"Username\":\"" + phone + "\",\"Password\":\"new456\"}").contains("\"Code\":\"0\""));
 	}
 
-	// ---- 80 personal centre ----
+	// ---- personal centre ----
 
 	@Test
-	public void job80_personalCentreRowsOpenTheirScreens() throws Exception {
+	public void personalCentreRowsOpenTheirScreens() throws Exception {
 		AppHost.login("13800000000", "123456");
 		Gerenzhongxin_ShouyeActivity pc = personalCentre();
 		assertTrue(shown(pc).contains("个人中心"));
@@ -375,10 +375,10 @@ public class AccountJobsTest {
 		}
 	}
 
-	// ---- 81 profile and avatar ----
+	// ---- profile and avatar ----
 
 	@Test
-	public void job81_editProfileAndUploadAvatar() throws Exception {
+	public void editProfileAndUploadAvatar() throws Exception {
 		String phone = register("abc123");
 		AppHost.login(phone, "abc123");
 		Gerenzhongxin_ShouyeActivity pc = personalCentre();
@@ -421,7 +421,7 @@ public class AccountJobsTest {
 		assertTrue(Intent.ACTION_PICK.equals(gallery.getAction()) || Intent.ACTION_GET_CONTENT.equals(gallery.getAction()));
 	}
 
-	// ---- 84 favorites ----
+	// ---- favorites ----
 
 	static List<String> rows(ListView list) {
 		List<String> out = new ArrayList<String>();
@@ -431,7 +431,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void job84_favoritesWithDayFiltersAndTypePicker() throws Exception {
+	public void favoritesWithDayFiltersAndTypePicker() throws Exception {
 		AppHost.login("13800000000", "123456");
 		Gerenzhongxin_ShouyeActivity pc = personalCentre();
 		tap(pc, R.id.favorite_layout);
@@ -459,7 +459,7 @@ public class AccountJobsTest {
 		assertEquals(0, list.getAdapter().getCount());
 	}
 
-	// ---- 85 coupons, points, member card, exchange ----
+	// ---- coupons, points, member card, exchange ----
 
 	static String dialogText() {
 		android.app.Dialog d = ShadowDialog.getLatestDialog();
@@ -467,7 +467,7 @@ public class AccountJobsTest {
 	}
 
 	@Test
-	public void job85_couponsPointsAndExchange() throws Exception {
+	public void couponsPointsAndExchange() throws Exception {
 		AppHost.login("13800000000", "123456");
 		Gerenzhongxin_ShouyeActivity pc = personalCentre();
 		tap(pc, R.id.account_layout);
@@ -508,10 +508,10 @@ public class AccountJobsTest {
 		assertTrue(after, after.contains("\"UserJiFen\":" + (points - 600)));
 	}
 
-	// ---- 86 contacts and addresses ----
+	// ---- contacts and addresses ----
 
 	@Test
-	public void job86_contactsAndAddresses() throws Exception {
+	public void contactsAndAddresses() throws Exception {
 		String phone = register("abc123");
 		AppHost.login(phone, "abc123");
 		String userId = AccountPreferences.getInstance(RuntimeEnvironment.getApplication()).getUserId();

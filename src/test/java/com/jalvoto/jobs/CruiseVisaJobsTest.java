@@ -47,7 +47,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 11: cruises (jobs 34–38) and visas (jobs 39–42), from the launcher on. */
+/** Cruises and visas, from the launcher on. */
 @RunWith(RobolectricTestRunner.class)
 public class CruiseVisaJobsTest {
 	private final ByteArrayOutputStream log = new ByteArrayOutputStream();

@@ -49,7 +49,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 14: flights, one-way and return, from search to booking (jobs 56–59). */
+/** Flights, one-way and return, from search to booking. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightJobsTest {
 
@@ -134,7 +134,7 @@ public class FlightJobsTest {
 	}
 
 	@Test
-	public void job56_searchOneWayFlights() throws Exception {
+	public void searchOneWayFlights() throws Exception {
 		JipiaoyudingActivity search = beijingShanghai(false);
 		// 不限 is checked at open: the search sends CabinType "ALL".
 		AppHost.tap(search.findViewById(R.id.jipiao_yuding_chaxun_jia));
@@ -149,7 +149,7 @@ public class FlightJobsTest {
 	}
 
 	@Test
-	public void job56_searchChecksCitiesAndDates() throws Exception {
+	public void searchChecksCitiesAndDates() throws Exception {
 		JipiaoyudingActivity search = openSearch();
 		// the departure field shows the city that the search goes from
 		assertEquals("北京", ((TextView) search.findViewById(R.id.jipiao_yuding_chaxun_chufa_chengshi)).getText().toString());
@@ -169,7 +169,7 @@ public class FlightJobsTest {
 	}
 
 	@Test
-	public void job57_sortFilterAndChangeDate() throws Exception {
+	public void sortFilterAndChangeDate() throws Exception {
 		JipiaoyudingActivity search = beijingShanghai(false);
 		AppHost.tap(search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi));
 		JipiaoDanchengActivity list = next(search, JipiaoDanchengActivity.class);
@@ -204,7 +204,7 @@ public class FlightJobsTest {
 	}
 
 	@Test
-	public void job58_oneWayCabinsAndStartBooking() throws Exception {
+	public void oneWayCabinsAndStartBooking() throws Exception {
 		AppHost.login("13800000000", "123456");
 		JipiaoyudingActivity search = beijingShanghai(false);
 		AppHost.tap(search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi));
@@ -221,7 +221,7 @@ public class FlightJobsTest {
 	}
 
 	@Test
-	public void job59_returnTripBookedToTheSuccessScreen() throws Exception {
+	public void returnTripBookedToTheSuccessScreen() throws Exception {
 		AppHost.login("13800000000", "123456");
 		JipiaoyudingActivity search = beijingShanghai(true);
 		AppHost.tap(search.findViewById(R.id.jipiao_yuding_chaxun_shangjia_chengshi));
@@ -296,7 +296,7 @@ public class FlightJobsTest {
 			R.id.btnCommitContact, R.id.rl_jipiao_dingdan_common_youke_list };
 
 	@Test
-	public void job59_bookTicketsToTheSuccessScreen() throws Exception {
+	public void bookTicketsToTheSuccessScreen() throws Exception {
 		TianxieJipiaoDingdanActivity form = orderForm();
 		long n = System.nanoTime() % 100000;
 		addPassenger(form, ONE_WAY, "乘客甲" + n, R.id.rb_cert_id, "110101198503120017");
@@ -312,7 +312,7 @@ public class FlightJobsTest {
 	}
 
 	@Test
-	public void job59_passengerCountsMustMatch() throws Exception {
+	public void passengerCountsMustMatch() throws Exception {
 		TianxieJipiaoDingdanActivity form = orderForm();
 		AppHost.tap(form.findViewById(R.id.bt_submit_booking));
 		assertEquals("尚未添加乘客！", ShadowToast.getTextOfLatestToast());

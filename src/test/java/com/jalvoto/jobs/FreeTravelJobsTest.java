@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Issue 10: free-travel packages, custom flight + hotel trips, private custom trips (jobs 21–33). */
+/** Free-travel packages, custom flight + hotel trips, private custom trips. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeTravelJobsTest {
 
@@ -153,7 +153,7 @@ public class FreeTravelJobsTest {
 	}
 
 	@Test
-	public void job21_freeTravelLandingShowsHotPackagesAndRecommendedLines() throws Exception {
+	public void freeTravelLandingShowsHotPackagesAndRecommendedLines() throws Exception {
 		SousuoQianActivity landing = freeLanding();
 		String shown = shown(landing);
 		assertTrue(shown, shown.contains("三亚4天3晚机票+海景酒店") && shown.contains("巴黎7天5晚自由行"));
@@ -164,7 +164,7 @@ public class FreeTravelJobsTest {
 	}
 
 	@Test
-	public void job22_searchPackagesSortsByPriceAndFiltersByDaysAndPrice() throws Exception {
+	public void searchPackagesSortsByPriceAndFiltersByDaysAndPrice() throws Exception {
 		SousuoHouActivity results = packageSearch();
 		ListBox box = (ListBox) results.findViewById(R.id.sousuojieguo_listBox_01);
 		assertEquals(java.util.Arrays.asList("三亚4天3晚机票+海景酒店", "东京5天4晚自由行", "巴黎7天5晚自由行"), titles(box));
@@ -190,7 +190,7 @@ public class FreeTravelJobsTest {
 	}
 
 	@Test
-	public void job23_packageDetailShowsFlightsHotelsRoomsAndHotelIntro() throws Exception {
+	public void packageDetailShowsFlightsHotelsRoomsAndHotelIntro() throws Exception {
 		ZiYouXingDetailActivity detail = packageDetail("三亚4天3晚机票+海景酒店");
 		String shown = shown(detail);
 		assertTrue(shown, shown.contains("去") && shown.contains("返") && shown.contains("HU7181"));
@@ -207,7 +207,7 @@ public class FreeTravelJobsTest {
 	}
 
 	@Test
-	public void job24_addOnsAndTravellerCountsSetTheTotal() throws Exception {
+	public void addOnsAndTravellerCountsSetTheTotal() throws Exception {
 		Activity booking = packageBooking();
 		assertEquals("3960元", ((TextView) booking.findViewById(R.id.total_price_modify)).getText().toString()); // 2680 + 房 1280
 		AppHost.tap(booking.findViewById(R.id.fujiaxuanxiangxuanzhong)); // 接机服务 ¥120
@@ -234,7 +234,7 @@ public class FreeTravelJobsTest {
 	}
 
 	@Test
-	public void job25_confirmPackageOrderChecksContactAndGuests() throws Exception {
+	public void confirmPackageOrderChecksContactAndGuests() throws Exception {
 		AppHost.login("13800000000", "123456");
 		Activity booking = packageBooking();
 		plus(booking, R.id.redeyeCount);
@@ -329,7 +329,7 @@ public class FreeTravelJobsTest {
 	}
 
 	@Test
-	public void job26_customTripFormValidatesThenOpensCombos() throws Exception {
+	public void customTripFormValidatesThenOpensCombos() throws Exception {
 		Activity diy = customForm();
 		AppHost.tap(diy.findViewById(R.id.summer_tijiaodingdan1));
 		assertEquals("至少有一个成人", message());
@@ -354,7 +354,7 @@ public class FreeTravelJobsTest {
 	}
 
 	@Test
-	public void job27_combosPairFlightsWithHotelsAndSortByPrice() throws Exception {
+	public void combosPairFlightsWithHotelsAndSortByPrice() throws Exception {
 		Activity yuding = combos();
 		String shown = shown(yuding);
 		assertTrue(shown, shown.contains("北京--三亚+三亚亚龙湾度假酒店") && shown.contains("海南航空|经济舱"));
@@ -365,7 +365,7 @@ public class FreeTravelJobsTest {
 	}
 
 	@Test
-	public void job27_internationalTripPairsFlightsWithOverseasHotels() throws Exception {
+	public void internationalTripPairsFlightsWithOverseasHotels() throws Exception {
 		Activity yuding = tokyoCombos();
 		String shown = shown(yuding);
 		assertTrue(shown, shown.contains("北京--东京+东京新宿酒店"));
@@ -393,7 +393,7 @@ public class FreeTravelJobsTest {
 	}
 
 	@Test
-	public void job28_comboDetailNeedsARoomThenBooks() throws Exception {
+	public void comboDetailNeedsARoomThenBooks() throws Exception {
 		Activity yuding = combos();
 		android.widget.ListView list = (android.widget.ListView) yuding.findViewById(R.id.booking_mainlv);
 		tapListRow(list, 0);
@@ -430,7 +430,7 @@ public class FreeTravelJobsTest {
 	}
 
 	@Test
-	public void job29_swapTheComboFlight() throws Exception {
+	public void swapTheComboFlight() throws Exception {
 		Activity yuding = combos();
 		Activity swap = swapOf(yuding, R.id.btn_bookThisFlight);
 		AppHost.tap(swap.findViewById(R.id.new_shaixuan_fanhuifang)); // 返程
@@ -446,7 +446,7 @@ public class FreeTravelJobsTest {
 	}
 
 	@Test
-	public void job30_swapTheComboHotel() throws Exception {
+	public void swapTheComboHotel() throws Exception {
 		Activity yuding = combos();
 		Activity swap = swapOf(yuding, R.id.btn_checkHotelDetail);
 		assertTrue(shown(swap), shown(swap).contains("三亚亚龙湾度假酒店(5星级)"));
@@ -458,7 +458,7 @@ public class FreeTravelJobsTest {
 	}
 
 	@Test
-	public void job30_swapHotelAbroadByLevelThenBrand() throws Exception {
+	public void swapHotelAbroadByLevelThenBrand() throws Exception {
 		Activity swap = swapOf(tokyoCombos(), R.id.btn_checkHotelDetail);
 		swapFilter(swap, R.id.levelRadio, "四星级");
 		swapFilter(swap, R.id.brandRadio, "洲际");
@@ -491,7 +491,7 @@ public class FreeTravelJobsTest {
 	}
 
 	@Test
-	public void job31_privateCustomLandingAndSearch() throws Exception {
+	public void privateCustomLandingAndSearch() throws Exception {
 		SousuoQianActivity landing = privateLanding();
 		String shown = shown(landing);
 		assertTrue(shown, shown.contains("巴黎私享定制浪漫8日") && shown.contains("三亚私享亲子6日"));
@@ -541,7 +541,7 @@ public class FreeTravelJobsTest {
 	}
 
 	@Test
-	public void job32_requestAPrivateCustomTrip() throws Exception {
+	public void requestAPrivateCustomTrip() throws Exception {
 		AppHost.login("13800000000", "123456");
 		Activity form = requestPrivate("丽江");
 		assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -549,7 +549,7 @@ public class FreeTravelJobsTest {
 	}
 
 	@Test
-	public void job33_trackAndCancelAPrivateRequest() throws Exception {
+	public void trackAndCancelAPrivateRequest() throws Exception {
 		AppHost.login("13800000000", "123456");
 		String destination = "大理" + System.nanoTime() % 100000;
 		requestPrivate(destination);

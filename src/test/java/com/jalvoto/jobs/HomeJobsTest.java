@@ -59,8 +59,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Issue 7 (the app starts from its launcher and shows the home feed) and issue 8, jobs 1–12 of
- * ../shared/jobs.md: home, navigation, destinations, search, news and customer service.
+ * The app's start from its launcher and the home feed; home, navigation, destinations, search,
+ * news and customer service.
  * A tall screen, so the lists lay out their rows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -185,7 +185,6 @@ public class HomeJobsTest {
 		tap(d.getButton(which));
 	}
 
-	// ---- issue 7 ----
 
 	@Test
 	public void appStartsFromLauncherAndShowsHomeFeedFromBackend() throws Exception {
@@ -210,7 +209,6 @@ public class HomeJobsTest {
 		assertEquals(2, ((ViewGroup) a.findViewById(R.id.indicators)).getChildCount());
 	}
 
-	// ---- job 1 ----
 
 	@Test
 	public void homeTabsAndSlidingMenu() throws Exception {
@@ -254,7 +252,6 @@ public class HomeJobsTest {
 		assertTrue(a.isFinishing());
 	}
 
-	// ---- job 2 ----
 
 	@Test
 	public void homeFeedRefreshesOnPullCachesAndOpensCityResults() throws Exception {
@@ -286,7 +283,6 @@ public class HomeJobsTest {
 		assertTrue(texts(results).contains("三亚5日双飞跟团游"));
 	}
 
-	// ---- job 3 ----
 
 	@Test
 	public void bannerTapOpensItsProductList() throws Exception {
@@ -305,7 +301,6 @@ public class HomeJobsTest {
 		assertTrue(shown.toString(), shown.contains("法国巴黎+瑞士10日经典游"));
 	}
 
-	// ---- job 4 ----
 
 	@Test
 	public void topRatedListFiltersByDaysAndOpensProduct() throws Exception {
@@ -358,7 +353,6 @@ public class HomeJobsTest {
 		return AppHost.texts(v);
 	}
 
-	// ---- job 5 ----
 
 	@Test
 	public void setMyLocationFromCityIndexThenSearchACity() throws Exception {
@@ -400,7 +394,6 @@ public class HomeJobsTest {
 		assertEquals("广州", started(SousuoHouActivity.class).getStringExtra("dizhi"));
 	}
 
-	// ---- job 6 ----
 
 	@Test
 	public void hotSearchTileOpensDestinationResults() throws Exception {
@@ -416,7 +409,6 @@ public class HomeJobsTest {
 		assertTrue(texts(results).contains("日本东京富士山6日跟团游"));
 	}
 
-	// ---- job 7 ----
 
 	@Test
 	public void travelTypeLandingSwitchesTypeAndSearchesAKeyword() throws Exception {
@@ -440,7 +432,6 @@ public class HomeJobsTest {
 		started(ZiYouXing_ZiYouDingZhiActivity.class);
 	}
 
-	// ---- job 8 ----
 
 	@Test
 	public void typeResultsResearchAndSwitchType() throws Exception {
@@ -475,7 +466,6 @@ public class HomeJobsTest {
 		assertTrue(texts(results).contains("三亚5日双飞跟团游"));
 	}
 
-	// ---- job 9 ----
 
 	@Test
 	public void categoryTabRowsOpenTheirScreens() throws Exception {
@@ -500,7 +490,6 @@ public class HomeJobsTest {
 		assertEquals("邮轮", text(landing, R.id.filter_text));
 	}
 
-	// ---- job 10 ----
 
 	@Test
 	public void hotDestinationsShowBackendCitiesAndOpenResults() throws Exception {
@@ -519,7 +508,6 @@ public class HomeJobsTest {
 		assertTrue(started(SousuoActivity.class).getBooleanExtra("isLocation", false));
 	}
 
-	// ---- job 11 ----
 
 	@Test
 	public void customerServiceDialsOnlyAfterConfirming() throws Exception {
@@ -540,7 +528,6 @@ public class HomeJobsTest {
 		assertEquals(Intent.ACTION_CALL, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
 	}
 
-	// ---- job 12 ----
 
 	@Test
 	public void newsListNewestFirstAndArticle() throws Exception {

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** Issue 13: hotels, domestic and international (jobs 51–55). */
+/** Hotels, domestic and international. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelJobsTest {
 
@@ -186,7 +186,7 @@ public class HotelJobsTest {
 	}
 
 	@Test
-	public void job51_searchHotelsByCityDatesAndKeyword() throws Exception {
+	public void searchHotelsByCityDatesAndKeyword() throws Exception {
 		JiudianYudingActivity search = openSearch();
 		city(search, false, "上海");
 		date(search, R.id.jiudian_yuding_arrivalDate_id1, 2);
@@ -214,7 +214,7 @@ public class HotelJobsTest {
 	}
 
 	@Test
-	public void job51_datesOutsideTheLimitsAreRefused() throws Exception {
+	public void datesOutsideTheLimitsAreRefused() throws Exception {
 		JiudianYudingActivity search = openSearch();
 		date(search, R.id.jiudian_yuding_arrivalDate_id1, 3);
 		date(search, R.id.jiudian_yuding_departureDate_id1, 1);
@@ -231,7 +231,7 @@ public class HotelJobsTest {
 	}
 
 	@Test
-	public void job52_sortAndFilterHotelLists() throws Exception {
+	public void sortAndFilterHotelLists() throws Exception {
 		// 北京：默认城市
 		JiudianLiebiaoActivity list = (JiudianLiebiaoActivity) search(false, null);
 		ListView lv = (ListView) list.findViewById(R.id.lv_hotels);
@@ -263,14 +263,14 @@ public class HotelJobsTest {
 	}
 
 	@Test
-	public void job53_hotelsNearMe() throws Exception {
+	public void hotelsNearMe() throws Exception {
 		JiudianYudingActivity search = openSearch();
 		AppHost.tap(search.findViewById(R.id.jiudian_yuding_map_id));
 		JiudianFujinLiebiaoActivity near = next(search, JiudianFujinLiebiaoActivity.class);
 		ListView lv = (ListView) near.findViewById(R.id.hotel_list);
 		List<String> rows = rows(lv);
 		assertTrue(rows.toString(), rows.toString().contains("北京王府井酒店") && !rows.toString().contains("如家快捷酒店")); // 5 公里内
-		// issue 23: the filter list switches on the ids rb_distance and rb_price
+		// the filter list switches on the ids rb_distance and rb_price
 		filter(near, R.id.rb_distance, "10公里内", R.id.lv_common_popup);
 		rows = rows(lv);
 		assertTrue(rows.toString(), rows.toString().contains("北京王府井酒店") && rows.toString().contains("如家快捷酒店"));
@@ -281,7 +281,7 @@ public class HotelJobsTest {
 	}
 
 	@Test
-	public void job54_domesticHotelRoomsAndIntro() throws Exception {
+	public void domesticHotelRoomsAndIntro() throws Exception {
 		JiudianLiebiaoActivity list = (JiudianLiebiaoActivity) search(false, "三亚");
 		clickRow((ListView) list.findViewById(R.id.lv_hotels), "三亚亚龙湾度假酒店");
 		JiudianXiangqingActivity detail = next(list, JiudianXiangqingActivity.class);
@@ -294,7 +294,7 @@ public class HotelJobsTest {
 	}
 
 	@Test
-	public void job54_internationalHotelIntroFacilitiesNotice() throws Exception {
+	public void internationalHotelIntroFacilitiesNotice() throws Exception {
 		JiudianGuojiLiebiaoActivity list = (JiudianGuojiLiebiaoActivity) search(true, "东京");
 		clickRow((ListView) list.findViewById(R.id.hotel_list), "东京新宿酒店");
 		JiudianXiangqingGuojiActivity detail = next(list, JiudianXiangqingGuojiActivity.class);
@@ -364,7 +364,7 @@ public class HotelJobsTest {
 	}
 
 	@Test
-	public void job55_bookARoomToTheSuccessScreen() throws Exception {
+	public void bookARoomToTheSuccessScreen() throws Exception {
 		JiudianDingdanActivity form = bookingForm();
 		String guest = "住客" + System.nanoTime() % 100000;
 		addGuest(form, guest, "110101198503120017");
@@ -377,7 +377,7 @@ public class HotelJobsTest {
 	}
 
 	@Test
-	public void job55_aFifthGuestShowsInFullOnASecondRow() throws Exception {
+	public void aFifthGuestShowsInFullOnASecondRow() throws Exception {
 		JiudianDingdanActivity form = bookingForm();
 		addGuest(form, "住客" + System.nanoTime() % 100000, "110101198503120017");
 		tickContact(form, "张旅行");
@@ -395,7 +395,7 @@ public class HotelJobsTest {
 	}
 
 	@Test
-	public void job55_formChecksGuestsContactAndRooms() throws Exception {
+	public void formChecksGuestsContactAndRooms() throws Exception {
 		JiudianDingdanActivity form = bookingForm();
 		AppHost.tap(form.findViewById(R.id.textView_Submit));
 		assertEquals("尚未添加乘客！", ShadowToast.getTextOfLatestToast());

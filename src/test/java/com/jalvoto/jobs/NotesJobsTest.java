@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 17: travel notes from reading to publishing, and the place picker (jobs 71–76). */
+/** Travel notes from reading to publishing, and the place picker. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesJobsTest {
 
@@ -54,7 +54,7 @@ public class NotesJobsTest {
 		DialogQueue.getInstance().clearPending();
 	}
 
-	// ---- 71 游记列表与排序 ----
+	// ---- 游记列表与排序 ----
 
 	@Test
 	public void notesListSortsByViewsAndLikes() throws Exception {
@@ -70,7 +70,7 @@ public class NotesJobsTest {
 		assertTrue(rows.toString(), rows.get(0).contains("东京樱花七日") && indexOf(rows, "三亚五日亲子游记") < indexOf(rows, "巴黎的秋天"));
 	}
 
-	// ---- 72 游记详情：点赞、评论、分享 ----
+	// ---- 游记详情：点赞、评论、分享 ----
 
 	@Test
 	public void readLikeCommentAndShareNote() throws Exception {
@@ -97,7 +97,7 @@ public class NotesJobsTest {
 		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("travelId=3"));
 	}
 
-	// ---- 73 回复游记评论 ----
+	// ---- 回复游记评论 ----
 
 	@Test
 	public void replyToNoteComment() throws Exception {
@@ -132,7 +132,7 @@ public class NotesJobsTest {
 		assertTrue(rows(replies, R.id.commentListVIew).get(row).contains("欢迎来三亚"));
 	}
 
-	// ---- 74 我的游记与草稿 ----
+	// ---- 我的游记与草稿 ----
 
 	@Test
 	public void myNotesAndLocalDrafts() throws Exception {
@@ -164,7 +164,7 @@ public class NotesJobsTest {
 		assertEquals("草稿：厦门鼓浪屿", ((EditText) edit.findViewById(R.id.youji_title_editText)).getText().toString());
 	}
 
-	// ---- 75 写游记并发表 ----
+	// ---- 写游记并发表 ----
 
 	@Test
 	public void writeAndPublishNote() throws Exception {
@@ -203,7 +203,7 @@ public class NotesJobsTest {
 		assertTrue(published.toString(), published.contains("天安门广场") && published.contains("断桥残雪"));
 	}
 
-	// ---- 76 地图选点：附近与关键字 ----
+	// ---- 地图选点：附近与关键字 ----
 
 	@Test
 	public void pickNearbyOrSearchedPlace() throws Exception {

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** Issue 15: travel insurance, orders and payment. */
+/** Travel insurance, orders and payment. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobsTest {
 
@@ -174,10 +174,10 @@ public class OrdersJobsTest {
 		return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
 	}
 
-	// ---- 60 browse insurance ----
+	// ---- browse insurance ----
 
 	@Test
-	public void job60_browseInsuranceFromHomeMenu() throws Exception {
+	public void browseInsuranceFromHomeMenu() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
 		menu(home, R.id.baoxian_TextView);
 		BaoXianActivity list = follow(BaoXianActivity.class);
@@ -186,10 +186,10 @@ public class OrdersJobsTest {
 		assertTrue(rows.toString(), rows.containsAll(java.util.Arrays.asList("平安保险", "人保财险", "安联保险", "热销", "50.0")));
 	}
 
-	// ---- 61 quote and buy ----
+	// ---- quote and buy ----
 
 	@Test
-	public void job61_quoteAndBuyInsuranceToSuccessScreen() throws Exception {
+	public void quoteAndBuyInsuranceToSuccessScreen() throws Exception {
 		String userId = freshUser();
 		BaoXianDetialActivity detail = insuranceDetail();
 		assertTrue(shown(detail).contains("含境外紧急救援"));
@@ -227,7 +227,7 @@ public class OrdersJobsTest {
 	}
 
 	@Test
-	public void job61_planPeopleAndDateChecks() throws Exception {
+	public void planPeopleAndDateChecks() throws Exception {
 		BaoXianDetialActivity detail = insuranceDetail();
 		tap(detail, R.id.buyButton);
 		assertEquals("请选择保障计划以及旅行计划", toast());
@@ -251,7 +251,7 @@ public class OrdersJobsTest {
 		assertEquals(null, next());
 	}
 
-	// ---- 82 orders by tab, detail screens, cancel ----
+	// ---- orders by tab, detail screens, cancel ----
 
 	static Gerenzhongxin_DingdanzhongxinActivity orderCentre() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
@@ -269,7 +269,7 @@ public class OrdersJobsTest {
 	}
 
 	@Test
-	public void job82_ordersByTabAndDetailScreens() throws Exception {
+	public void ordersByTabAndDetailScreens() throws Exception {
 		AppHost.login("13800000000", "123456");
 		Gerenzhongxin_DingdanzhongxinActivity orders = orderCentre();
 		String all = shown(orders);
@@ -304,7 +304,7 @@ public class OrdersJobsTest {
 	}
 
 	@Test
-	public void job82_cancelOrderWithReason() throws Exception {
+	public void cancelOrderWithReason() throws Exception {
 		String userId = freshUser();
 		call("insurance.order", "{\"UserId\":\"" + userId + "\",\"InsuranceID\":802,\"adultnumber\":1,\"childrennumber\":0,"
 				+ "\"name\":\"人保财险\",\"time1\":\"" + plusDays(10) + "\",\"time2\":\"" + plusDays(12) + "\",\"theprice\":\"15.0\"}");
@@ -323,10 +323,10 @@ public class OrdersJobsTest {
 		assertTrue(list, list.contains("已取消"));
 	}
 
-	// ---- 83 pay ----
+	// ---- pay ----
 
 	@Test
-	public void job83_payButtonOpensPayActivityAndEndsUnpaid() throws Exception {
+	public void payButtonOpensPayActivityAndEndsUnpaid() throws Exception {
 		AppHost.login("13800000000", "123456");
 		Gerenzhongxin_DingdanzhongxinActivity orders = orderCentre();
 		clickText(orders.getWindow().getDecorView(), "支付");

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 16: the review space, reviewed trips and destination reviews, travel stewards and merchants (jobs 62–70). */
+/** The review space, reviewed trips and destination reviews, travel stewards and merchants. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsJobsTest {
 
@@ -47,7 +47,7 @@ public class ReviewsJobsTest {
 		DialogQueue.getInstance().clearPending();
 	}
 
-	// ---- 62 点评空间 ----
+	// ---- 点评空间 ----
 
 	@Test
 	public void reviewSpaceShowsItsFourCarousels() throws Exception {
@@ -59,7 +59,7 @@ public class ReviewsJobsTest {
 		assertTrue(t.toString(), t.contains("东京樱花七日")); // 游记
 	}
 
-	// ---- 63 目的地列表与筛选 ----
+	// ---- 目的地列表与筛选 ----
 
 	@Test
 	public void reviewedTripsFilterByStarsDaysAndCategory() throws Exception {
@@ -99,7 +99,7 @@ public class ReviewsJobsTest {
 		assertTrue(found.toString(), found.size() == 1 && found.get(0).contains("刘晓"));
 	}
 
-	// ---- 64 线路详情与行程 ----
+	// ---- 线路详情与行程 ----
 
 	@Test
 	public void reviewedTripShowsScoresAndItinerary() throws Exception {
@@ -112,7 +112,7 @@ public class ReviewsJobsTest {
 		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("北京-三亚"));
 	}
 
-	// ---- 65 目的地点评：读与写 ----
+	// ---- 目的地点评：读与写 ----
 
 	/** Also: the trip page shows each category's own average (导游 from the guide scores). */
 	@Test
@@ -153,7 +153,7 @@ public class ReviewsJobsTest {
 		}
 	}
 
-	// ---- 66 旅游管家 ----
+	// ---- 旅游管家 ----
 
 	@Test
 	public void stewardTabsSortTheList() throws Exception {
@@ -165,7 +165,7 @@ public class ReviewsJobsTest {
 		assertTrue(rows(stewards, R.id.guanjia_listview).get(2).contains("周婷"));
 	}
 
-	// ---- 67 管家详情、星级筛选与统计 ----
+	// ---- 管家详情、星级筛选与统计 ----
 
 	@Test
 	public void stewardDetailFiltersReviewsByStars() throws Exception {
@@ -190,7 +190,7 @@ public class ReviewsJobsTest {
 		assertTrue(zhou.findViewById(R.id.btnstar).isShown());
 	}
 
-	// ---- 68 点评管家 ----
+	// ---- 点评管家 ----
 
 	@Test
 	public void reviewStewardNeedsTextThenIsStored() throws Exception {
@@ -210,7 +210,7 @@ public class ReviewsJobsTest {
 		assertEquals(fourStars + 1, count(texts(openSteward(2)), "4星（"));
 	}
 
-	// ---- 69 商家与商家点评 ----
+	// ---- 商家与商家点评 ----
 
 	@Test
 	public void merchantsSortByReviewsAndShowDetail() throws Exception {
@@ -227,7 +227,7 @@ public class ReviewsJobsTest {
 		assertTrue(t.toString(), t.contains("环球国际旅行社") && t.contains("010-65550001"));
 	}
 
-	// ---- 70 点评商家 ----
+	// ---- 点评商家 ----
 
 	@Test
 	public void reviewMerchant() throws Exception {

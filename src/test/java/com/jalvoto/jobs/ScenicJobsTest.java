@@ -39,7 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 12: scenic spots and tickets (jobs 43–47), from the launcher on. */
+/** Scenic spots and tickets, from the launcher on. */
 @RunWith(RobolectricTestRunner.class)
 public class ScenicJobsTest {
 	private final ByteArrayOutputStream log = new ByteArrayOutputStream();

@@ -59,7 +59,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Issue 19: settings, chat room, weather, currency and the date pickers, from the home screen.
+ * Settings, chat room, weather, currency and the date pickers, from the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChatJobsTest {
@@ -134,7 +134,7 @@ public class SettingsChatJobsTest {
 		return (ShezhiActivity) follow(home);
 	}
 
-	// ---- 87 设置 ----
+	// ---- 设置 ----
 
 	@Test
 	public void settingsClearCacheAndDownloadNewerVersion() throws Exception {
@@ -201,7 +201,7 @@ public class SettingsChatJobsTest {
 		assertEquals("请您先登录", ShadowToast.getTextOfLatestToast());
 	}
 
-	// ---- 88 聊天室 ----
+	// ---- 聊天室 ----
 
 	@Test
 	public void chatInPublicRoom() throws Exception {
@@ -270,7 +270,7 @@ public class SettingsChatJobsTest {
 		assertEquals(3, list.getAdapter().getCount() - list.getFooterViewsCount());
 	}
 
-	// ---- 89 天气 ----
+	// ---- 天气 ----
 
 	@Test
 	public void weatherForBeijingFromMenu() throws Exception {
@@ -284,7 +284,7 @@ public class SettingsChatJobsTest {
 		assertTrue(java.util.Arrays.asList("晴", "多云", "阴", "小雨").contains(text(w, R.id.weather)));
 	}
 
-	// ---- 90 货币兑换 ----
+	// ---- 货币兑换 ----
 
 	@Test
 	public void convertCurrency() throws Exception {
@@ -311,7 +311,7 @@ public class SettingsChatJobsTest {
 		assertEquals("6.410", text(c, R.id.cur_count_result).trim());
 	}
 
-	// ---- 91 日期选择 ----
+	// ---- 日期选择 ----
 
 	/** The calendar cell at row 2, column 3 (always a day of the shown month). */
 	static View middleCell(Activity a) {

@@ -52,8 +52,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 9: group, theme and local tours from landing to booking; favorites, consultant call and
- * contract on product pages (jobs 13–20, 48–50).
+ * Group, theme and local tours from landing to booking; favorites, consultant call and
+ * contract on product pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToursJobsTest {
@@ -216,10 +216,10 @@ public class ToursJobsTest {
 			AppHost.tap(t.findViewById(stepper).findViewById(R.id.jiajiankuang_plus));
 	}
 
-	// ---- 13 跟团游首页 ----
+	// ---- 跟团游首页 ----
 
 	@Test
-	public void job13_groupTourLandingShowsSectionsAndOpensTheirLists() throws Exception {
+	public void groupTourLandingShowsSectionsAndOpensTheirLists() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
 		AppHost.tap(home.findViewById(R.id.group_tour));
 		Activity landing = follow(home);
@@ -245,10 +245,10 @@ public class ToursJobsTest {
 		assertTrue(backendLog().contains("\"KeyWord\":\"出境热卖\""));
 	}
 
-	// ---- 14 跟团游搜索：排序、筛选 ----
+	// ---- 跟团游搜索：排序、筛选 ----
 
 	@Test
-	public void job14_searchSortsByPriceAndFiltersByDaysAndPrice() throws Exception {
+	public void searchSortsByPriceAndFiltersByDaysAndPrice() throws Exception {
 		Activity h = groupSearch("三亚");
 		ListBox lb = shownListBox(h.getWindow().getDecorView());
 		assertEquals(4, lb.getItems().size());
@@ -278,7 +278,7 @@ public class ToursJobsTest {
 	}
 
 	@Test
-	public void job14_starLevelSortsBySatisfaction() throws Exception {
+	public void starLevelSortsBySatisfaction() throws Exception {
 		Activity h = groupSearch("三亚");
 		AppHost.tap(h.findViewById(R.id.control_routes_checkboxtwo)); // 星级 降序
 		AppHost.settle();
@@ -290,7 +290,7 @@ public class ToursJobsTest {
 	}
 
 	@Test
-	public void job14_filterRejectsMinAboveMaxAndKeepsList() throws Exception {
+	public void filterRejectsMinAboveMaxAndKeepsList() throws Exception {
 		Activity h = groupSearch("三亚");
 		AppHost.tap(h.findViewById(R.id.control_routes_checkboxfour));
 		PopupWindow pw = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -304,7 +304,7 @@ public class ToursJobsTest {
 	}
 
 	@Test
-	public void job14_scrollingToTheEndLoadsTheNextPage() throws Exception {
+	public void scrollingToTheEndLoadsTheNextPage() throws Exception {
 		Activity h = groupSearch("");
 		ListBox lb = shownListBox(h.getWindow().getDecorView());
 		assertEquals(10, lb.getItems().size()); // 12 lines, 10 a page
@@ -317,10 +317,10 @@ public class ToursJobsTest {
 		assertEquals(12, lb.getItems().size());
 	}
 
-	// ---- 15 线路详情：行程、费用、须知、点评 ----
+	// ---- 线路详情：行程、费用、须知、点评 ----
 
 	@Test
-	public void job15_productShowsItineraryFeesNoticeAndReviews() throws Exception {
+	public void productShowsItineraryFeesNoticeAndReviews() throws Exception {
 		Activity d = detail("103");
 		assertTrue(texts(d).contains("三亚5日双飞跟团游"));
 		assertTrue(texts(d).contains("产品编号：103"));
@@ -345,10 +345,10 @@ public class ToursJobsTest {
 		assertTrue(reviews, reviews.contains("全部(2)") && reviews.contains("行程安排合理，导游很专业，酒店海景无敌。"));
 	}
 
-	// ---- 16 选团期与人数 ----
+	// ---- 选团期与人数 ----
 
 	@Test
-	public void job16_calendarDateAndHeadcountGiveTotal() throws Exception {
+	public void calendarDateAndHeadcountGiveTotal() throws Exception {
 		Activity d = detail("103");
 		GenTuanYou_XuanZeTuanQIActivity t = pickDate(d);
 		count(t, R.id.assult_jjk, 2);
@@ -364,7 +364,7 @@ public class ToursJobsTest {
 	}
 
 	@Test
-	public void job16_confirmNeedsDateThenPeopleThenAnAdult() throws Exception {
+	public void confirmNeedsDateThenPeopleThenAnAdult() throws Exception {
 		Activity d = detail("104");
 		AppHost.tap(d.findViewById(R.id.chanpin_xiangqing_yudingyiding));
 		Activity t = follow(d);
@@ -380,7 +380,7 @@ public class ToursJobsTest {
 		assertEquals(null, shadowOf(t).getNextStartedActivity());
 	}
 
-	// ---- 17 跟团游下单 ----
+	// ---- 跟团游下单 ----
 
 	/** Logged in, product id's first date with that many adults, confirmed: the order form. */
 	static Activity orderForm(String id, int adults) throws Exception {
@@ -392,7 +392,7 @@ public class ToursJobsTest {
 	}
 
 	@Test
-	public void job17_bookWithNewAndSavedTravellersCouponAndContact() throws Exception {
+	public void bookWithNewAndSavedTravellersCouponAndContact() throws Exception {
 		Activity o = orderForm("104", 2);
 		assertTrue(texts(o).contains("北京故宫长城4日游"));
 		assertTrue(texts(o).contains("成人：2儿童：0"));
@@ -433,7 +433,7 @@ public class ToursJobsTest {
 	}
 
 	@Test
-	public void job17_storedTotalIsTheShownTotalAfterThePromotion() throws Exception {
+	public void storedTotalIsTheShownTotalAfterThePromotion() throws Exception {
 		Activity o = orderForm("101", 2);
 		assertTrue(texts(o), texts(o).contains("总价：¥9798.0元")); // 9998 less 跟团游满5000立减200
 		AppHost.tap(o.findViewById(R.id.iv_tianxiedingdan_xialajiantou));
@@ -456,7 +456,7 @@ public class ToursJobsTest {
 	}
 
 	@Test
-	public void job17_submitChecksContactAndTravellerCount() throws Exception {
+	public void submitChecksContactAndTravellerCount() throws Exception {
 		Activity o = orderForm("103", 1);
 		AppHost.tap(o.findViewById(R.id.dingdanxiaoxi_yuding));
 		assertTrue(dialogText().contains("用户名或手机号码不能为空！"));
@@ -509,10 +509,10 @@ public class ToursJobsTest {
 		return sb.toString();
 	}
 
-	// ---- 18 / 19 主题游 ----
+	// ---- 主题游 ----
 
 	@Test
-	public void job18_themeLandingShowsHotThemesAndOpensProduct() throws Exception {
+	public void themeLandingShowsHotThemesAndOpensProduct() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
 		AppHost.tap(home.findViewById(R.id.theme_tour));
 		Activity landing = follow(home);
@@ -523,7 +523,7 @@ public class ToursJobsTest {
 	}
 
 	@Test
-	public void job19_themeSearchListsOnlyThemeTours() throws Exception {
+	public void themeSearchListsOnlyThemeTours() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
 		AppHost.tap(home.findViewById(R.id.theme_tour));
 		Activity landing = follow(home);
@@ -540,10 +540,10 @@ public class ToursJobsTest {
 		assertTrue(texts(follow(h)).contains("东京樱花季赏花主题6日"));
 	}
 
-	// ---- 20 当地参团 ----
+	// ---- 当地参团 ----
 
 	@Test
-	public void job20_localJoinInToursForCity() throws Exception {
+	public void localJoinInToursForCity() throws Exception {
 		ShouyeActivity home = AppHost.launch(ShouyeActivity.class, null);
 		AppHost.tap(home.findViewById(R.id.fenlei));
 		AppHost.settle();
@@ -561,10 +561,10 @@ public class ToursJobsTest {
 		assertEquals("106", shadowOf(h).getNextStartedActivity().getStringExtra("id"));
 	}
 
-	// ---- 48 收藏 ----
+	// ---- 收藏 ----
 
 	@Test
-	public void job48_favoriteAndUnfavoriteEachProductType() throws Exception {
+	public void favoriteAndUnfavoriteEachProductType() throws Exception {
 		AppHost.login("13800000000", "123456");
 		Activity tour = detail("105");
 		toggleTwice(tour, R.id.tupian_lunbo_checkbox, "\"Type\":\"1\"");
@@ -580,7 +580,7 @@ public class ToursJobsTest {
 	}
 
 	@Test
-	public void job48_favoriteNeedsLogin() throws Exception {
+	public void favoriteNeedsLogin() throws Exception {
 		Activity tour = detail("105");
 		AppHost.tap(tour.findViewById(R.id.tupian_lunbo_checkbox));
 		assertEquals("请先登录！", toast());
@@ -606,10 +606,10 @@ public class ToursJobsTest {
 		assertTrue(a.getClass().getSimpleName() + calls, calls.matches("(?s).*personal\\.collection\\.delete [^\\n]*-> \\{[^\\n]*\"Result\":true.*"));
 	}
 
-	// ---- 49 电话咨询 ----
+	// ---- 电话咨询 ----
 
 	@Test
-	public void job49_callProductConsultant() throws Exception {
+	public void callProductConsultant() throws Exception {
 		Activity d = detail("103");
 		AppHost.tap(d.findViewById(R.id.chanpin_xiangqing_dianhuazixun));
 		AppHost.settle();
@@ -625,10 +625,10 @@ public class ToursJobsTest {
 		assertEquals("tel:400-600-8888", call.getDataString());
 	}
 
-	// ---- 50 合同范本 ----
+	// ---- 合同范本 ----
 
 	@Test
-	public void job50_readContractTemplateFromOrderForm() throws Exception {
+	public void readContractTemplateFromOrderForm() throws Exception {
 		Activity d = detail("103");
 		GenTuanYou_XuanZeTuanQIActivity t = pickDate(d);
 		count(t, R.id.assult_jjk, 1);
