@@ -15,7 +15,7 @@ class AddressDeleteClickListener implements View.OnClickListener {
      * The row leaves the list before the server answers. A failed delete does not bring it back.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         adapter.swipeListView.closeItem(position);
         adapter.swipeListView.dismissItem(position);
         adapter.deleteAddress(position);

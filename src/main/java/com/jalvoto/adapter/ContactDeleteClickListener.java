@@ -15,7 +15,7 @@ class ContactDeleteClickListener implements View.OnClickListener {
      * The row is closed and dismissed before the server answers. A failed delete leaves it gone.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         adapter.swipeListView.closeItem(position);
         adapter.swipeListView.dismissItem(position);
         adapter.deleteContact(position);

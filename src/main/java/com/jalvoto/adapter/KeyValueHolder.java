@@ -8,8 +8,8 @@ import android.widget.TextView;
 class KeyValueHolder {
 	final KeyValueAdapter adapter;
 	
-	KeyValueHolder(KeyValueAdapter arg0) {
-		this.adapter = arg0;
+	KeyValueHolder(KeyValueAdapter adapter) {
+		this.adapter = adapter;
 
 	}
 	

@@ -16,8 +16,8 @@ public class LunbotupianViewPagerAdapter extends PagerAdapter {
 	private List<ImageBox> images;
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
-		return arg0 == arg1;
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 
 	@Override

@@ -18,7 +18,7 @@ class SwipeDeleteClickListener implements View.OnClickListener {
      * was last bound.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         adapter.swipeListView.closeItem(position);
         adapter.swipeListView.dismissItem(position);
     }

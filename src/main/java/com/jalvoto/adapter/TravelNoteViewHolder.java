@@ -13,8 +13,8 @@ class TravelNoteViewHolder {
 	TextView dateView;
 	ImageView imageView;
 
-	TravelNoteViewHolder(TravelNoteAdapter arg0) {
-		this.adapter = arg0;
+	TravelNoteViewHolder(TravelNoteAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 }

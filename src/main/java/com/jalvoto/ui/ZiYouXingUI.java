@@ -246,8 +246,8 @@ public class ZiYouXingUI extends FrameLayout implements View.OnClickListener,Val
      * default and do nothing.
      */
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             // 自由行搜索
             case R.id.ziyouxing_tv_01:
                 Intent intent = new Intent(this.getContext(), SousuoHouActivity.class);

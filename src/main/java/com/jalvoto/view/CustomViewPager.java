@@ -56,11 +56,11 @@ public class CustomViewPager extends ViewPager {
 		return true;
 	}
 
-	public boolean onTouchEvent(MotionEvent arg0) {
+	public boolean onTouchEvent(MotionEvent ev) {
 		try {
 			// Exceptions from ViewPager are logged, and the event is reported as unhandled instead
 			// of crashing.
-			return super.onTouchEvent(arg0);
+			return super.onTouchEvent(ev);
 		} catch (Exception e) {
 			LogUtil.error("customViewPager", "onTouchEvent---illegal argument");
 			e.printStackTrace();
