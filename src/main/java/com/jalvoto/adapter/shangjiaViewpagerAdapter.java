@@ -18,8 +18,8 @@ public class shangjiaViewpagerAdapter extends PagerAdapter {
     Context context;
     List<ViewPager_shangjiaresult_valueEntity> items;
 
-    public shangjiaViewpagerAdapter(ArrayList<View> we, Context context,List<ViewPager_shangjiaresult_valueEntity> items) {
-        this.views = we;
+    public shangjiaViewpagerAdapter(ArrayList<View> views, Context context,List<ViewPager_shangjiaresult_valueEntity> items) {
+        this.views = views;
         this.context = context;
         this.items = items;
     }

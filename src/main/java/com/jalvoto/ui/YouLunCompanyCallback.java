@@ -14,9 +14,9 @@ class YouLunCompanyCallback implements TypedResultCallback<YouLun_ShaiXuanTiaoJi
     YouLunCompanyCallback(YouLun_SouSuoUI ui) { this.ui = ui; }
 
     @Override
-    public void onResult(ServiceResponse respired,
+    public void onResult(ServiceResponse response,
                          YouLun_ShaiXuanTiaoJian_hangxian_SM sm_global) {
-        if (respired.isCompleted()) {
+        if (response.isCompleted()) {
             YouLun_ShaiXuanTiaoJian_hangxian_SM sm = sm_global;
 
             // Any non-null code passes, unlike the line filter, which requires code "0".

@@ -15,9 +15,9 @@ class YouLunLinePartCallback implements TypedResultCallback<YouLun_ShaiXuanTiaoJ
     YouLunLinePartCallback(YouLun_SouSuoUI ui) { this.ui = ui; }
 
     @Override
-    public void onResult(ServiceResponse respired,
+    public void onResult(ServiceResponse response,
                          YouLun_ShaiXuanTiaoJian_hangxian_SM sm_global) {
-        if (respired.isCompleted()) {
+        if (response.isCompleted()) {
             YouLun_ShaiXuanTiaoJian_hangxian_SM sm = sm_global;
 
             // Constant-first equals keeps a null code from throwing.

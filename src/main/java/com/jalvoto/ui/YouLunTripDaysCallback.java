@@ -19,10 +19,10 @@ class YouLunTripDaysCallback implements TypedResultCallback<YouLun_ShaiXuanTiaoJ
     YouLunTripDaysCallback(YouLun_SouSuoUI ui) { this.ui = ui; }
 
     @Override
-    public void onResult(ServiceResponse respired,
+    public void onResult(ServiceResponse response,
                          YouLun_ShaiXuanTiaoJian_SM sm_global) {
 
-        if (respired.isCompleted()) {
+        if (response.isCompleted()) {
 
             YouLun_ShaiXuanTiaoJian_SM sm = sm_global;
 
@@ -32,18 +32,18 @@ class YouLunTripDaysCallback implements TypedResultCallback<YouLun_ShaiXuanTiaoJ
 
                 if (sm.Result.size() > 0) {
 
-                    List<String> itm_tj = new ArrayList<String>();
+                    List<String> options = new ArrayList<String>();
 
                     for (YouLun_ShaiXuanTiaoJian_Result_SM sm_item : sm.Result) {
 
                         // Null names become empty strings so every result keeps its place in the
                         // option list.
                         String df = sm_item.name == null ? "" : sm_item.name;
-                        itm_tj.add(df);
+                        options.add(df);
                     }
 
                     ui.buildOptions(ui.tabBrand.getText().toString(),
-                                    itm_tj, "Tripdays");
+                                    options, "Tripdays");
                 }
             }
         }
