@@ -139,19 +139,19 @@ public class Gerenzhongxin_MyTabViewPaper extends LinearLayout {
 		private int lastPos = 0;
 
 		@Override
-		public void onPageSelected(int fromPos) {
+		public void onPageSelected(int position) {
 
 			// 下划线动画
-			int currentPos = lastPos;
-			lastPos = fromPos;
-			// Moves the cursor from currentPos * itemWidth to fromPos * itemWidth, for example
+			int previousPos = lastPos;
+			lastPos = position;
+			// Moves the cursor from previousPos * itemWidth to position * itemWidth, for example
 			// from 0 to 540 when itemWidth is 270 and the target page is 2.
 			TabIndicatorAnimation animation = new TabIndicatorAnimation(
 					Gerenzhongxin_MyTabViewPaper.this,
-					currentPos * itemWidth, fromPos * itemWidth, 0, 0);
+					previousPos * itemWidth, position * itemWidth, 0, 0);
 			cursor.startAnimation(animation);
 			// 通知页面加载所选标签的数据
-			listener.onTabSelected(fromPos);
+			listener.onTabSelected(position);
 		}
 
 		@Override

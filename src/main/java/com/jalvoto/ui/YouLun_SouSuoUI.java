@@ -89,16 +89,16 @@ public class YouLun_SouSuoUI extends FrameLayout implements View.OnClickListener
 		setListener();
 	}
 
-	private void showOptionPopup(CharSequence children) {
+	private void showOptionPopup(CharSequence title) {
 		if (actionPopup == null) {
 			actionPopup = new ActionPopup(this.getContext(), LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT,0);
 			actionPopup.setItemClickListener(YouLun_SouSuoUI.this);
 		}
 		actionPopup.clearItems();
-		List<ActionItem> daysOptions = optionsMap.get(children);
-		if (daysOptions != null) {
-			for (int i = 0; i < daysOptions.size(); i++) {
-				actionPopup.addItem(daysOptions.get(i));
+		List<ActionItem> options = optionsMap.get(title);
+		if (options != null) {
+			for (int i = 0; i < options.size(); i++) {
+				actionPopup.addItem(options.get(i));
 			}
 		}
 		
@@ -143,8 +143,8 @@ public class YouLun_SouSuoUI extends FrameLayout implements View.OnClickListener
 	void buildOptions(String title, List<String> options, String key) {
 		List<ActionItem> actionItems = new ArrayList<ActionItem>();
 		for (int i = 0; i < options.size(); i++) {
-			ActionItem daysItem = new ActionItem(key, getContext(), options.get(i), false);
-			actionItems.add(daysItem);
+			ActionItem item = new ActionItem(key, getContext(), options.get(i), false);
+			actionItems.add(item);
 		}
 		this.optionsMap.put(title, actionItems);
 	}

@@ -49,7 +49,7 @@ public class ZiYouXingUI extends FrameLayout implements View.OnClickListener,Val
      */
     private PullRefreshListener refreshListener = new ZiYouXingPullListener(this);
 
-    private ViewPager_linear_valueEntity selectedLine;
+    private ViewPager_linear_valueEntity lineEntity;
     private List<ZhuTiYou_ReMen_Item> hotItems;
     /**
      * Starts non-null, so clearing and adding need no allocation.
@@ -144,13 +144,13 @@ public class ZiYouXingUI extends FrameLayout implements View.OnClickListener,Val
         }
         for (int i = 0; i < list.size(); i++) {
             // Numeric fields become strings by concatenation, e.g. Price 1999 becomes "1999".
-            // selectedLine is only a temporary and is reset after each add.
-            selectedLine = new ViewPager_linear_valueEntity(list.get(i).Title,
+            // lineEntity is only a temporary and is reset after each add.
+            lineEntity = new ViewPager_linear_valueEntity(list.get(i).Title,
                     "" + list.get(i).Price, "" + list.get(i).Reservenum,
                     "" + list.get(i).Marketprice, "" + list.get(i).Satisfaction,
                     list.get(i).Picture, "" + list.get(i).autoid);
-            lineItems.add(selectedLine);
-            selectedLine = null;
+            lineItems.add(lineEntity);
+            lineEntity = null;
         }
         if (lineItems != null && lineItems.size() > 0) {
             lineItemView.setValueOfViewPager(lineItems, null);

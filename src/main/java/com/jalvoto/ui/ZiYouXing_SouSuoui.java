@@ -84,7 +84,7 @@ public class ZiYouXing_SouSuoui extends FrameLayout implements
 	 * Defaults match saleDesc = true: sales, descending.
 	 */
 	private String sortField = "Sale";
-	private String sortDesc = "Desc";
+	private String sortOrder = "Desc";
 	private boolean priceDesc = false;
 	private boolean saleDesc = true;
 
@@ -271,7 +271,7 @@ public class ZiYouXing_SouSuoui extends FrameLayout implements
 		requestSM.Priced = maxPrice;
 		requestSM.TripDay = tripDay;
 		requestSM.Sort = sortField;
-		requestSM.Desc = sortDesc;
+		requestSM.Desc = sortOrder;
 		requestSM.Type = "none";
 
 		RequestApi.listCustomFreeTourPackages("package.search.list",
@@ -371,12 +371,12 @@ public class ZiYouXing_SouSuoui extends FrameLayout implements
 				saleSortText.setTextColor(getResources().getColor(
 						R.color.default_tab_off));
 				saleSortArrow.setImageResource(R.drawable.icon_sort_up_off);
-				sortDesc = "Desc";
+				sortOrder = "Desc";
 			} else {
 				priceSortText.setTextColor(getResources().getColor(
 						R.color.default_tab_off));
 				priceSortArrow.setImageResource(R.drawable.icon_sort_up_off);
-				sortDesc = "Asc";
+				sortOrder = "Asc";
 			}
 			// Back to page 1 so the newly sorted results replace the list.
 			pageIndex = 1;
@@ -396,12 +396,12 @@ public class ZiYouXing_SouSuoui extends FrameLayout implements
 				priceSortText.setTextColor(getResources().getColor(
 						R.color.default_tab_off));
 				priceSortArrow.setImageResource(R.drawable.icon_sort_up_off);
-				sortDesc = "Desc";
+				sortOrder = "Desc";
 			} else {
 				saleSortText.setTextColor(getResources().getColor(
 						R.color.default_tab_off));
 				saleSortArrow.setImageResource(R.drawable.icon_sort_up_off);
-				sortDesc = "Asc";
+				sortOrder = "Asc";
 			}
 			sortField = "Sale";
 			pageIndex = 1;

@@ -62,9 +62,9 @@ public class Dianping_Gengduo_SousuoChengshiView extends FrameLayout {
 		cityListView.setOnItemClickListener(new CityItemClickListener(this));
 
 		// City names come from the date_arry string array resource.
-		String[] date = getResources().getStringArray(R.array.date_arry);
+		String[] cityNames = getResources().getStringArray(R.array.date_arry);
 
-		sortModels = buildSortModels(date);
+		sortModels = buildSortModels(cityNames);
 
 		// Sorted before the adapter is created, so rows follow the comparator's order.
 		Collections.sort(sortModels, comparator);
@@ -72,16 +72,16 @@ public class Dianping_Gengduo_SousuoChengshiView extends FrameLayout {
 		cityListView.setAdapter(adapter);
 	}
 
-	private List<SortModel> buildSortModels(String[] date) {
+	private List<SortModel> buildSortModels(String[] cityNames) {
 
 		// A new list on every call, in array order until sorted.
 		List<SortModel> sortModels = new ArrayList<SortModel>();
-		for (int i = 0; i < date.length; i++) {
+		for (int i = 0; i < cityNames.length; i++) {
 			SortModel sortModel = new SortModel();
 
-			sortModel.setName(date[i]);
+			sortModel.setName(cityNames[i]);
 
-			String pinyin = characterParser.getSelling(date[i]);
+			String pinyin = characterParser.getSelling(cityNames[i]);
 			// The group key is the first pinyin letter upper-cased; anything outside A–Z, such as
 			// a digit, is grouped under "#". An empty pinyin string makes substring(0, 1) throw.
 			String sortString = pinyin.substring(0, 1).toUpperCase();

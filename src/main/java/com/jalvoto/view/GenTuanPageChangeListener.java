@@ -11,7 +11,7 @@ GenTuanPageChangeListener(GenTuanYou_ItemView owner) {
   }
 
   @Override
-  public void onPageScrollStateChanged(int position) {
+  public void onPageScrollStateChanged(int state) {
   }
 
   @Override

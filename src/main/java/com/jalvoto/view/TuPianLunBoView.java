@@ -243,10 +243,10 @@ public class TuPianLunBoView extends FrameLayout
 
     /**
      * check展示
-     * @param showNull
+     * @param checked
      */
-    public void setcheckBoxButton(boolean showNull)
+    public void setcheckBoxButton(boolean checked)
     {
-        checkBox.setChecked(showNull);
+        checkBox.setChecked(checked);
     }
 }
