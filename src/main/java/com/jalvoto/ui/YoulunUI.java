@@ -92,8 +92,7 @@ public class YoulunUI extends FrameLayout implements
 				|| listSm.result.Cruises.size() <= 0) {
 
 		} else {
-			List<YouLunLieBiao_Cruises_ResultSM> canjuSms = listSm.result.Cruises;
-			showCruiseItems(canjuSms);
+			showCruiseItems(listSm.result.Cruises);
 		}
 	}
 
@@ -103,8 +102,7 @@ public class YoulunUI extends FrameLayout implements
 		if (cityRSM.Result == null) {
 
 		} else {
-			ArrayList<YouLunTuiJianChengShi_Result_SM> cities = cityRSM.Result;
-			showCruiseCities(cities);
+			showCruiseCities(cityRSM.Result);
 		}
 	}
 
@@ -178,8 +176,7 @@ public class YoulunUI extends FrameLayout implements
 				|| lunboSm.result.Cruises.size() <= 0) {
 
 		} else {
-			List<YouLunLieBiao_Cruises_ResultSM> canjuSms = lunboSm.result.Cruises;
-			showLunbo(canjuSms);
+			showLunbo(lunboSm.result.Cruises);
 		}
 	}
 
