@@ -217,7 +217,7 @@ public class ChatMessageAdapter extends BaseAdapter{
 	public void requestRefresh(){
 		// What 0 is REFRESH_MESSAGES. If one is already queued, a burst of requests collapses into
 		// a single refresh.
-		if(!handler.hasMessages(0)){//hasMessages检查消息是否存在
+		if(!handler.hasMessages(ChatMessageHandler.REFRESH_MESSAGES)){//hasMessages检查消息是否存在
 		    Message msg = handler.obtainMessage(ChatMessageHandler.REFRESH_MESSAGES);//obtainMessage获取消息
 		    handler.sendMessage(msg);
 		}

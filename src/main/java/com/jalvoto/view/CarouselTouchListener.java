@@ -15,10 +15,10 @@ CarouselTouchListener(TuPianLunBoView owner) {
     // Any touch cancels the pending auto-advance. Release (action 1) reschedules message 1 after
     // 2000 ms.
     this.owner.handler.removeCallbacksAndMessages(null);
-    if (event.getAction() == 0) {
+    if (event.getAction() == MotionEvent.ACTION_DOWN) {
       this.owner.currentIndex = this.owner.viewPager.getCurrentItem();
     }
-    if (event.getAction() == 1) {
+    if (event.getAction() == MotionEvent.ACTION_UP) {
       this.owner.handler.sendEmptyMessageDelayed(1, 2000);
     }
     // Returning false lets the pager still handle the touch.
