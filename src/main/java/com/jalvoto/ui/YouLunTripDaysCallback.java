@@ -38,8 +38,8 @@ class YouLunTripDaysCallback implements TypedResultCallback<YouLun_ShaiXuanTiaoJ
 
                         // Null names become empty strings so every result keeps its place in the
                         // option list.
-                        String df = sm_item.name == null ? "" : sm_item.name;
-                        options.add(df);
+                        String name = sm_item.name == null ? "" : sm_item.name;
+                        options.add(name);
                     }
 
                     ui.buildOptions(ui.tabBrand.getText().toString(),
