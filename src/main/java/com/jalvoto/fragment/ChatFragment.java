@@ -78,7 +78,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragmentLi
 		if (chatType == 2) {
 			EMGroup group = EMGroupManager.getInstance().getGroup(toChatUsername);
 			if (group == null) {
-				Toast.makeText(getActivity(), 2131099707, 0).show();
+				Toast.makeText(getActivity(), 2131099707, Toast.LENGTH_SHORT).show();
 				return;
 			}
 		}else if(chatType == 3){
@@ -201,7 +201,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragmentLi
 					FileOutputStream fos = null;
 					try {
 						fos = new FileOutputStream(file);
-						Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
+						Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MICRO_KIND);
 						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 						fos.close();
 						// The video is only sent after the thumbnail is written. Any exception

@@ -23,7 +23,7 @@ class ShouyePullListener extends PullRefreshListener {
 	public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 		super.onLoadMore(pullToRefreshLayout);
 		// Load-more finishes at once with state 0, so this screen never pages.
-		pullToRefreshLayout.finishLoading(0);
+		pullToRefreshLayout.finishLoading(PullToRefreshLayout.SUCCEED);
     }
 
     ShouyePullListener(ShouyeFragment fragment) {
