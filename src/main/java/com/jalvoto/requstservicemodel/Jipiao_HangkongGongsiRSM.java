@@ -8,13 +8,13 @@ public class Jipiao_HangkongGongsiRSM {
 
 	public String CabinType;
 	public String FlightCat; //单程：Oneway,多程：Multi ，往返：Round
-	public Jipiao_HangkongGongsiRSM(String okz,String ookz,String oookz,String ookzx,String okzx){
+	public Jipiao_HangkongGongsiRSM(String orgCityCode,String dstCityCode,String depDate,String cabinType,String flightCat){
 		// The arguments map in order to OrgCityCode, DstCityCode, DepDate, CabinType and
 		// FlightCat; all are Strings, so a swap still compiles.
-		this.OrgCityCode=okz;
-		this.DstCityCode=ookz;
-		this.DepDate=oookz;
-		this.CabinType=ookzx;
-		this.FlightCat=okzx;
+		this.OrgCityCode=orgCityCode;
+		this.DstCityCode=dstCityCode;
+		this.DepDate=depDate;
+		this.CabinType=cabinType;
+		this.FlightCat=flightCat;
 	}
 }
