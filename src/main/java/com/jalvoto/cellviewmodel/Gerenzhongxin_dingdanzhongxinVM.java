@@ -14,19 +14,19 @@ public class Gerenzhongxin_dingdanzhongxinVM {
     public int IntOrderState;//<!--订单状态-->
     public int IntSourceType;
 
-    public Gerenzhongxin_dingdanzhongxinVM(Gerenzhongxin_Quanbudingdan_requestSM vm) {
+    public Gerenzhongxin_dingdanzhongxinVM(Gerenzhongxin_Quanbudingdan_requestSM sm) {
         // The lowercase id takes the source's capitalised Id field.
-        this.id = vm.Id;
-        this.OrderId = vm.OrderId;
-        this.OrderType = vm.OrderType;
-        this.IntOrderType = vm.IntOrderType;
-        this.Title = vm.Title;
+        this.id = sm.Id;
+        this.OrderId = sm.OrderId;
+        this.OrderType = sm.OrderType;
+        this.IntOrderType = sm.IntOrderType;
+        this.Title = sm.Title;
         // Concatenating with "" turns the total into its string form, so the view gets text rather
         // than a number.
-        this.TotalPrice = "" + vm.TotalPrice;
-        this.AddTime = vm.AddTime;
-        this.OrderState = vm.OrderState;
-        this.IntOrderState = vm.IntOrderState;
-        this.IntSourceType = vm.IntSourceType;
+        this.TotalPrice = "" + sm.TotalPrice;
+        this.AddTime = sm.AddTime;
+        this.OrderState = sm.OrderState;
+        this.IntOrderState = sm.IntOrderState;
+        this.IntSourceType = sm.IntSourceType;
     }
 }

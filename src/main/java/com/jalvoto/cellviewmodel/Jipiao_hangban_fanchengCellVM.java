@@ -29,28 +29,28 @@ public class Jipiao_hangban_fanchengCellVM implements ViewClassProvider {
 		return Jipiao_hangban_fanchengCell.class;
 	}
 	
-	public Jipiao_hangban_fanchengCellVM(Jipiao_HangbanSM vm){
-		this.qifeishijian = vm.OrgTime;
+	public Jipiao_hangban_fanchengCellVM(Jipiao_HangbanSM sm){
+		this.qifeishijian = sm.OrgTime;
 		// A terminal of "--" is dropped, so only the airport name remains.
-		this.qifeijichang = vm.OrgAirportName + ("--".equals(vm.OrgTerm) ? "" : vm.OrgTerm);
-		this.lishi = vm.Duration;
-		this.cangweileixing = vm.CabinTypeName;
-		this.jiangluoshijian = vm.DstTime;
-		this.jiangluojichang = vm.DstAirportName + ("--".equals(vm.DstTerm) ? "" : vm.DstTerm);
+		this.qifeijichang = sm.OrgAirportName + ("--".equals(sm.OrgTerm) ? "" : sm.OrgTerm);
+		this.lishi = sm.Duration;
+		this.cangweileixing = sm.CabinTypeName;
+		this.jiangluoshijian = sm.DstTime;
+		this.jiangluojichang = sm.DstAirportName + ("--".equals(sm.DstTerm) ? "" : sm.DstTerm);
 		// The cast truncates the fare, so 1234.9 gives "¥1234".
-		this.piaojia = "\u00a5" + (int)vm.AdultPrice;
+		this.piaojia = "\u00a5" + (int)sm.AdultPrice;
 		// A rate of 85 reads as "8.5折" and 5 as "0.5折"; exactly 100 shows "全价".
-		int discount = (int)vm.DiscountRateExp;
+		int discount = (int)sm.DiscountRateExp;
 		if(discount == 100)
 			this.zhekou = "全价";
 		else
 			this.zhekou = discount / 10 + "." + discount % 10 + "折";
 		// An empty or null PlaneStyle drops its segment, leaving airline, flight number and cabin
 		// joined by " | ".
-		if(TextUtils.isEmpty(vm.PlaneStyle))
-			this.jiweixingxi = vm.AirlineName + vm.FlightNo + " | " + vm.CabinTypeName;
+		if(TextUtils.isEmpty(sm.PlaneStyle))
+			this.jiweixingxi = sm.AirlineName + sm.FlightNo + " | " + sm.CabinTypeName;
 		else
-			this.jiweixingxi = vm.AirlineName + vm.FlightNo + " | " + vm.PlaneStyle + " | " + vm.CabinTypeName;
-		this.hangbanhao = vm.FlightNo;
+			this.jiweixingxi = sm.AirlineName + sm.FlightNo + " | " + sm.PlaneStyle + " | " + sm.CabinTypeName;
+		this.hangbanhao = sm.FlightNo;
 	}
 }

@@ -24,8 +24,8 @@ public class JiudianPageScrollCellVM implements ViewClassProvider {
     /**
      * Second source type for the same field; its URL member is spelled Url.
      */
-    public JiudianPageScrollCellVM(JiudianXiangqing_Guonei_LocationsSM jiudianXiangqingGuojiHotelImagesSM)  {
+    public JiudianPageScrollCellVM(JiudianXiangqing_Guonei_LocationsSM locationsSM)  {
         super();
-        this.tupianUrl = jiudianXiangqingGuojiHotelImagesSM.Url;
+        this.tupianUrl = locationsSM.Url;
     }
 }

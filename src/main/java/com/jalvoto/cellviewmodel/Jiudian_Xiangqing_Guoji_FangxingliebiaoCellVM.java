@@ -31,25 +31,25 @@ public class Jiudian_Xiangqing_Guoji_FangxingliebiaoCellVM implements ViewClassP
     /**
      * Argument order matters: the fifth value is stored as HotelId and the sixth as HotelName.
      */
-    public Jiudian_Xiangqing_Guoji_FangxingliebiaoCellVM(JiudianXiangqing_Guoji_Room_ResultSM rooms, int days,
-                                                         String arrivalDate, String departureDate, String arriveData, String departureData) {
+    public Jiudian_Xiangqing_Guoji_FangxingliebiaoCellVM(JiudianXiangqing_Guoji_Room_ResultSM room, int days,
+                                                         String arrivalDate, String departureDate, String hotelId, String hotelName) {
         super();
         this.arrivalDate = arrivalDate;
         this.departureDate = departureDate;
-        HotelId = arriveData;
-        HotelName = departureData;
+        HotelId = hotelId;
+        HotelName = hotelName;
 
-        RoomId = rooms.rateCode;
-        PlanId = rooms.roomTypeCode;
-        this.roomTypeDescription = rooms.roomTypeDescription;
-        this.roomTypeDescription = rooms.roomTypeDescription;
+        RoomId = room.rateCode;
+        PlanId = room.roomTypeCode;
+        this.roomTypeDescription = room.roomTypeDescription;
+        this.roomTypeDescription = room.roomTypeDescription;
         // Only the first bed type is shown; BedTypes must be non-null and non-empty or
         // construction throws.
-        this.description = rooms.BedTypes.get(0).description;
-        this.promoDescription = rooms.promoDescription;
+        this.description = room.BedTypes.get(0).description;
+        this.promoDescription = room.promoDescription;
         // ChargeableRateInfo must be non-null here.
-        this.maxNightlyRate = rooms.ChargeableRateInfo.maxNightlyRate;
-        this.total=rooms.ChargeableRateInfo.total;
+        this.maxNightlyRate = room.ChargeableRateInfo.maxNightlyRate;
+        this.total=room.ChargeableRateInfo.total;
         this.days = days;
     }
 

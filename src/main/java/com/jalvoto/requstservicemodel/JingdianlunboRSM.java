@@ -9,9 +9,8 @@ public class JingdianlunboRSM {
 		"Count": 5//	是	Int	数量
 	}
 	 */
-	public JingdianlunboRSM(int id) {
-		// The argument, though named id, is stored as Count.
-		this.Count = id;
+	public JingdianlunboRSM(int count) {
+		this.Count = count;
 	}
 
 }
