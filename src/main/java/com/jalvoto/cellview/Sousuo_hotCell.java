@@ -37,9 +37,9 @@ public class Sousuo_hotCell extends FrameLayout
 		container = (LinearLayout) findViewById(R.id.container_sousuo_hot);
 		if (models != null && models.size() > 0)
 		{
-			for (SortModel contact : models)
+			for (SortModel city : models)
 			{
-				SousuohotCell cell = new SousuohotCell(getContext(), contact, selectable);
+				SousuohotCell cell = new SousuohotCell(getContext(), city, selectable);
 				container.addView(cell);
 			}
 		}

@@ -15,9 +15,9 @@ public class SousuohotCell extends FrameLayout
 	private TextView hiddenText;
 	boolean selectable;
 	/**
-	 * contact must be non-null. Its name is read at construction.
+	 * city must be non-null. Its name is read at construction.
 	 */
-	public SousuohotCell(Context context, SortModel contact, boolean selectable)
+	public SousuohotCell(Context context, SortModel city, boolean selectable)
 	{
 		super(context);
 		this.selectable = selectable;
@@ -26,8 +26,8 @@ public class SousuohotCell extends FrameLayout
 		// The hidden text starts gone on every new cell.
 		hiddenText.setVisibility(View.GONE);
 		nameText = (TextView) findViewById(R.id.text_sousuo_hot_kind_cell_name);
-		nameText.setText(contact.getName());
+		nameText.setText(city.getName());
 		// Tap handling is delegated to CityClickListener, given this cell and its item.
-		nameText.setOnClickListener(new CityClickListener(SousuohotCell.this, contact));
+		nameText.setOnClickListener(new CityClickListener(SousuohotCell.this, city));
 	}
 }

@@ -221,50 +221,50 @@ public class SousuoView extends FrameLayout implements View.OnClickListener{
 				if(type == 0)
 				{
 					if (result.Result.CN.hots != null && result.Result.CN.hots.size()>0){//热门地区
-						for (TongYongDiQu_CN_Hots_Result_SM inlandRemenCities : result.Result.CN.hots) {
+						for (TongYongDiQu_CN_Hots_Result_SM inlandHotCity : result.Result.CN.hots) {
 							CityLM cityLM = new CityLM();
 							cityLM.guoneiORguowai = "0";
 							cityLM.isRenmen = "0";
-							cityLM.id = inlandRemenCities.id;
-							cityLM.name = inlandRemenCities.name;
-							cityLM.pn = inlandRemenCities.pn;
+							cityLM.id = inlandHotCity.id;
+							cityLM.name = inlandHotCity.name;
+							cityLM.pn = inlandHotCity.pn;
 							cityLM.save();
 						}
 					}
 					if (result.Result.CN.Citys != null && result.Result.CN.Citys.size()>0){//地区
-						for (TongYongDiQu_CN_Hots_Result_SM inlandCities : result.Result.CN.Citys) {
-							CityLM cityList = new CityLM();
-							cityList.guoneiORguowai = "0";
-							cityList.isRenmen = "1";
-							cityList.id = inlandCities.id;
-							cityList.name = inlandCities.name;
-							cityList.pn = inlandCities.pn;
-							cityList.save();
+						for (TongYongDiQu_CN_Hots_Result_SM inlandCity : result.Result.CN.Citys) {
+							CityLM cityLM = new CityLM();
+							cityLM.guoneiORguowai = "0";
+							cityLM.isRenmen = "1";
+							cityLM.id = inlandCity.id;
+							cityLM.name = inlandCity.name;
+							cityLM.pn = inlandCity.pn;
+							cityLM.save();
 						}
 					}
 				}
 				else if(type == 1)
 				{
 					if (result.Result.Aboard.hots != null && result.Result.Aboard.hots.size()>0){//热门地区
-						for (TongYongDiQu_CN_Hots_Result_SM abroadHotCities : result.Result.Aboard.hots) {
+						for (TongYongDiQu_CN_Hots_Result_SM abroadHotCity : result.Result.Aboard.hots) {
 							CityLM cityLM = new CityLM();
 							cityLM.guoneiORguowai = "1";
 							cityLM.isRenmen = "0";
-							cityLM.id = abroadHotCities.id;
-							cityLM.name = abroadHotCities.name;
-							cityLM.pn = abroadHotCities.pn;
+							cityLM.id = abroadHotCity.id;
+							cityLM.name = abroadHotCity.name;
+							cityLM.pn = abroadHotCity.pn;
 							cityLM.save();
 						}
 					}
 					if (result.Result.Aboard.Citys != null && result.Result.Aboard.Citys.size()>0){//地区
-						for (TongYongDiQu_CN_Hots_Result_SM abroadCitys : result.Result.Aboard.Citys) {
-							CityLM cityList = new CityLM();
-							cityList.guoneiORguowai = "1";
-							cityList.isRenmen = "1";
-							cityList.id = abroadCitys.id;
-							cityList.name = abroadCitys.name;
-							cityList.pn = abroadCitys.pn;
-							cityList.save();
+						for (TongYongDiQu_CN_Hots_Result_SM abroadCity : result.Result.Aboard.Citys) {
+							CityLM cityLM = new CityLM();
+							cityLM.guoneiORguowai = "1";
+							cityLM.isRenmen = "1";
+							cityLM.id = abroadCity.id;
+							cityLM.name = abroadCity.name;
+							cityLM.pn = abroadCity.pn;
+							cityLM.save();
 						}
 					}
 				}

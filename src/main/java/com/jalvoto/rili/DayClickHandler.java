@@ -42,10 +42,10 @@ class DayClickHandler implements OnDayClickListener
 			SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
 			try
 			{
-				Date todayDateFormat = f.parse(riliView.todayDate);
-				Date selectedDateFormat = f.parse(dateStr);
+				Date today = f.parse(riliView.todayDate);
+				Date selectedDay = f.parse(dateStr);
 				// Today counts as valid; only dates earlier than today are rejected.
-				if ((selectedDateFormat.getTime() - todayDateFormat.getTime() > 0) || (selectedDateFormat.getTime() - todayDateFormat.getTime() == 0))
+				if ((selectedDay.getTime() - today.getTime() > 0) || (selectedDay.getTime() - today.getTime() == 0))
 				{
 
 					// The old highlights are cleared first, so only one day stays marked.
