@@ -57,8 +57,7 @@ public class JingdianPageScrollCell extends FrameLayout implements
 		this.viewModel = (JingdianPageScrollCellVM) viewModel;
 
 		String url = this.viewModel.tupianUrl;
-		String imagerurl = ImageUrlHelper.toImageUrl(this.viewModel.tupianUrl);
-		bitmapUtils.display(imageBox, imagerurl);
+		bitmapUtils.display(imageBox, ImageUrlHelper.toImageUrl(this.viewModel.tupianUrl));
 
 	}
 

@@ -65,8 +65,7 @@ public class Shouye_wanyouCell extends FrameLayout implements View.OnClickListen
 	{
 		// The model must be a non-null LineItem.
 		this.viewModel = (LineItem) viewModel;
-		String url = ImageUrlHelper.toImageUrl(this.viewModel.picture);
-		bitmapUtils.display(image, url);
+		bitmapUtils.display(image, ImageUrlHelper.toImageUrl(this.viewModel.picture));
 		titleText.setText(this.viewModel.title);
 		subtitleText.setText(this.viewModel.price);
 

@@ -14,8 +14,7 @@ public class CityDatabase extends DataManager{
 		// Both values are spliced into the SQL text, so each is quote-escaped first; a row must
 		// match both filters exactly.
 		String selectSql = String.format("SELECT * FROM CityDB Where guoneiORguowai = '%s' and isRenmen = '%s'",escape(type),escape(isRenmen));
-		ArrayList<Record> returnValue = dataAccess.query(CityDB.class, selectSql);
-		return returnValue;
+		return dataAccess.query(CityDB.class, selectSql);
 	}
 	
 	

@@ -13,7 +13,6 @@ public abstract class JichuLM {
 	 */
 	public void save(){
 		// Saves the fresh record from toDB, not this object.
-		final Record dbEntity = toDB();
-		dbEntity.save();
+		toDB().save();
 	}
 }

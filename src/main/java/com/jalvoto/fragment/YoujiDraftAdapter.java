@@ -70,8 +70,7 @@ class YoujiDraftAdapter extends BaseAdapter {
         YoujiDraft draft = (YoujiDraft) getItem(position);
         dvh.titleView.setText(draft.title);
         dvh.timeView.setText(draft.saveTime);
-        String url = draft.fengmianUrl;
-        imageLoader.display(dvh.coverView, url);
+        imageLoader.display(dvh.coverView, draft.fengmianUrl);
         return view;
     }
 }
