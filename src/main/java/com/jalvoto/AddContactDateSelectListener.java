@@ -12,10 +12,10 @@ class AddContactDateSelectListener implements DatePickerView.onSelectListener
     }
     
     @Override
-    public void onSelect(String arg0)
+    public void onSelect(String text)
     {
         // The picked value is stored as sex, and the gender popup closes.
-        activity.sex = arg0;
+        activity.sex = text;
         activity.genderText.setText(activity.sex == null ? "" : activity.sex);
         activity.genderPopup.dismiss();
     }

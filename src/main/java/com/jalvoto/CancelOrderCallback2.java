@@ -20,6 +20,6 @@ class CancelOrderCallback2 implements TypedResultCallback<DingDanZhongXin_Cancel
      * Every response, whether success or failure, is ignored here.
      */
     @Override
-    public void onResult(ServiceResponse arg0, DingDanZhongXin_CancelSM arg1)
+    public void onResult(ServiceResponse response, DingDanZhongXin_CancelSM result)
     { }
 }

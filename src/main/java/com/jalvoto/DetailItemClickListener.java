@@ -6,10 +6,10 @@ class DetailItemClickListener implements View.OnClickListener {
     final ZiYouXingDetailActivity activity;
     DetailItemClickListener(ZiYouXingDetailActivity a){activity=a;}
         @Override
-        public void onClick(View paramView) {
+        public void onClick(View view) {
 			// A tag "id12" becomes 12; a tag that is not numeric after removing "id" throws
 			// NumberFormatException.
-			String tagIdStr = paramView.getTag().toString().replace("id", "");
+			String tagIdStr = view.getTag().toString().replace("id", "");
 			int id = Integer.parseInt(tagIdStr.trim());
 			activity. toggleRooms(id);
         }

@@ -241,15 +241,15 @@ public class Dianping_PinglunActivity extends BaseActivity implements View.OnCli
 								.format(dt);
 				photoFile = new File(path, photoName + ".jpg");
 				Bundle pictureBundle = data.getExtras();
-				Uri localUri = data.getData();
+				Uri imageUri = data.getData();
 				Bitmap photoImg = null;
 				// A data URI means the image came from the gallery; without one, the camera
 				// thumbnail is taken from the extras.
-				if (localUri != null) {
+				if (imageUri != null) {
 					// 从图库选取
 					try {
 						photoImg = MediaStore.Images.Media.getBitmap(
-								getContentResolver(), localUri);
+								getContentResolver(), imageUri);
 					} catch (Exception e1) {
 
 						LogUtil.error("\u03b4\ufffd\ufffd\u00fd\ufffd\u037c",

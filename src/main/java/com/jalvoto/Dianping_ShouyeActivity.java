@@ -206,11 +206,11 @@ public class Dianping_ShouyeActivity extends BaseActivity implements android.vie
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 		// Each "more" link opens the full list for its section: next1 for destinations, next2 for
 		// managers, next3 for merchants and next4 for guides.
-		switch (arg0.getId()) {
+		switch (v.getId()) {
 
 		case R.id.dianping_main_shouye_next1:
 			UiHelper.startActivity2(Dianping_GengduoActivity.class);

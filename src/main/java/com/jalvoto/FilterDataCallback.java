@@ -13,21 +13,21 @@ class FilterDataCallback implements TypedResultCallback<MudidishaixuanSM> {
 	}
 
 	@Override
-	public void onResult(ServiceResponse paramServiceResponse,
-			MudidishaixuanSM paramT) {
+	public void onResult(ServiceResponse response,
+			MudidishaixuanSM data) {
 
-		if (paramServiceResponse.isCompleted() && paramT != null) {
-			for (int i = 0; i < paramT.result.sort.size(); i++) {
-				activity.filterLabels[i] = paramT.result.sort.get(i).Type;
+		if (response.isCompleted() && data != null) {
+			for (int i = 0; i < data.result.sort.size(); i++) {
+				activity.filterLabels[i] = data.result.sort.get(i).Type;
 			}
 
-			for (int i = 0; i < paramT.result.Level.size(); i++) {
-				activity.filterValues[i] = paramT.result.Level.get(i).Id;
+			for (int i = 0; i < data.result.Level.size(); i++) {
+				activity.filterValues[i] = data.result.Level.get(i).Id;
 				LogUtil.info("tag", "====dianpinglevel=====" + activity.filterValues);
 			}
-			for (int i = 0; i < paramT.result.Day.size(); i++) {
-				activity.menuOptionValues[i] = paramT.result.Day.get(i).High;
-				activity.menuOptionCounts[i] = paramT.result.Day.get(i).Low;
+			for (int i = 0; i < data.result.Day.size(); i++) {
+				activity.menuOptionValues[i] = data.result.Day.get(i).High;
+				activity.menuOptionCounts[i] = data.result.Day.get(i).Low;
 			}
 		}
 	}

@@ -29,44 +29,44 @@ class FlightOrderDetailCallback implements
 
     @Override
     public void onResult(final ServiceResponse response,
-                         final Gerenzhongxin_Dindanxiangqing_SM arg1) {
-        if (response.isCompleted() && arg1 != null && arg1.result != null) {
+                         final Gerenzhongxin_Dindanxiangqing_SM detail) {
+        if (response.isCompleted() && detail != null && detail.result != null) {
 
             // 联系人
-            activity.statusText.setText(arg1.result.Contact);
+            activity.statusText.setText(detail.result.Contact);
 
             // 联系人电话
-            activity.remarkText.setText(arg1.result.Mobile);
+            activity.remarkText.setText(detail.result.Mobile);
 
             // 订单状态
             activity.contactAddressText
-                    .setText(arg1.result.OrderState);
+                    .setText(detail.result.OrderState);
 
             // 标题
-            activity.orderIdText.setText(arg1.result.Title);
+            activity.orderIdText.setText(detail.result.Title);
 
             // 下单人数
-            final String person = arg1.result.Person.replace(",", "成人");
+            final String person = detail.result.Person.replace(",", "成人");
             // Person "2,1" becomes "2成人1儿童": the comma turns into the adult label and the child
             // label is appended.
             activity.payStatusText.setText("入住人数:" + person + "儿童");
 
             // 订单价格
-            activity.priceText.setText("订单价格:" + arg1.result.TotalPrice);
+            activity.priceText.setText("订单价格:" + detail.result.TotalPrice);
 
             // 订单优惠券
-            if (arg1.result.Coupon == null) {
+            if (detail.result.Coupon == null) {
                 activity.contactNameText.setText("优惠券:无");
             } else {
                 activity.contactNameText.setText("优惠券:"
-                        + arg1.result.Coupon);
+                        + detail.result.Coupon);
             }
             // 订单号
             activity.orderDateText.setText("订单号"
-                    + arg1.result.OrderId);
+                    + detail.result.OrderId);
 
             // 订单日期
-            String orderDate = arg1.result.AddDate;
+            String orderDate = detail.result.AddDate;
             // A "T" separator becomes a space so dateFormat can parse the value; a parse failure
             // shows an empty label.
             if (orderDate != null && orderDate.contains("T")) {
@@ -85,8 +85,8 @@ class FlightOrderDetailCallback implements
             activity.contactPhoneText.setText(orderDate);
 
             /* 航班信息 */
-            if (arg1.result.Flights != null) {
-                final ArrayList<Gerenzhongxin_Dingdanxiangqingjipiao_ResuleSM> flights = arg1.result.Flights;
+            if (detail.result.Flights != null) {
+                final ArrayList<Gerenzhongxin_Dingdanxiangqingjipiao_ResuleSM> flights = detail.result.Flights;
                 /* 只有一个航班时隐藏第二个航班信息框 */
                 if (flights.size() == 1) {
                     activity.extraLayout.setVisibility(View.GONE);
@@ -109,13 +109,13 @@ class FlightOrderDetailCallback implements
             }
 
             // 乘机人
-            if (arg1.result.Guests != null) {
+            if (detail.result.Guests != null) {
                 final LinearLayout container2 = (LinearLayout) activity
                         .findViewById(R.id.customerLayout);
 
                 // One row per guest is appended to customerLayout; existing rows stay, and
                 // refundText and couponText end up pointing at the last row.
-                for (int i = 0; i < arg1.result.Guests.size(); i++) {
+                for (int i = 0; i < detail.result.Guests.size(); i++) {
                     final View roomView = LayoutInflater.from(activity)
                             .inflate(
                                     R.layout.xml_list_item_flight_order_detail_2,
@@ -125,9 +125,9 @@ class FlightOrderDetailCallback implements
                     activity.couponText = (TextView) roomView
                             .findViewById(R.id.hotelPriceTV);
                     activity.refundText
-                            .setText(arg1.result.Guests.get(i).Name);
+                            .setText(detail.result.Guests.get(i).Name);
                     activity.couponText
-                            .setText(arg1.result.Guests.get(i).Certificates);
+                            .setText(detail.result.Guests.get(i).Certificates);
 
                     container2.addView(roomView);
                 }
