@@ -20,13 +20,13 @@ class ContactEditCallback implements TypedResultCallback<Changyonglianxiren_Xiug
     }
 
     @Override
-    public void onResult(ServiceResponse response, Changyonglianxiren_XiugaiSM Changyonglianxiren_XiugaiSM) {
+    public void onResult(ServiceResponse response, Changyonglianxiren_XiugaiSM modifyResult) {
         if (response.isCompleted()) {
             // Success needs all three: a body, code "0", and the result string exactly "True"
             // (case-sensitive).
-            if (Changyonglianxiren_XiugaiSM != null
-                    && "0".equals(Changyonglianxiren_XiugaiSM.code)
-                    && "True".equals(Changyonglianxiren_XiugaiSM.result)) {
+            if (modifyResult != null
+                    && "0".equals(modifyResult.code)
+                    && "True".equals(modifyResult.result)) {
                 ToastUtils.showToast(dingdanActivity, "联系人修改信息成功！");
                 //联系人编辑成功后，修改界面显示
                 refreshContactCells();

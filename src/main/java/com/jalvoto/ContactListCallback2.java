@@ -22,16 +22,16 @@ class ContactListCallback2 implements TypedResultCallback<Changyonglianxiren_Lie
     }
 
     @Override
-    public void onResult(ServiceResponse response, Changyonglianxiren_LiebiaoSM Changyonglianxiren_LiebiaoSM) {
+    public void onResult(ServiceResponse response, Changyonglianxiren_LiebiaoSM contactList) {
         // An incomplete response, a missing body, a code other than "0", or an empty result leaves
         // guestListBox untouched.
         if (response.isCompleted()) {
-            if (Changyonglianxiren_LiebiaoSM != null && "0".equals(Changyonglianxiren_LiebiaoSM.Code)) {
-                if (Changyonglianxiren_LiebiaoSM.Result != null && Changyonglianxiren_LiebiaoSM.Result.size() > 0) {
+            if (contactList != null && "0".equals(contactList.Code)) {
+                if (contactList.Result != null && contactList.Result.size() > 0) {
                     Changyonglianxiren_Liebiao_ResultSM contactResultSM;
                     Jingdian_youkeListBoxCellVM guest;
-                    for (int i = 0; i < Changyonglianxiren_LiebiaoSM.Result.size(); i++) {
-                        contactResultSM = Changyonglianxiren_LiebiaoSM.Result.get(i);
+                    for (int i = 0; i < contactList.Result.size(); i++) {
+                        contactResultSM = contactList.Result.get(i);
 
 
                         guest = new Jingdian_youkeListBoxCellVM();

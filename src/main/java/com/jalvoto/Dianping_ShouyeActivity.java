@@ -476,18 +476,18 @@ public class Dianping_ShouyeActivity extends BaseActivity implements android.vie
 			for (; i < length; i++) {
 				// Reads shangjia_obj.result directly. It is the same list as the local alias
 				// above.
-				Dianpingkongjian_Shouye_LvyoushangjiaResultSM Dianpingkongjian_Shouye_LvyoushangjiaResultSM = shangjia_obj.result.get(i);
+				Dianpingkongjian_Shouye_LvyoushangjiaResultSM shangjiaResult = shangjia_obj.result.get(i);
 				
-				if(Dianpingkongjian_Shouye_LvyoushangjiaResultSM != null)
+				if(shangjiaResult != null)
 				{
 					ViewPager_shangjiaresult_valueEntity vrentity = new ViewPager_shangjiaresult_valueEntity(
-							Dianpingkongjian_Shouye_LvyoushangjiaResultSM.Pictrue,
-							Dianpingkongjian_Shouye_LvyoushangjiaResultSM.Commpany,
-							Dianpingkongjian_Shouye_LvyoushangjiaResultSM.Clicks,
-							Dianpingkongjian_Shouye_LvyoushangjiaResultSM.Businessscope,
-							Dianpingkongjian_Shouye_LvyoushangjiaResultSM.RecmLevel,
-							Dianpingkongjian_Shouye_LvyoushangjiaResultSM.Id,
-							Dianpingkongjian_Shouye_LvyoushangjiaResultSM.RecmLevel);
+							shangjiaResult.Pictrue,
+							shangjiaResult.Commpany,
+							shangjiaResult.Clicks,
+							shangjiaResult.Businessscope,
+							shangjiaResult.RecmLevel,
+							shangjiaResult.Id,
+							shangjiaResult.RecmLevel);
 					viewpager_listshangjia.add(vrentity);
 
 					RadioButton rb = new RadioButton(this);

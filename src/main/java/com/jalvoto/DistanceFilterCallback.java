@@ -19,15 +19,15 @@ class DistanceFilterCallback implements TypedResultCallback<Jiudian_Shaixuan_Dis
     }
 
     @Override
-    public void onResult(ServiceResponse response, Jiudian_Shaixuan_DistanceSM Jiudian_Shaixuan_DistanceSM) {
+    public void onResult(ServiceResponse response, Jiudian_Shaixuan_DistanceSM resultModel) {
         if (response.isCompleted()) {
             // A failed, non-"0" or empty reply neither changes the items nor shows the popup.
-            if (Jiudian_Shaixuan_DistanceSM != null && "0".equals(Jiudian_Shaixuan_DistanceSM.Code)) {
-                if (Jiudian_Shaixuan_DistanceSM.Result != null && Jiudian_Shaixuan_DistanceSM.Result.size() > 0) {
+            if (resultModel != null && "0".equals(resultModel.Code)) {
+                if (resultModel.Result != null && resultModel.Result.size() > 0) {
                     Jiudian_Shaixuan_Distance_ResultSM distance;
                     HashMap<String, String> content;
-                    for (int i = 0; i < Jiudian_Shaixuan_DistanceSM.Result.size(); i++) {
-                        distance = Jiudian_Shaixuan_DistanceSM.Result.get(i);
+                    for (int i = 0; i < resultModel.Result.size(); i++) {
+                        distance = resultModel.Result.get(i);
                         content = new HashMap<>();
                         content.put("Name", distance.Name);
                         // Low and High are kept as strings; FilterItemClickListener parses "High"
