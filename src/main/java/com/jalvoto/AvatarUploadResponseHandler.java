@@ -23,10 +23,10 @@ class AvatarUploadResponseHandler extends AsyncHttpResponseHandler {
 		if (!UriPathUtil.isBlank(content)) {
 			try {
 				JSONObject object = new JSONObject(content);
-				String avatarUrl = object.optString("Result");
+				String imageUrl = object.optString("Result");
 				String resultCode = object.optString("Code");
 				if ("0".equals(resultCode)) {
-					activity.imagePath = avatarUrl;
+					activity.imagePath = imageUrl;
 				}
 				LogUtil.error("tag", "mAvatarUrl:::" + activity.imagePath);
 			} catch (JSONException e) {

@@ -7,9 +7,9 @@ class AvatarUploadTask implements Runnable {
 	final Dianping_PinglunActivity activity;
 	final String filePath;
 
-	AvatarUploadTask(Dianping_PinglunActivity activity, String filePath) {
+	AvatarUploadTask(Dianping_PinglunActivity activity, String imageBase64) {
 		this.activity = activity;
-		this.filePath = filePath;
+		this.filePath = imageBase64;
 	}
 
 	@Override

@@ -69,12 +69,12 @@ public class BaseActivity extends FragmentActivity
 	}
 	
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent logonIntent)
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		super.onActivityResult(requestCode, resultCode, logonIntent);
+		super.onActivityResult(requestCode, resultCode, data);
 		// Every result goes to Operation whatever the requestCode. The Intent can be null when the
 		// started activity set no result data.
-		Operation.handle(logonIntent,resultCode);
+		Operation.handle(data,resultCode);
 	}
 	
 	private void initInputManager()

@@ -23,9 +23,9 @@ class DescriptionFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
 
-            String name = "" + v.getTag();
-            activity.currentDay = Integer.valueOf(name.substring(0, 1));
-            int position = Integer.valueOf(name.substring(name.length() - 1, name.length()));
+            String tag = "" + v.getTag();
+            activity.currentDay = Integer.valueOf(tag.substring(0, 1));
+            int position = Integer.valueOf(tag.substring(tag.length() - 1, tag.length()));
             if (position < 0) {
 
                 position = 0;

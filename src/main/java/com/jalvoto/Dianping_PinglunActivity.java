@@ -294,26 +294,25 @@ public class Dianping_PinglunActivity extends BaseActivity implements View.OnCli
 				// allocated.
 				opts.inJustDecodeBounds = true;
 				BitmapFactory.decodeFile(photoFile.getPath(), opts);
-				// photoHeightD holds the width and photoWidthD the height; only photoHeightD feeds
-				// inSampleSize.
-				int photoHeightD = opts.outWidth;
-				int photoWidthD = opts.outHeight;
-				if (photoHeightD > 400 || photoWidthD > 400) {
+				// Only photoWidth feeds inSampleSize.
+				int photoWidth = opts.outWidth;
+				int photoHeight = opts.outHeight;
+				if (photoWidth > 400 || photoHeight > 400) {
 					// Example: a width of 1600 gives round(4.0) = 4 and a decoded width of 400. A
 					// width of 1000 gives round(2.5) = 3, which the decoder rounds down to 2,
 					// giving 500.
-					int widthRatio = Math.round((float) photoHeightD / 400F);
-					int heightRatio = Math.round((float) photoWidthD / 400F);
-					photoHeightD = widthRatio;
-					photoWidthD = heightRatio;
+					int widthRatio = Math.round((float) photoWidth / 400F);
+					int heightRatio = Math.round((float) photoHeight / 400F);
+					photoWidth = widthRatio;
+					photoHeight = heightRatio;
 				} else {
 					// Images within 400 px on both sides decode at full size.
-					photoHeightD = photoWidthD = 1;
+					photoWidth = photoHeight = 1;
 				}
 				// Only the width decides sampling: a 300x2000 image gives round(0.75) = 1, so it
 				// is not subsampled.
-				if (photoHeightD > 1) {
-					opts.inSampleSize = photoHeightD;
+				if (photoWidth > 1) {
+					opts.inSampleSize = photoWidth;
 				}
 				opts.inJustDecodeBounds = false;
 				int digree = PhotoUtils.readPhotoDegree(photoFile

@@ -338,13 +338,13 @@ public class Dianping_ShouyeActivity extends BaseActivity implements android.vie
 
 			// Same 5-page cap and null skipping as the destination carousel.
 			for (; i < length; i++) {
-				lvyougonglve_lvyouSM temporaryList = lvyougonglve_lvyouSMlist.get(i);
-				if (temporaryList != null) {
+				lvyougonglve_lvyouSM temporaryItem = lvyougonglve_lvyouSMlist.get(i);
+				if (temporaryItem != null) {
 					ViewPager_lvyouresult_valueEntity temporaryEntity = new ViewPager_lvyouresult_valueEntity(
-							temporaryList.Picture, temporaryList.UserName, temporaryList.Title, temporaryList.AddDate,
-							temporaryList.ViewCount, temporaryList.CommentCount, temporaryList.LoveCount,
-							temporaryList.TravelID + "", temporaryList.FromType,
-							temporaryList.Intro);
+							temporaryItem.Picture, temporaryItem.UserName, temporaryItem.Title, temporaryItem.AddDate,
+							temporaryItem.ViewCount, temporaryItem.CommentCount, temporaryItem.LoveCount,
+							temporaryItem.TravelID + "", temporaryItem.FromType,
+							temporaryItem.Intro);
 					viewpager_listlvyou.add(temporaryEntity);
 
 					RadioButton temporaryRB = new RadioButton(this);

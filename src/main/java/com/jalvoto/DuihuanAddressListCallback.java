@@ -22,17 +22,17 @@ class DuihuanAddressListCallback implements TypedResultCallback<Changyongdizhi_L
             if (responseBody.Result != null) {
                 // A null or empty result leaves contactModels and the list box as they were.
                 if (responseBody.Result.size() > 0) {
-                    ArrayList<Changyongdizhi_Liebiao_ResultSM> insuredPeople = responseBody.Result;
-                    for (int i = 0; i < insuredPeople.size(); i++) {
+                    ArrayList<Changyongdizhi_Liebiao_ResultSM> addresses = responseBody.Result;
+                    for (int i = 0; i < addresses.size(); i++) {
                         Jingdian_youkeListBoxCellVM box = new Jingdian_youkeListBoxCellVM();
                         box.setListener(activity);
 
                         // Copies Address, Postcode, Mobile and Consignee into the activity fields,
                         // then into the cell; afterwards the fields hold the last entry.
-                        activity.titleText = insuredPeople.get(i).Address;
-                        activity.subTitleText = insuredPeople.get(i).Postcode;
-                        activity.explainText = insuredPeople.get(i).Mobile;
-                        activity.numberText = insuredPeople.get(i).Consignee;
+                        activity.titleText = addresses.get(i).Address;
+                        activity.subTitleText = addresses.get(i).Postcode;
+                        activity.explainText = addresses.get(i).Mobile;
+                        activity.numberText = addresses.get(i).Consignee;
 
                         // 设置地址:
                         box.dianhua = activity.explainText;

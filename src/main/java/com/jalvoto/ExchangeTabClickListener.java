@@ -83,10 +83,10 @@ class ExchangeTabClickListener implements View.OnClickListener {
                     activity.tabTwoView.setTextColor(activity.normalColor);
                     activity.tabThreeView.setTextColor(activity.normalColor);
                     activity.tabFourView.setTextColor(activity.selectedColor);
-                    Drawable normalDrawable = activity.getResources().getDrawable(R.drawable.jifen_tab_arrow_up);
-                    normalDrawable.setBounds(0, 0,
-                            normalDrawable.getMinimumWidth(), normalDrawable.getMinimumHeight());
-                    activity.tabFourView.setCompoundDrawables(null, null, normalDrawable, null);
+                    Drawable selectedDrawable = activity.getResources().getDrawable(R.drawable.jifen_tab_arrow_up);
+                    selectedDrawable.setBounds(0, 0,
+                            selectedDrawable.getMinimumWidth(), selectedDrawable.getMinimumHeight());
+                    activity.tabFourView.setCompoundDrawables(null, null, selectedDrawable, null);
                 }
                 // Both toggle states load type 0, after sortType has been updated.
                 activity.loadProductsType0();
