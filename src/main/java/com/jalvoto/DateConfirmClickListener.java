@@ -15,8 +15,7 @@ class DateConfirmClickListener implements View.OnClickListener {
         // Joins the three picker texts with slashes, e.g. 1990, 05 and 12 give 1990/05/12.
         activity.birthday = activity.selectedYear + "/" + activity.selectedMonth
                 + "/" + activity.selectedDay;
-        String birthdayStr = activity.birthday == null ? "" : activity.birthday;
-        activity.birthdayText.setText(birthdayStr);
+        activity.birthdayText.setText(activity.birthday == null ? "" : activity.birthday);
         activity.birthdayPopup.dismiss();
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -157,8 +156,7 @@ public class Dianping_JingdianxinxiActivity extends BaseActivity {
 	
 	private void initWebView()
 	{
-		 WebChromeClient ChromeClient = new NoOpWebChromeClient(this);
-		 webView.setWebChromeClient(ChromeClient);
+		 webView.setWebChromeClient(new NoOpWebChromeClient(this));
 		 webView.setWebViewClient(new DetailWebViewClient(this));
 	}
 	
@@ -246,9 +244,8 @@ public class Dianping_JingdianxinxiActivity extends BaseActivity {
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dianping_jingdianxinxi);
-		Bundle getbundle = getIntent().getExtras();
 		// getInt returns 0 when "id" is missing, giving "0". For example, 42 becomes "42".
-		itemId = "" + getbundle.getInt("id");
+		itemId = "" + getIntent().getExtras().getInt("id");
 		itemId = itemId == null ? "" : itemId;
 		initAll();
 	}
