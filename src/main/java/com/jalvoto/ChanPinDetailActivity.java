@@ -441,8 +441,7 @@ public class ChanPinDetailActivity extends BaseActivity implements
 			DianhuaDialogView dialogView = new DianhuaDialogView(this);
 			dialogView.loadPhone();
 			dialogView.setListener(this);
-			// 17 is Gravity.CENTER.
-			AppServices.dialogs.showDialog(dialogView, -1, -1, 17, null);
+			AppServices.dialogs.showDialog(dialogView, -1, -1, Gravity.CENTER, null);
 			break;
 		case R.id.chanpin_xiangqing_yudingyiding: //预订选择团期
 			// Booking is blocked when no tour-date buttons were built.

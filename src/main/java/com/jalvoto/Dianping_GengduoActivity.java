@@ -237,9 +237,9 @@ public class Dianping_GengduoActivity extends BaseActivity implements
 	{
 		super.onActivityResult(
 				requestCode, resultCode, data);
-		// 0 is RESULT_CANCELED. Backing out of the picker keeps the old city and does not search
+		// Backing out of the picker keeps the old city and does not search
 		// again.
-		if (resultCode != 0) 
+		if (resultCode != RESULT_CANCELED) 
 		{
 			if (requestCode == this.requestCode) 
 			{

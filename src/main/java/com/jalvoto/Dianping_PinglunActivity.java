@@ -223,9 +223,9 @@ public class Dianping_PinglunActivity extends BaseActivity implements View.OnCli
 			}
 			break;
 		case 2:
-			// 0 is RESULT_CANCELED, which skips straight to the return below without calling
+			// RESULT_CANCELED skips straight to the return below without calling
 			// super.
-			if (resultCode != 0) {
+			if (resultCode != RESULT_CANCELED) {
 
 				String path = Environment.getExternalStorageDirectory()
 						+ File.separator + "_mfs";
