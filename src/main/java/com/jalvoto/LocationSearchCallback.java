@@ -21,8 +21,7 @@ class LocationSearchCallback implements BaiduMapUtilByRacer.GeoCodePoiListener {
 
     @Override
     public void onGetFailed() {
-        // Toast duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(BDNearlyLocActivity.appContext, "抱歉，未能找到结果", 0).show();
+        Toast.makeText(BDNearlyLocActivity.appContext, "抱歉，未能找到结果", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -48,7 +47,7 @@ class LocationSearchCallback implements BaiduMapUtilByRacer.GeoCodePoiListener {
             activity.poiList.addAll(poiList);
         } else {
             // A null list still reaches showPois below, which then gets the empty list.
-            Toast.makeText(BDNearlyLocActivity.appContext, "该周还没有热点", 0).show();
+            Toast.makeText(BDNearlyLocActivity.appContext, "该周还没有热点", Toast.LENGTH_SHORT).show();
         }
         // 显示
         activity.showPois(activity.poiList, -1);

@@ -64,10 +64,10 @@ class LvYouGongLveDetialCallback implements TypedResultCallback<Lvyougonglve_Det
 			        View imagediscribes = activity.layoutInflater.inflate(R.layout.p02_11_image_describe, null);
 	                TextView text = (TextView) imagediscribes.findViewById(R.id.text);
 	                 ImageView icon = (ImageView) imagediscribes.findViewById(R.id.icon);
-			         // describe must be non-null. An empty description hides the text view (8 is
-			         // View.GONE) but keeps the image.
+			         // describe must be non-null. An empty description hides the text view but
+			         // keeps the image.
 			         if (describe.equals("")) {
-					     text.setVisibility(8);
+					     text.setVisibility(View.GONE);
 					 }
 					 else
 					 {

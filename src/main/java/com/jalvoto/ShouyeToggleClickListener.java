@@ -14,12 +14,12 @@ class ShouyeToggleClickListener implements View.OnClickListener {
         this.activity.startupDone = !this.activity.startupDone;
         if (this.activity.startupDone) {
             this.activity.menuButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expanded, 0);
-            this.activity.menuItemView.setVisibility(0);
-            this.activity.menuFooterView.setVisibility(8);
+            this.activity.menuItemView.setVisibility(View.VISIBLE);
+            this.activity.menuFooterView.setVisibility(View.GONE);
             return;
         }
         this.activity.menuButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_unexpanded, 0);
-        this.activity.menuItemView.setVisibility(8);
-        this.activity.menuFooterView.setVisibility(0);
+        this.activity.menuItemView.setVisibility(View.GONE);
+        this.activity.menuFooterView.setVisibility(View.VISIBLE);
     }
 }

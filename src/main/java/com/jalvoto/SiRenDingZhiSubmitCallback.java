@@ -16,7 +16,7 @@ class SiRenDingZhiSubmitCallback implements TypedResultCallback<SiXiangDingZhiSM
     @Override
     public void onResult(ServiceResponse response, SiXiangDingZhiSM data) {
         if (response.isCompleted() && data != null && data.code.equals("0") && data.Result.equals("True")) {
-            Toast.makeText(this.activity, "提交成功", 0).show();
+            Toast.makeText(this.activity, "提交成功", Toast.LENGTH_SHORT).show();
             this.activity.finish();
         }
     }

@@ -103,9 +103,9 @@ class SightseeingOrderDetailCallback implements TypedResultCallback<Gerenzhongxi
                         container2.addView(roomView);
                     }
 
-                    // 0 is View.VISIBLE; the detail appears only after all fields above are
+                    // The detail appears only after all fields above are
                     // filled.
-                    activity.detailScrollView.setVisibility(0);
+                    activity.detailScrollView.setVisibility(View.VISIBLE);
 
                 } else {
                     UiHelper.showMessage("暂时没有数据");
