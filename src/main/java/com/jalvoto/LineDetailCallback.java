@@ -20,13 +20,13 @@ class LineDetailCallback implements TypedResultCallback<XianLuXiangqingSM> {
 	}
 
 	@Override
-	public void onResult(ServiceResponse paramServiceResponse,
-			XianLuXiangqingSM paramT) {
+	public void onResult(ServiceResponse response,
+			XianLuXiangqingSM data) {
 
-		if (paramServiceResponse.isCompleted()) {
-			if (paramT.result.line != null && paramT.result.census != null
-					&& paramT.result.images != null) {
-				for (int i = 0; i < paramT.result.images.size(); i++) {
+		if (response.isCompleted()) {
+			if (data.result.line != null && data.result.census != null
+					&& data.result.images != null) {
+				for (int i = 0; i < data.result.images.size(); i++) {
 					ImageBox v = new ImageBox(activity);
 
 					ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
@@ -36,44 +36,44 @@ class LineDetailCallback implements TypedResultCallback<XianLuXiangqingSM> {
 					v.setScaleType(ImageView.ScaleType.FIT_XY);
 					activity.bitmapUtils.display(v,
 							ImageUrlHelper
-									.toImageUrl(paramT.result.images.get(i).imgUrl));
+									.toImageUrl(data.result.images.get(i).imgUrl));
 					activity.imageBoxes.add(v);
 
-					GlobalState.sortOrder = paramT.result.line.autoid;
+					GlobalState.sortOrder = data.result.line.autoid;
 					activity.infoLabel1.setText("产品编号"
-							+ paramT.result.line.tripnumber);
-					activity.infoLabel3.setText(paramT.result.line.title);
+							+ data.result.line.tripnumber);
+					activity.infoLabel3.setText(data.result.line.title);
 					activity.infoLabel13
-							.setText(paramT.result.line.NOHTMLJF);
-					activity.infoLabel5.setText(paramT.result.line.accommodationtype);
+							.setText(data.result.line.NOHTMLJF);
+					activity.infoLabel5.setText(data.result.line.accommodationtype);
 					activity.infoLabel7
-							.setText(paramT.result.line.tripdays + "");
-					activity.infoLabel6.setText(paramT.result.line.startplace);
+							.setText(data.result.line.tripdays + "");
+					activity.infoLabel6.setText(data.result.line.startplace);
 					activity.infoLabel8
-							.setText(paramT.result.line.targetplace);
+							.setText(data.result.line.targetplace);
 					activity.infoLabel4
-							.setText("¥" + paramT.result.line.price);
+							.setText("¥" + data.result.line.price);
 
 					activity.infoLabel9
-							.setText("行程：" + paramT.result.census.start4);
+							.setText("行程：" + data.result.census.start4);
 					activity.infoLabel10
-							.setText("住宿：" + paramT.result.census.start3);
+							.setText("住宿：" + data.result.census.start3);
 					activity.infoLabel11
-							.setText("餐饮：" + paramT.result.census.start2);
+							.setText("餐饮：" + data.result.census.start2);
 					activity.infoLabel12
-							.setText("导游：" + paramT.result.census.start1);
-					activity.infoLabel2.setText(paramT.result.census.num
+							.setText("导游：" + data.result.census.start1);
+					activity.infoLabel2.setText(data.result.census.num
 							+ "人点评");
 					String title = new String();
 
-					title = paramT.result.line.journeyfeature;
+					title = data.result.line.journeyfeature;
 
 					activity.webView.loadDataWithBaseURL(null, title.toString(),
 							"text/html", "utf-8", null);
 
 					activity.ratingBar
-							.setSelectIndex((int) paramT.result.census.start5 - 1);
-					GlobalState.endDate = paramT.result.line.journeygeneral;
+							.setSelectIndex((int) data.result.census.start5 - 1);
+					GlobalState.endDate = data.result.line.journeygeneral;
 
 				}
 				activity.imagePager.setAdapter(activity.pagerAdapter);

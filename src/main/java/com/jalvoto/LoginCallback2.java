@@ -18,24 +18,24 @@ class LoginCallback2 implements TypedResultCallback<DengLu_SM> {
 	}
 
 	@Override
-	public void onResult(ServiceResponse paramServiceResponse,
-			DengLu_SM paramT) {
-		if (paramServiceResponse.isCompleted() && paramT != null) {
-			if (paramT.code.equals("0")) {
-				if (paramT.result != null) {
-					LogUtil.error(paramT.result.userName + "",
+	public void onResult(ServiceResponse response,
+			DengLu_SM data) {
+		if (response.isCompleted() && data != null) {
+			if (data.code.equals("0")) {
+				if (data.result != null) {
+					LogUtil.error(data.result.userName + "",
 							"this is value of result.userId "
-									+ paramT.result.userId);
+									+ data.result.userId);
 					String phoneText = activity.usernameInput
 							.getText().toString().trim();
 					String passwordText = activity.passwordInput
 							.getText().toString().trim();
-					String userImage = paramT.result.avatar == null ? ""
-							: paramT.result.avatar;
-					String userId = paramT.result.userId == null ? ""
-							: paramT.result.userId;
-					String userName = paramT.result.userName == null ? ""
-							: paramT.result.userName;
+					String userImage = data.result.avatar == null ? ""
+							: data.result.avatar;
+					String userId = data.result.userId == null ? ""
+							: data.result.userId;
+					String userName = data.result.userName == null ? ""
+							: data.result.userName;
 
 					String en_password = Encryptor.encrypt(passwordText);
 
@@ -63,10 +63,10 @@ class LoginCallback2 implements TypedResultCallback<DengLu_SM> {
 				}
 
 			}
-			if (paramT.code.equals("密码错误")) {
+			if (data.code.equals("密码错误")) {
 				ToastUtils.showToast(activity, "密码错误");
 			}
-			if (paramT.code.equals("用户不存在")) {
+			if (data.code.equals("用户不存在")) {
 				ToastUtils.showToast(activity, "用户不存在");
 			}
 		}

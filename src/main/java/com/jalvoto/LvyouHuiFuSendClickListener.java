@@ -19,7 +19,7 @@ class LvyouHuiFuSendClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View poiV) {
+  public void onClick(View view) {
     String commentcontent = activity.replyEdit.getText().toString();
 	if(UriPathUtil.isBlank(commentcontent)){//如果输入的评论为空,给出提示
 		ToastUtils.showToast(activity, "您还没有输入评论内容呢");

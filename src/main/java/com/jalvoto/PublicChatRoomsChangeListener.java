@@ -23,17 +23,17 @@ class PublicChatRoomsChangeListener implements EMChatRoomChangeListener {
   }
 
   @Override
-  public void onMemberJoined(String s, String member) {
+  public void onMemberJoined(String roomId, String participant) {
 
   }
 
   @Override
-  public void onMemberExited(String s, String s1, String s2) {
+  public void onMemberExited(String roomId, String roomName, String participant) {
 
   }
 
   @Override
-  public void onMemberKicked(String s, String s1, String s2) {
+  public void onMemberKicked(String roomId, String roomName, String participant) {
 
   }
 }

@@ -13,16 +13,16 @@ class PublishCommentCallback implements TypedResultCallback<Dianpingmudidifabiao
 	}
 
 	@Override
-	public void onResult(ServiceResponse paramServiceResponse,
-			DianpingmudidifabiaopinglunSM paramT) {
+	public void onResult(ServiceResponse response,
+			DianpingmudidifabiaopinglunSM data) {
 
-		if (paramServiceResponse.isCompleted() && paramT != null) {
-			if (paramT.Result != null) {
-				boolean success = paramT.Result.SUCCESS;
-				if (paramT.Result.SUCCESS != true) {
+		if (response.isCompleted() && data != null) {
+			if (data.Result != null) {
+				boolean success = data.Result.SUCCESS;
+				if (data.Result.SUCCESS != true) {
 					UiHelper.showMessage("发表评论失败！");
 
-				} else if (paramT.Result.SUCCESS == true) {
+				} else if (data.Result.SUCCESS == true) {
 					UiHelper.showMessage("发表评论成功！");
 
 				}

@@ -303,13 +303,13 @@ public class Qianzheng_yudingActivity extends BaseActivity implements
 	}
 
 	/**
-	 * b true removes the contact from the order and rebinds the list so its row no longer shows as
-	 * added. b false copies its name, type and number into the edit form.
+	 * checked true removes the contact from the order and rebinds the list so its row no longer shows as
+	 * added. checked false copies its name, type and number into the edit form.
 	 */
 	@Override
-	public void onCellChecked(Jingdian_youkeListBoxCellVM vm, boolean b,
+	public void onCellChecked(Jingdian_youkeListBoxCellVM vm, boolean checked,
 			Object defaultData) {
-		if (b) {
+		if (checked) {
 			vm.istianjia = false;
 			passengerListBox.bind();
 			removePassenger(vm, defaultData);
@@ -387,9 +387,9 @@ public class Qianzheng_yudingActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onClick(View p1) {
+	public void onClick(View v) {
 		Intent intent;
-		switch (p1.getId()) {
+		switch (v.getId()) {
 
 		case R.id.juconan2:
 			certificateType = "护照";

@@ -27,26 +27,26 @@ class SightseeingOrderDetailCallback implements TypedResultCallback<Gerenzhongxi
 
     @Override
     public void onResult(ServiceResponse response,
-                         Gerenzhongxin_Dindanxiangqing_SM arg1) {
+                         Gerenzhongxin_Dindanxiangqing_SM data) {
         if (response.isCompleted()) {
-            if ((arg1 != null)) {
-                if (arg1.result != null) {
+            if ((data != null)) {
+                if (data.result != null) {
 
-                    activity.orderIdText.setText(arg1.result.Title);
+                    activity.orderIdText.setText(data.result.Title);
 
                     // 优惠券
-                    if (UriPathUtil.isBlank(arg1.result.Coupon)) {
+                    if (UriPathUtil.isBlank(data.result.Coupon)) {
                         activity.priceText.setText("优惠券:无");
                     } else {
-                        activity.priceText.setText("优惠券:" + arg1.result.Coupon);
+                        activity.priceText.setText("优惠券:" + data.result.Coupon);
                     }
 
                     // 订单价格
                     activity.contactNameText.setText("订单价格:"
-            + arg1.result.TotalPrice);
+            + data.result.TotalPrice);
 
                     // 下单人数
-                    final String person = arg1.result.Person;
+                    final String person = data.result.Person;
                     // Person holds "adults,children": "2,1" gives "2个成人1个儿童" and a zero count is
                     // dropped, so "0,1" gives "1个儿童". A blank value leaves the label unchanged.
                     if (!UriPathUtil.isBlank(person)) {
@@ -57,7 +57,7 @@ class SightseeingOrderDetailCallback implements TypedResultCallback<Gerenzhongxi
                     }
 
                     // 订单日期
-                    String orderDate = arg1.result.AddDate;
+                    String orderDate = data.result.AddDate;
                     // A "T" between date and time becomes a space so dateFormat can parse it; the
                     // parsed value is then reformatted with the same pattern.
                     if (orderDate != null && orderDate.contains("T")) {
@@ -76,13 +76,13 @@ class SightseeingOrderDetailCallback implements TypedResultCallback<Gerenzhongxi
                     activity.contactAddressText.setText(orderDate);
 
                     // 订单号
-                    activity.orderDateText.setText("订单号:" + arg1.result.OrderId);
+                    activity.orderDateText.setText("订单号:" + data.result.OrderId);
 
                     // 订单状态
-                    activity.statusText.setText(arg1.result.OrderState);
+                    activity.statusText.setText(data.result.OrderState);
 
                     // 出游日期
-                    activity.paymentText.setText("出游日期：" + arg1.result.DtStart);
+                    activity.paymentText.setText("出游日期：" + data.result.DtStart);
 
                     // 联系人信息
                     final int roomCount = 1;
@@ -97,8 +97,8 @@ class SightseeingOrderDetailCallback implements TypedResultCallback<Gerenzhongxi
                         // These activity fields are repointed at the newly inflated row's views.
                         activity.remarkText = (TextView) roomView.findViewById(R.id.textView2);
                         activity.refundText = (TextView) roomView.findViewById(R.id.textView4);
-                        activity.remarkText.setText(arg1.result.Contact);
-                        activity.refundText.setText(arg1.result.Mobile);
+                        activity.remarkText.setText(data.result.Contact);
+                        activity.refundText.setText(data.result.Mobile);
 
                         container2.addView(roomView);
                     }
