@@ -24,11 +24,11 @@ class LiebiaoBrandFilterLoaded implements TypedResultCallback<Jiudian_Shaixuan_B
         // is never opened.
         if ((callResult.isCompleted()) && (serviceValue != null) && ("0".equals(serviceValue.Code))) {
             if ((serviceValue.Result != null) && (serviceValue.Result.size() > 0)) {
-                for (Jiudian_Shaixuan_Brand_ResultSM lan : serviceValue.Result) {
+                for (Jiudian_Shaixuan_Brand_ResultSM brand : serviceValue.Result) {
                     HashMap items = new HashMap();
-                    items.put("Name", lan.Name);
+                    items.put("Name", brand.Name);
                     // The Id is stored as text. The click listener assigns it unparsed to brandId.
-                    items.put("BrandId", lan.Id + "");
+                    items.put("BrandId", brand.Id + "");
                     activity.filterOptions.add(items);
                 }
                 // Restores the row chosen earlier, which the click listener keeps in

@@ -21,13 +21,13 @@ class OrderSubmitCallback implements TypedResultCallback<Jiudian_DingdanSM> {
     }
 
     @Override
-    public void onResult(ServiceResponse response, Jiudian_DingdanSM Jiudian_DingdanSM) {
+    public void onResult(ServiceResponse response, Jiudian_DingdanSM result) {
         if (response.isCompleted()) {
             // Success needs both Code "0" and Result.SUCCESS. Any other reply shows the same
             // room-sold-out message whatever the code.
-            if ("0".equals(Jiudian_DingdanSM.Code) && Jiudian_DingdanSM.Result.SUCCESS) {
+            if ("0".equals(result.Code) && result.Result.SUCCESS) {
                 ToastUtils.showToast(dingdanActivity,"订单提交成功!");
-                LogUtil.debug("TAG","---------------酒店订单响应成功！> data = " + Jiudian_DingdanSM);
+                LogUtil.debug("TAG","---------------酒店订单响应成功！> data = " + result);
 
                 Intent intent = new Intent(dingdanActivity, DingdanChengGongActivity.class);
 

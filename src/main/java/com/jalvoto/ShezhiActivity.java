@@ -102,9 +102,9 @@ public class ShezhiActivity extends BaseActivity implements View.OnClickListener
 
 	private void initCache() {
 		cacheUtils = CacheUtils.getInstance(ShezhiActivity.this);
-		String string = Dandelion.getHelper().resolvePath("", "");
-		String aString = new File(string).getParent();
-		cacheDir = new File(aString);
+		String cachePath = Dandelion.getHelper().resolvePath("", "");
+		String cacheDirPath = new File(cachePath).getParent();
+		cacheDir = new File(cacheDirPath);
 		refreshCacheSize();
 	}
 
@@ -135,12 +135,12 @@ public class ShezhiActivity extends BaseActivity implements View.OnClickListener
 			try {
 				object = new JSONObject(json);
 				object.optString("Code");
-				JSONObject object2 = object.optJSONObject("Result");
-				object2.optString("AppName");
-				object2.optString("Version");
-				apkUrl = object2.optString("Url");
-				object2.optString("Notice");
-				object2.optString("PubTime");
+				JSONObject resultObject = object.optJSONObject("Result");
+				resultObject.optString("AppName");
+				resultObject.optString("Version");
+				apkUrl = resultObject.optString("Url");
+				resultObject.optString("Notice");
+				resultObject.optString("PubTime");
 
 				showUpdateDialog();
 			} catch (JSONException e) {

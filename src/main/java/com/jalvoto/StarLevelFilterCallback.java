@@ -20,14 +20,14 @@ class StarLevelFilterCallback implements TypedResultCallback<Jiudian_Shaixuan_Le
     }
 
     @Override
-    public void onResult(ServiceResponse response, Jiudian_Shaixuan_LevelSM Jiudian_Shaixuan_LevelSM) {
+    public void onResult(ServiceResponse response, Jiudian_Shaixuan_LevelSM resultModel) {
         if (response.isCompleted()) {
-            if (Jiudian_Shaixuan_LevelSM != null && "0".equals(Jiudian_Shaixuan_LevelSM.Code)) {
-                if (Jiudian_Shaixuan_LevelSM.Result != null && Jiudian_Shaixuan_LevelSM.Result.size() > 0) {
+            if (resultModel != null && "0".equals(resultModel.Code)) {
+                if (resultModel.Result != null && resultModel.Result.size() > 0) {
                     Jiudian_Shaixuan_Level_ResultSM level;
                     HashMap<String, String> content;
-                    for (int i = 0; i < Jiudian_Shaixuan_LevelSM.Result.size(); i++) {
-                        level = Jiudian_Shaixuan_LevelSM.Result.get(i);
+                    for (int i = 0; i < resultModel.Result.size(); i++) {
+                        level = resultModel.Result.get(i);
                         content = new HashMap<>();
                         content.put("Name", level.Name);
                         // The level Id is stored under "StarRate" as a string;
