@@ -64,11 +64,11 @@ class LineDetailCallback implements TypedResultCallback<XianLuXiangqingSM> {
 							.setText("导游：" + data.result.census.start1);
 					activity.infoLabel2.setText(data.result.census.num
 							+ "人点评");
-					String title = new String();
+					String journeyFeature = new String();
 
-					title = data.result.line.journeyfeature;
+					journeyFeature = data.result.line.journeyfeature;
 
-					activity.webView.loadDataWithBaseURL(null, title.toString(),
+					activity.webView.loadDataWithBaseURL(null, journeyFeature.toString(),
 							"text/html", "utf-8", null);
 
 					activity.ratingBar

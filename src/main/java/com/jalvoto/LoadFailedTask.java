@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 class LoadFailedTask implements Runnable{
 	final PublicChatRoomsFetchRunnable owner;
-	LoadFailedTask(PublicChatRoomsFetchRunnable acty){
-		owner = acty;
+	LoadFailedTask(PublicChatRoomsFetchRunnable fetchRunnable){
+		owner = fetchRunnable;
 	}
 
 	@Override

@@ -14,10 +14,10 @@ class LvYouGongLueLoadCallback implements TypedResultCallback<lvyougonglveSM> {
    final int type;
    final int pageIndex;
 
-LvYouGongLueLoadCallback(LvYouGongLueActivity activity, int type, int pageIndex) {
+LvYouGongLueLoadCallback(LvYouGongLueActivity activity, int pageIndex, int pageSize) {
   this.activity = activity;
-  this.type = type;
-  this.pageIndex = pageIndex;
+  this.type = pageIndex;
+  this.pageIndex = pageSize;
 }
 	@Override
 	public void onResult(ServiceResponse response, lvyougonglveSM data) {

@@ -41,7 +41,7 @@ class LvyouHuiFuLoadCallback implements TypedResultCallback<Lvyougonglve_Detialp
     			  
     			Map<String, Object> map = new HashMap<String, Object>();
     			
-    			String batch=lvyoushuju.get(i).commontcontent;
+    			String content=lvyoushuju.get(i).commontcontent;
     			String time = lvyoushuju.get(i).adddate;
     			// The T between date and time is replaced by a space so dateFormat can parse it.
     			if(time!=null&&time.contains("T")){
@@ -82,7 +82,7 @@ class LvyouHuiFuLoadCallback implements TypedResultCallback<Lvyougonglve_Detialp
     			}
     			map.put("reply", list);
     			map.put("userName", name);
-    			map.put("commontcontent", batch);
+    			map.put("commontcontent", content);
     			map.put("adddate", time);
     			map.put("portrait", picurl);
     			// commentid and userid are stored as Integer; the send listener reads them back

@@ -96,17 +96,17 @@ public class LvyougonglveHuiFuActivity extends BaseActivity {
 
 	/**
 	 * @describle 提交回复内容
-	 * @param autoIdString
+	 * @param commentId
 	 *            旅游攻略自增编号
-	 * @param toUserId
+	 * @param userId
 	 *            发表评论的用户id
 	 * @param comment
 	 *            回复内容
-	 * @param type
+	 * @param replyUserId
 	 *            类型
 	 * */
-	final void replyComment(String autoIdString, String toUserId, String comment, String type) {
-		YouJiHuiFuRSM rsm = new YouJiHuiFuRSM(autoIdString, toUserId, comment, type);
+	final void replyComment(String commentId, String userId, String comment, String replyUserId) {
+		YouJiHuiFuRSM rsm = new YouJiHuiFuRSM(commentId, userId, comment, replyUserId);
 		com.jalvoto.network.RequestApi.getInstance().send("travel.commentreply", rsm, new LvyouHuiFuReplyCallback(this),
 				YouJihuifuSM.class);
 	}

@@ -34,25 +34,25 @@ class OrderItemNavigateListener implements OnItemClickListener {
 
 		LogUtil.info("tag", "=====Jibenxinxi_dingdanAdapter.arrayList"
 				+ OrderAdapter.orderIds);
-		int nextActivity = ((Gerenzhongxin_dingdanzhongxinVM) activity.allOrders
+		int orderType = ((Gerenzhongxin_dingdanzhongxinVM) activity.allOrders
 				.get(position)).IntOrderType;
 		String id_str = ((Gerenzhongxin_dingdanzhongxinVM) 
 				activity.allOrders.get(position)).OrderId;
 		// An IntOrderType other than 1, 2, 3, 4, 7, 9 or 10 opens nothing, but the adapter is
 		// still notified.
-		if (nextActivity == 7) {
+		if (orderType == 7) {
 			UiHelper.startActivity2(Gerenzhongxin_Qianzheng_DingdanxiangqingActivity.class);
-		} else if (nextActivity == 2) {
+		} else if (orderType == 2) {
 			UiHelper.startActivity2(Gerenzhongxin_Gentuanyou_DingdanxiangqingActivity.class);
-		} else if (nextActivity == 1) {
+		} else if (orderType == 1) {
 			UiHelper.startActivity2(Gerenzhongxin_Jingdian_DingdanxiangqingActivity.class);
-		} else if (nextActivity == 3) {
+		} else if (orderType == 3) {
 			UiHelper.startActivity2(Gerenzhongxin_Jiudian_Dingdanxiangqing.class);
-		} else if (nextActivity == 4) {
+		} else if (orderType == 4) {
 			UiHelper.startActivity2(Gerenzhongxin_Youlun_DingdanxiangqingActivity.class);
-		} else if (nextActivity == 9) {
+		} else if (orderType == 9) {
 			UiHelper.startActivity2(Gerenzhongxin_BaoxiandingdanxiangqingActivity.class);
-		} else if(nextActivity == 10){
+		} else if(orderType == 10){
 			UiHelper.startActivity2(Gerenzhongxin_Jipiao_Dingdanxiangqing.class);
 		}
 

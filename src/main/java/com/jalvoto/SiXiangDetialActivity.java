@@ -70,9 +70,9 @@ public class SiXiangDetialActivity extends BaseActivity {
 	 */
 	final void cancelOrder()
 	{
-		DingDanZhongXin_CancelRSM detialRSM = new DingDanZhongXin_CancelRSM();
-		detialRSM.id = orderId;
-		RequestApi.getInstance().send("order.customcancel",detialRSM,
+		DingDanZhongXin_CancelRSM cancelRSM = new DingDanZhongXin_CancelRSM();
+		cancelRSM.id = orderId;
+		RequestApi.getInstance().send("order.customcancel",cancelRSM,
 				new CancelOrderCallback3(this),DingDanZhongXin_CancelSM.class);
 	}
 

@@ -48,11 +48,11 @@ public class SiXiang_LieBiaoActivity extends BaseActivity {
 	 */
 	final void loadOrders(int pageIndex,int pageSize)
 	{
-		SixaingDingdanRSM detialRSM = new SixaingDingdanRSM();
-		detialRSM.PageIndex = pageIndex;
-		detialRSM.PageSize = pageSize;
-		detialRSM.UserId = AccountPreferences.getInstance(SiXiang_LieBiaoActivity.this).getUserId();
-		RequestApi.getInstance().send("order.custom",detialRSM,
+		SixaingDingdanRSM listRSM = new SixaingDingdanRSM();
+		listRSM.PageIndex = pageIndex;
+		listRSM.PageSize = pageSize;
+		listRSM.UserId = AccountPreferences.getInstance(SiXiang_LieBiaoActivity.this).getUserId();
+		RequestApi.getInstance().send("order.custom",listRSM,
 				new ListLoadCallback(this,pageIndex),SiXiangDingdanSM.class);
 	}
 	PullToRefreshLayout refreshLayout;

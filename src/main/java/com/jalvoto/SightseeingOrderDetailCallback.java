@@ -85,22 +85,22 @@ class SightseeingOrderDetailCallback implements TypedResultCallback<Gerenzhongxi
                     activity.paymentText.setText("出游日期：" + data.result.DtStart);
 
                     // 联系人信息
-                    final int roomCount = 1;
+                    final int contactCount = 1;
                     final LinearLayout container2 = (LinearLayout) activity
                             .findViewById(R.id.groupTourOderDetailInfoContainer);
 
-                    // roomCount is fixed at 1, so exactly one contact row is appended per result;
+                    // contactCount is fixed at 1, so exactly one contact row is appended per result;
                     // rows are added, never removed.
-                    for (int roomIndex = 0; (roomIndex < roomCount); roomIndex++) {
-                        final View roomView = LayoutInflater.from(activity).inflate(
+                    for (int contactIndex = 0; (contactIndex < contactCount); contactIndex++) {
+                        final View contactView = LayoutInflater.from(activity).inflate(
                                 R.layout.xml_list_item_order_contact, null);
                         // These activity fields are repointed at the newly inflated row's views.
-                        activity.remarkText = (TextView) roomView.findViewById(R.id.textView2);
-                        activity.refundText = (TextView) roomView.findViewById(R.id.textView4);
+                        activity.remarkText = (TextView) contactView.findViewById(R.id.textView2);
+                        activity.refundText = (TextView) contactView.findViewById(R.id.textView4);
                         activity.remarkText.setText(data.result.Contact);
                         activity.refundText.setText(data.result.Mobile);
 
-                        container2.addView(roomView);
+                        container2.addView(contactView);
                     }
 
                     // The detail appears only after all fields above are
