@@ -201,10 +201,7 @@ public class QianzhengDetailActivity extends BaseActivity implements
 			startActivity(Qianzheng_cailiao);
 			break;
 		case R.id.textView_reserve:
-			boolean isLoggedin = AccountPreferences.getInstance(this)
-					.isLoggedIn();
-
-			if (isLoggedin) {
+			if (AccountPreferences.getInstance(this).isLoggedIn()) {
 				String QZname = nameText.getText().toString().trim();
 				Intent QZyudingIntent = new Intent(QianzhengDetailActivity.this,
 						Qianzheng_yudingActivity.class);

@@ -161,8 +161,7 @@ public class ShezhiActivity extends BaseActivity implements View.OnClickListener
 		if (!cacheDir.exists() && cacheSize < 1 && cacheSize2 < 1) {
 			cacheSizeText.setText("0.0M");
 		} else {
-			String newCacheSize = formatSize(cacheSize + cacheSize2);
-			cacheSizeText.setText(newCacheSize);
+			cacheSizeText.setText(formatSize(cacheSize + cacheSize2));
 		}
 	}
 
