@@ -119,7 +119,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
 
 	@Override
 	public void onEvent(EMNotifierEvent event) {
-		switch (ShouyeEventSwitchMap.$SwitchMap$com$easemob$EMNotifierEvent$Event[event.getEvent().ordinal()]) {
+		switch (ShouyeEventSwitchMap.EVENT_CASES[event.getEvent().ordinal()]) {
 		case 1:
 		case 2:
 		case 3:
