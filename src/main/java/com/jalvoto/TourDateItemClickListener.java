@@ -21,7 +21,7 @@ class TourDateItemClickListener implements android.widget.AdapterView.OnItemClic
 		this.activity = activity;
 	}
 
-	public void onItemClick(android.widget.AdapterView<?> av, View v, int pos, long l) {
+	public void onItemClick(android.widget.AdapterView<?> av, View v, int pos, long id) {
 		if (com.jalvoto.adapter.CalendarAdapter.markedDays[pos]) {
 			String value;
 			// Months below 10 get a leading zero, so month 3 becomes "-03-". The day is the cell's

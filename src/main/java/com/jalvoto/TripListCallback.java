@@ -19,19 +19,19 @@ class TripListCallback implements TypedResultCallback<Dianpingkongjianxianlusous
 	}
 
 	@Override
-	public void onResult(ServiceResponse paramServiceResponse,
-			DianpingkongjianxianlusousuoSM paramT) {
-		if (paramServiceResponse.isCompleted() && paramT != null) {
-			if (paramT.result != null && paramT.result.trips != null
-					&& paramT.result.trips.size() >= 1) {
+	public void onResult(ServiceResponse response,
+			DianpingkongjianxianlusousuoSM data) {
+		if (response.isCompleted() && data != null) {
+			if (data.result != null && data.result.trips != null
+					&& data.result.trips.size() >= 1) {
 
 				activity.refreshLayout.setHasMoreData(true);
 				if (position == 1 && activity.items.size() >= 0) {
 					activity.items.clear();
 				}
 
-				for (int i = 0; i < paramT.result.trips.size(); i++) {
-					DianpingkongjianxianlusousuoTripsSM trip = paramT.result.trips
+				for (int i = 0; i < data.result.trips.size(); i++) {
+					DianpingkongjianxianlusousuoTripsSM trip = data.result.trips
 							.get(i);
 
 					if (trip != null) {
@@ -63,7 +63,7 @@ class TripListCallback implements TypedResultCallback<Dianpingkongjianxianlusous
 
 			} else {
 
-				int totalCount = paramT.result.Count;
+				int totalCount = data.result.Count;
 				if (activity.items.size() >= totalCount) {
 					activity.refreshLayout.setHasMoreData(false);
 				} else {

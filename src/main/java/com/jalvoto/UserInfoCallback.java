@@ -14,30 +14,30 @@ class UserInfoCallback implements TypedResultCallback<Gerenzhongxin_JibenxinxiSM
 	}
 
 	@Override
-	public void onResult(ServiceResponse paramServiceResponse,
-			Gerenzhongxin_JibenxinxiSM paramT) {
-		if (paramServiceResponse.isCompleted() && paramT != null) {
+	public void onResult(ServiceResponse response,
+			Gerenzhongxin_JibenxinxiSM data) {
+		if (response.isCompleted() && data != null) {
 
-			if (paramT.result != null) {
+			if (data.result != null) {
 
-				String userImage = paramT.result.avatar == null ? ""
-						: paramT.result.avatar;
-				String userName = paramT.result.name == null ? ""
-						: paramT.result.name;
-				String sex = paramT.result.gender == null ? ""
-						: paramT.result.gender;
-				String address = paramT.result.address == null ? ""
-						: paramT.result.address;
-				String birthday = paramT.result.birthday == null ? ""
-						: paramT.result.birthday;
-				String email = paramT.result.email == null ? ""
-						: paramT.result.email;
-				String phone = paramT.result.cellPhone == null ? ""
-						: paramT.result.cellPhone;
-				String tel = paramT.result.telephone == null ? ""
-						: paramT.result.telephone;
-				String postCode = paramT.result.postcode == null ? ""
-						: paramT.result.postcode;
+				String userImage = data.result.avatar == null ? ""
+						: data.result.avatar;
+				String userName = data.result.name == null ? ""
+						: data.result.name;
+				String sex = data.result.gender == null ? ""
+						: data.result.gender;
+				String address = data.result.address == null ? ""
+						: data.result.address;
+				String birthday = data.result.birthday == null ? ""
+						: data.result.birthday;
+				String email = data.result.email == null ? ""
+						: data.result.email;
+				String phone = data.result.cellPhone == null ? ""
+						: data.result.cellPhone;
+				String tel = data.result.telephone == null ? ""
+						: data.result.telephone;
+				String postCode = data.result.postcode == null ? ""
+						: data.result.postcode;
 				userImage = userImage.startsWith("http:") ? userImage
 						: ImageUrlHelper.toImageUrl(userImage);
 

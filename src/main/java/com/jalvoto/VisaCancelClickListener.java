@@ -25,8 +25,8 @@ class VisaCancelClickListener implements DialogInterface.OnClickListener {
     final DingDanZhongXin_CancelRSM request;
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
-        arg0.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
         // UserId and OrderId are filled at click time, not at construction; Reason is sent as
         // already set.
         request.UserId = AccountPreferences.getInstance(activity).getUserId();

@@ -28,28 +28,28 @@ class VisaOrderDetailCallback implements TypedResultCallback<Gerenzhongxin_Dinda
 
     @Override
     public void onResult(ServiceResponse response,
-                         Gerenzhongxin_Dindanxiangqing_SM arg1) {
+                         Gerenzhongxin_Dindanxiangqing_SM data) {
 
         if (response.isCompleted()) {
-            if ((arg1 != null)) {
-                if (arg1.result != null) {
+            if ((data != null)) {
+                if (data.result != null) {
 
-                    activity.orderStatusView.setText(arg1.result.Title);
+                    activity.orderStatusView.setText(data.result.Title);
 
                     // 优惠券
-                    if (UriPathUtil.isBlank(arg1.result.Coupon)) {
+                    if (UriPathUtil.isBlank(data.result.Coupon)) {
                         activity.hotelNameView.setText("优惠券:无");
                     } else {
                         activity.hotelNameView.setText("优惠券:"
-                                + arg1.result.Coupon);
+                                + data.result.Coupon);
                     }
 
                     // 订单价格
                     activity.checkInView.setText("订单价格:"
-                            + arg1.result.TotalPrice + "元");
+                            + data.result.TotalPrice + "元");
 
                     // 办理人
-                    final String person = arg1.result.Person;
+                    final String person = data.result.Person;
                     // Person holds "adults,children": "2,1" gives "2个成人1个儿童" and a zero count is
                     // dropped, so "0,1" gives "1个儿童". A blank value leaves the label unchanged.
                     if (!UriPathUtil.isBlank(person)) {
@@ -60,7 +60,7 @@ class VisaOrderDetailCallback implements TypedResultCallback<Gerenzhongxin_Dinda
                     }
 
                     // 订单日期
-                    String orderDate = arg1.result.AddDate;
+                    String orderDate = data.result.AddDate;
                     // A "T" separator becomes a space so dateFormat can parse the value; a parse
                     // failure shows an empty label.
                     if (orderDate != null && orderDate.contains("T")) {
@@ -79,9 +79,9 @@ class VisaOrderDetailCallback implements TypedResultCallback<Gerenzhongxin_Dinda
                     activity.roomTypeView.setText(orderDate);
 
                     // 订单号
-                    activity.guestNameView.setText("订单号:" + arg1.result.OrderId);
+                    activity.guestNameView.setText("订单号:" + data.result.OrderId);
 
-                    activity.phoneView.setText(arg1.result.OrderState);
+                    activity.phoneView.setText(data.result.OrderState);
 
                     // 联系人信息
                     final LinearLayout customerLayout = (LinearLayout) activity
@@ -99,14 +99,14 @@ class VisaOrderDetailCallback implements TypedResultCallback<Gerenzhongxin_Dinda
                                 .findViewById(R.id.textView2);
                         activity.orderNoView = (TextView) roomView
                                 .findViewById(R.id.textView4);
-                        activity.totalPriceView.setText(arg1.result.Contact);
-                        activity.orderNoView.setText(arg1.result.Mobile);
+                        activity.totalPriceView.setText(data.result.Contact);
+                        activity.orderNoView.setText(data.result.Mobile);
 
                         customerLayout.addView(roomView);
                     }
 
                     // 申请人信息
-                    if (arg1.result.Guests != null) {
+                    if (data.result.Guests != null) {
 
                         LinearLayout container2 = (LinearLayout) activity
                                 .findViewById(R.id.visaCustomerLayout);
@@ -114,7 +114,7 @@ class VisaOrderDetailCallback implements TypedResultCallback<Gerenzhongxin_Dinda
                         // One applicant row per guest is appended to visaCustomerLayout; earlier
                         // rows are kept, and roomCountView and nightsView point at the last row
                         // afterwards.
-                        for (int i = 0; i < arg1.result.Guests.size(); i++) {
+                        for (int i = 0; i < data.result.Guests.size(); i++) {
                             View roomView = LayoutInflater.from(activity)
                                     .inflate(
                                             R.layout.xml_list_item_flight_order_detail_2,
@@ -124,9 +124,9 @@ class VisaOrderDetailCallback implements TypedResultCallback<Gerenzhongxin_Dinda
                             activity.nightsView = (TextView) roomView
                                     .findViewById(R.id.hotelPriceTV);
                             activity.roomCountView
-                                    .setText(arg1.result.Guests.get(i).Name);
+                                    .setText(data.result.Guests.get(i).Name);
                             activity.nightsView
-                                    .setText(arg1.result.Guests.get(i).Certificates);
+                                    .setText(data.result.Guests.get(i).Certificates);
 
                             container2.addView(roomView);
                         }

@@ -12,11 +12,11 @@ class WodeyoujiCheckedListener implements RadioGroup.OnCheckedChangeListener
     }
     
     @Override
-    public void onCheckedChanged(RadioGroup arg0, int arg1)
+    public void onCheckedChanged(RadioGroup group, int checkedId)
     {
         // Reverse of the page listener: the two tab ids map to pages 0 and 1, and any other id is
         // ignored.
-        switch (arg1)
+        switch (checkedId)
         {
         case R.id.person_1_zhutiyou_TabButton:
             activity.pager.setCurrentItem(0);

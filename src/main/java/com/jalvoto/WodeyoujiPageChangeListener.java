@@ -12,20 +12,20 @@ class WodeyoujiPageChangeListener implements ViewPager.OnPageChangeListener
     }
     
     @Override
-    public void onPageSelected(int arg0)
+    public void onPageSelected(int position)
     {
         // Keeps the tab buttons in step with swiping; pages other than 0 and 1 leave the checked
         // tab unchanged.
-        if(arg0 == 0)
+        if(position == 0)
             activity.tabGroup.check(R.id.person_1_zhutiyou_TabButton);
         
-        if(arg0 == 1)
+        if(position == 1)
             activity.tabGroup.check(R.id.person_1_youlun_TabButton);
     }
     
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) { }
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
     
     @Override
-    public void onPageScrollStateChanged(int arg0) { }
+    public void onPageScrollStateChanged(int state) { }
 }

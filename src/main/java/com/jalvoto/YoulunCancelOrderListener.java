@@ -24,10 +24,10 @@ class YoulunCancelOrderListener implements DialogInterface.OnClickListener
     }
     
     @Override
-    public void onClick(DialogInterface arg0, int arg1)
+    public void onClick(DialogInterface dialog, int which)
     {
         // Dismissed before the request goes out, so the dialog does not wait for the response.
-        arg0.dismiss();
+        dialog.dismiss();
         rsm.UserId = AccountPreferences.getInstance(activity).getUserId();
         // The order id is taken from global state, not from this activity.
         rsm.OrderId = GlobalState.titleHolder.name;
