@@ -341,7 +341,7 @@ public class TianxieJipiaoDingdanWangfanActivity extends BaseActivity
     }
 
     @Override
-    public void onCellChecked(Jingdian_youkeListBoxCellVM vm, boolean isChecked, Object VM) {
+    public void onCellChecked(Jingdian_youkeListBoxCellVM vm, boolean isChecked, Object payload) {
 
         if (isChecked) {
             vm.istianjia = false;

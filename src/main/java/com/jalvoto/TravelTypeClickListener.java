@@ -27,10 +27,10 @@ class TravelTypeClickListener implements View.OnClickListener {
         v.setBackgroundResource(2130837626);
         this.owner.activity.guaranteeType = this.guaType;
         Set<String> typeSet = new HashSet();
-        for (int i2 = 0; i2 < this.owner.activity.pricelist.size(); i2++) {
-            Map<String, String> map3 = (Map) this.owner.activity.pricelist.get(i2);
-            if (this.guaType.equals(map3.get("guaType").toString())) {
-                typeSet.add(map3.get("travelType").toString());
+        for (int i = 0; i < this.owner.activity.pricelist.size(); i++) {
+            Map<String, String> priceRow = (Map) this.owner.activity.pricelist.get(i);
+            if (this.guaType.equals(priceRow.get("guaType").toString())) {
+                typeSet.add(priceRow.get("travelType").toString());
             }
         }
         for (String option : typeSet) {

@@ -34,10 +34,10 @@ public class YijianfankuiActivity extends Activity{
 	  * already have set ed. An empty message is not rejected here.
 	  */
 	 final void submitFeedback(String response) {
-			Shezhi_YijianfankuiRSM ak=new Shezhi_YijianfankuiRSM();
-		    ak.UserId=AccountPreferences.getInstance(YijianfankuiActivity.this).getUserId();
-			ak.Msg=ed.getText().toString().trim();
-			RequestApi.submitFeedback("suggestion.insert", ak, new FeedbackSubmitCallback(this));
+			Shezhi_YijianfankuiRSM request=new Shezhi_YijianfankuiRSM();
+		    request.UserId=AccountPreferences.getInstance(YijianfankuiActivity.this).getUserId();
+			request.Msg=ed.getText().toString().trim();
+			RequestApi.submitFeedback("suggestion.insert", request, new FeedbackSubmitCallback(this));
 	    }  
 	    
 	private void initTitleBar() {

@@ -487,8 +487,8 @@ public class YoulunChanpinYudingActivity extends BaseActivity implements
 
 	@Override
 	public void onCellAction(Jingdian_youkeListBoxCellVM viewModel,
-			boolean bool, Object obj) {
-		if (bool)
+			boolean isChecked, Object payload) {
+		if (isChecked)
 			addPassengerView(viewModel);
 		else
 			removePassengerView(viewModel);
@@ -496,11 +496,11 @@ public class YoulunChanpinYudingActivity extends BaseActivity implements
 
 	@Override
 	public void onCellChecked(Jingdian_youkeListBoxCellVM cellVM,
-			boolean bool, Object obj) {
+			boolean isChecked, Object payload) {
 
 		// true: the chip's remove action fired, so the row is marked not added, the list is
 		// rebound and the chip removed. false: the row's data is loaded into the edit form.
-		if (bool) {
+		if (isChecked) {
 			cellVM.istianjia = false;// 添加完之后设置为未添加
 			contactList.bind();
 			removePassengerView(cellVM);
@@ -603,11 +603,11 @@ public class YoulunChanpinYudingActivity extends BaseActivity implements
 			// new data at once.
 			if (passengerCertEdit.getTag() != null) 
 			{
-				Jingdian_youkeListBoxCellVM obj = (Jingdian_youkeListBoxCellVM) passengerCertEdit
+				Jingdian_youkeListBoxCellVM editedVM = (Jingdian_youkeListBoxCellVM) passengerCertEdit
 						.getTag();
-				obj.xingming = name;
-				obj.youke_zhengjianhaoma = certNum;
-				obj.youke_zhengjianleixing = certificateType;
+				editedVM.xingming = name;
+				editedVM.youke_zhengjianhaoma = certNum;
+				editedVM.youke_zhengjianleixing = certificateType;
 			}
 			updateContact(id, name, certNum);
 			break;
@@ -660,23 +660,23 @@ public class YoulunChanpinYudingActivity extends BaseActivity implements
 
 				ArrayList<Youlundingdantijiao_StringRSM> passengerList = new ArrayList<Youlundingdantijiao_StringRSM>();
 				for (int i = 0; i < passengerFlow.getChildCount(); ++i) {
-					Youlundingdantijiao_StringRSM temp = new Youlundingdantijiao_StringRSM();
-					Jingdian_youkeListBoxCellVM t = ((Jingdian_tianxiedingdan_youkeCell) passengerFlow
+					Youlundingdantijiao_StringRSM passenger = new Youlundingdantijiao_StringRSM();
+					Jingdian_youkeListBoxCellVM vm = ((Jingdian_tianxiedingdan_youkeCell) passengerFlow
 							.getChildAt(i)).viewModel;
-					temp.PassengerName = t.xingming;
+					passenger.PassengerName = vm.xingming;
 					// Certificate names are mapped to the server's codes; any other value leaves
 					// CertificateType unset.
-					temp.PassengerType = t.jipiao_youke_leixing;
-					String strCertType = t.youke_zhengjianleixing;
+					passenger.PassengerType = vm.jipiao_youke_leixing;
+					String strCertType = vm.youke_zhengjianleixing;
 					if ("身份证".equals(strCertType)) {
-						temp.CertificateType = "IdCard";
+						passenger.CertificateType = "IdCard";
 					} else if ("军官证".equals(strCertType)) {
-						temp.CertificateType = "ArmyIdentityCard";
+						passenger.CertificateType = "ArmyIdentityCard";
 					} else if ("护照".equals(strCertType)) {
-						temp.CertificateType = "Passport";
+						passenger.CertificateType = "Passport";
 					}
-					temp.CertificateNumber = t.youke_zhengjianhaoma;
-					passengerList.add(temp);
+					passenger.CertificateNumber = vm.youke_zhengjianhaoma;
+					passengerList.add(passenger);
 				}
 				submitRequest.Passengers = passengerList;
 

@@ -37,9 +37,9 @@ public class Zhuce_WangjimimaActivity extends BaseActivity implements View.OnCli
 	/**
 	 * 注册或者忘记密码发送验证码接口
 	 */
-	final void fasongzhuceyanzhengma(String aa){
+	final void fasongzhuceyanzhengma(String smsType){
     	final FaYanZhengMa_RSM zhuce = new FaYanZhengMa_RSM();
-    	zhuce.Type=aa;
+    	zhuce.Type=smsType;
     	RequestApi.getInstance().send("common.sms", zhuce, new SendSmsCallback(this), YanZhengMa_SM.class);
     }
 	

@@ -97,13 +97,13 @@ public class ZiYouDingZhi_GengHuanJiPiao_Activity extends BaseActivity implement
 		
 	}
 
-	private void showCarrierPopup(String string) {
+	private void showCarrierPopup(String key) {
 		carrierActionPopup = new ActionPopup(this,
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,1);
 		carrierActionPopup.setItemClickListener(this);
 		List<ActionItem> actionItems = new ArrayList<ActionItem>();
 		for (int i = 0; i < carriers.size(); i++) {
-			ActionItem item = new ActionItem(string, this,
+			ActionItem item = new ActionItem(key, this,
 					carriers.get(i).CarrierName, false);
 			item.obj = carriers.get(i);
 			actionItems.add(item);

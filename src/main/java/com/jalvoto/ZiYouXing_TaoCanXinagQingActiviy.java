@@ -348,20 +348,20 @@ public class ZiYouXing_TaoCanXinagQingActiviy extends BaseActivity implements
 	private void gettwodays() {
 
 		sfd = new SimpleDateFormat("yyyy-MM-dd");
-		long l1 = 0;
-		long l2 = 0;
+		long checkOutTime = 0;
+		long checkInTime = 0;
 		try {
 			// If either date is missing, days stays 0.
 			if (this.LiDianTime == null || this.RuZhuShiJian == null) {
 				return;
 			}
-			l1 = sfd.parse(LiDianTime).getTime();
-			l2 = sfd.parse(RuZhuShiJian).getTime();
+			checkOutTime = sfd.parse(LiDianTime).getTime();
+			checkInTime = sfd.parse(RuZhuShiJian).getTime();
 
-			if (l1 > l2) {
+			if (checkOutTime > checkInTime) {
 				// Divides the millisecond gap by 86,400,000. Integer division drops any partial
 				// day, so 3.5 days gives 3.
-				days = (int) ((l1 - l2) / (60 * 60 * 24 * 1000));// 算两天的间隔天数
+				days = (int) ((checkOutTime - checkInTime) / (60 * 60 * 24 * 1000));// 算两天的间隔天数
 			} else {
 				// If check-out is on or before check-in, days also stays 0.
 				return;

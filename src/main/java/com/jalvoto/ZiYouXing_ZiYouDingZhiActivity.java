@@ -258,8 +258,8 @@ public class ZiYouXing_ZiYouDingZhiActivity extends BaseActivity implements View
         cal.setTime(currentData); // 设置当前日期
         // Departure and check-in default to tomorrow.
         cal.add(Calendar.DATE, 1); // 日期加1天
-        Date d1 = cal.getTime();
-        String nextDataString = format.format(d1); //获取明天的日期
+        Date tomorrow = cal.getTime();
+        String nextDataString = format.format(tomorrow); //获取明天的日期
         // Calendar numbers days of the week from Sunday = 1 to Saturday = 7.
         if (cal.get(Calendar.DAY_OF_WEEK) == 1) {
             bweek = "日";
@@ -302,7 +302,7 @@ public class ZiYouXing_ZiYouDingZhiActivity extends BaseActivity implements View
         // asks for them.
         departDateView.setText(nextDataString + "出发" + "(周" + bweek + ")");
         checkInDateView.setText(nextDataString + "入店" + "(周" + bweek + ")");
-        String nextdate = new SimpleDateFormat("yyyy-MM-dd").format(d1);
+        String nextdate = new SimpleDateFormat("yyyy-MM-dd").format(tomorrow);
         departDateView.setTag(nextdate);
         checkInDateView.setTag(nextdate);
         departCityView.setText(defaultDepartCity);

@@ -67,10 +67,10 @@ public class ZixunActivity extends BaseActivity implements LifecycleListener {
         }
 
         if (sm.Result != null) {
-            ArrayList<ZiXun_liebiaoContentSM> List = sm.Result.Items;
-            for (int i = 0; i < List.size(); i++) {
-                int autoid = List.get(i).autoid;
-                String titel = List.get(i).titel;
+            ArrayList<ZiXun_liebiaoContentSM> items = sm.Result.Items;
+            for (int i = 0; i < items.size(); i++) {
+                int autoid = items.get(i).autoid;
+                String titel = items.get(i).titel;
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("titel", titel);
                 map.put("newsID", autoid + "");
