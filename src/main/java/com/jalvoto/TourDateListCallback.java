@@ -27,11 +27,11 @@ class TourDateListCallback implements TypedResultCallback<ZiYouXing_TuanQiLieBia
 						// drop tour dates that are no longer after the current date
 						for (int i = 0; i < data.result.size(); i++) {
 	                		ZiYouXing_TuanQiLieBiao_resultSM dataDetail=data.result.get(i);
-	                		String buyEndDate=dataDetail!=null? dataDetail.Tourdate:null;
+	                		String tourDate=dataDetail!=null? dataDetail.Tourdate:null;
 	                		try {
-								String dateStr= buyEndDate;
-								Date buyEndDateObj = DateUtils.parseDate(dateStr);
-								if(!activity.isDateAfter(buyEndDateObj,activity.currentDate)){
+								String dateStr= tourDate;
+								Date tourDateObj = DateUtils.parseDate(dateStr);
+								if(!activity.isDateAfter(tourDateObj,activity.currentDate)){
 									// Removing shifts later entries down by one, so i steps back
 									// to recheck the same index; without this, the entry after
 									// each removal is skipped.

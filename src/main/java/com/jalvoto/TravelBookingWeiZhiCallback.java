@@ -12,18 +12,18 @@ class TravelBookingWeiZhiCallback implements TypedResultCallback<WeiZhiSM> {
     }
 
     @Override
-    public void onResult(ServiceResponse serviceResponse, WeiZhiSM NavigateSM) {
+    public void onResult(ServiceResponse serviceResponse, WeiZhiSM weiZhiSM) {
         // Runs before any check, so the airline request follows even a failed or empty response.
         activity.requestAirlines();
 
-        if (serviceResponse.isCompleted() && (NavigateSM != null)) {
-            if (!NavigateSM.Code.equals("0")) {
+        if (serviceResponse.isCompleted() && (weiZhiSM != null)) {
+            if (!weiZhiSM.Code.equals("0")) {
                 return;
             }
 
             // An empty Result leaves the previous zoneItems in place.
-            if (NavigateSM.Result.size() > 0) {
-                activity.zoneItems = NavigateSM.Result;
+            if (weiZhiSM.Result.size() > 0) {
+                activity.zoneItems = weiZhiSM.Result;
             }
         }
     }

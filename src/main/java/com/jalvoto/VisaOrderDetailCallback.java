@@ -91,44 +91,44 @@ class VisaOrderDetailCallback implements TypedResultCallback<Gerenzhongxin_Dinda
                     // visaTypeLayout, and totalPriceView and orderNoView are repointed at that
                     // row's views.
                     for (int i = 0; i < 1; i++) {
-                        final View roomView = LayoutInflater.from(activity)
+                        final View contactView = LayoutInflater.from(activity)
                                 .inflate(
                                         R.layout.xml_list_item_order_contact,
                                         null);
-                        activity.totalPriceView = (TextView) roomView
+                        activity.totalPriceView = (TextView) contactView
                                 .findViewById(R.id.textView2);
-                        activity.orderNoView = (TextView) roomView
+                        activity.orderNoView = (TextView) contactView
                                 .findViewById(R.id.textView4);
                         activity.totalPriceView.setText(data.result.Contact);
                         activity.orderNoView.setText(data.result.Mobile);
 
-                        customerLayout.addView(roomView);
+                        customerLayout.addView(contactView);
                     }
 
                     // 申请人信息
                     if (data.result.Guests != null) {
 
-                        LinearLayout container2 = (LinearLayout) activity
+                        LinearLayout guestLayout = (LinearLayout) activity
                                 .findViewById(R.id.visaCustomerLayout);
 
                         // One applicant row per guest is appended to visaCustomerLayout; earlier
                         // rows are kept, and roomCountView and nightsView point at the last row
                         // afterwards.
                         for (int i = 0; i < data.result.Guests.size(); i++) {
-                            View roomView = LayoutInflater.from(activity)
+                            View guestView = LayoutInflater.from(activity)
                                     .inflate(
                                             R.layout.xml_list_item_flight_order_detail_2,
                                             null);
-                            activity.roomCountView = (TextView) roomView
+                            activity.roomCountView = (TextView) guestView
                                     .findViewById(R.id.hotelNameLV);
-                            activity.nightsView = (TextView) roomView
+                            activity.nightsView = (TextView) guestView
                                     .findViewById(R.id.hotelPriceTV);
                             activity.roomCountView
                                     .setText(data.result.Guests.get(i).Name);
                             activity.nightsView
                                     .setText(data.result.Guests.get(i).Certificates);
 
-                            container2.addView(roomView);
+                            guestLayout.addView(guestView);
                         }
                     }
 

@@ -517,13 +517,13 @@ public class YoulunChanpinYudingActivity extends BaseActivity implements
 						.getChildAt(0);
 				identityRadio.setChecked(true);
 			} else if (cellVM.youke_zhengjianleixing.equals("军官证")) {
-				RadioButton identityRadio = (RadioButton) certTypeGroup
+				RadioButton militaryRadio = (RadioButton) certTypeGroup
 						.getChildAt(1);
-				identityRadio.setChecked(true);
+				militaryRadio.setChecked(true);
 			} else if (cellVM.youke_zhengjianleixing.equals("护照")) {
-				RadioButton identityRadio = (RadioButton) certTypeGroup
+				RadioButton passportRadio = (RadioButton) certTypeGroup
 						.getChildAt(2);
-				identityRadio.setChecked(true);
+				passportRadio.setChecked(true);
 			}
 
 			if (cellVM.youke_ischengren) {

@@ -79,14 +79,14 @@ class YoulunOrderDetailCallback implements TypedResultCallback<Gerenzhongxin_Din
                     // appended, so a second result adds another row.
                     for (int i = 0; i < 1; i++)
                     {
-                        View dateItem = LayoutInflater.from(activity).inflate(R.layout.contact_our_item, null);
+                        View contactItem = LayoutInflater.from(activity).inflate(R.layout.contact_our_item, null);
                         // These activity fields end up pointing at the views of the most recently
                         // inflated row.
-                        activity.contactNameView = (TextView) dateItem.findViewById(R.id.contactinfo_left);
-                        activity.contactPhoneView = (TextView) dateItem.findViewById(R.id.contactinfo_right);
+                        activity.contactNameView = (TextView) contactItem.findViewById(R.id.contactinfo_left);
+                        activity.contactPhoneView = (TextView) contactItem.findViewById(R.id.contactinfo_right);
                         activity.contactNameView.setText(resultBean.result.Contact);
                         activity.contactPhoneView.setText(resultBean.result.Mobile);
-                        addContact.addView(dateItem);
+                        addContact.addView(contactItem);
                     }
                     
                     // A null guest list skips this section. Otherwise each guest appends one row
@@ -96,12 +96,12 @@ class YoulunOrderDetailCallback implements TypedResultCallback<Gerenzhongxin_Din
                         LinearLayout guestsList = (LinearLayout) activity.findViewById(R.id.gerenzhongxin_wodedingdan_youlun_linShow2);
                         for (int i = 0; i < resultBean.result.Guests.size(); i++)
                         {
-                            View dateItem = LayoutInflater.from(activity).inflate(R.layout.guest_info_item, null);
-                            activity.guestNameText = (TextView) dateItem.findViewById(R.id.textMiaoshu);
-                            activity.certificateText = (TextView) dateItem.findViewById(R.id.textJinE);
+                            View guestItem = LayoutInflater.from(activity).inflate(R.layout.guest_info_item, null);
+                            activity.guestNameText = (TextView) guestItem.findViewById(R.id.textMiaoshu);
+                            activity.certificateText = (TextView) guestItem.findViewById(R.id.textJinE);
                             activity.guestNameText.setText(resultBean.result.Guests.get(i).Name);
                             activity.certificateText.setText(resultBean.result.Guests.get(i).Certificates);
-                            guestsList.addView(dateItem);
+                            guestsList.addView(guestItem);
                         }
                     }
                     // Made visible here after a usable result. The message branches below leave it

@@ -149,10 +149,10 @@ public class Zhuce_WangjimimaActivity extends BaseActivity implements View.OnCli
 	 * 重置密码
 	 */
 	private void zhaohuimima(){
-		final ZhaoHuiMiMa_RSM jiangli = new ZhaoHuiMiMa_RSM();
-     	jiangli.NewPwd = et_mima.getText().toString().trim();
-     	jiangli.PhoneNo = et_phone.getText().toString().trim();	
-     	RequestApi.resetPassword("personal.findpwd", jiangli, new ResetPasswordCallback(this));
+		final ZhaoHuiMiMa_RSM request = new ZhaoHuiMiMa_RSM();
+     	request.NewPwd = et_mima.getText().toString().trim();
+     	request.PhoneNo = et_phone.getText().toString().trim();	
+     	RequestApi.resetPassword("personal.findpwd", request, new ResetPasswordCallback(this));
 	}
 	/**
 	 * 发送手机验证码

@@ -51,12 +51,12 @@ class ZhutiyouOrderDetailCallback implements TypedResultCallback<Gerenzhongxin_D
                     LinearLayout guestsList = (LinearLayout) activity.findViewById(R.id.gerenzhongxin_wodedingdan_zhutiyou_linShow2);
                     for (int i = 0; i < resultBean.result.Guests.size(); i++)
                     {
-                        View dateItem = LayoutInflater.from(activity).inflate(R.layout.guest_info_item, null);
-                        activity.nightsView = (TextView) dateItem.findViewById(R.id.textMiaoshu);
-                        activity.remarkView = (TextView) dateItem.findViewById(R.id.textJinE);
+                        View guestItem = LayoutInflater.from(activity).inflate(R.layout.guest_info_item, null);
+                        activity.nightsView = (TextView) guestItem.findViewById(R.id.textMiaoshu);
+                        activity.remarkView = (TextView) guestItem.findViewById(R.id.textJinE);
                         activity.nightsView.setText(resultBean.result.Guests.get(i).Name);
                         activity.remarkView.setText(resultBean.result.Guests.get(i).Certificates);
-                        guestsList.addView(dateItem);
+                        guestsList.addView(guestItem);
                     }
                 }
             }

@@ -28,7 +28,7 @@ public class ZiXunDetialActivity  extends BaseActivity{
 	ScrollView mScrollView;
 	SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	private void initViews() {
-		int type = getIntent().getIntExtra("newsID", 0);
+		int newsId = getIntent().getIntExtra("newsID", 0);
 		titleBar = (TitleBarUI) findViewById(R.id.titleBar);
 		webView = (WebView) findViewById(R.id.wv_content);
 		tvTitle = (TextView) findViewById(R.id.tv_title);
@@ -42,15 +42,15 @@ public class ZiXunDetialActivity  extends BaseActivity{
 		settings.setJavaScriptEnabled(true);
 		settings.setSupportZoom(true);// 支持缩放
 		setupWebView();
-		loadNewsDetail(type);
+		loadNewsDetail(newsId);
 	}
 	
 	/**
 	 * 资讯详情请求接口方法
-	 * @param type
+	 * @param newsId
 	 */
-	private void loadNewsDetail(int type) {
-		ZiXunDetialRSM rspModel =new ZiXunDetialRSM(type);
+	private void loadNewsDetail(int newsId) {
+		ZiXunDetialRSM rspModel =new ZiXunDetialRSM(newsId);
 		RequestApi.getInstance().send("news.newsdetail", rspModel,new ZiXunDetialCallback(this), ZiXunDetialRM.class);
 	}
 	

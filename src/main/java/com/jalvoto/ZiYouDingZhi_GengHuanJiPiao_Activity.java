@@ -115,15 +115,15 @@ public class ZiYouDingZhi_GengHuanJiPiao_Activity extends BaseActivity implement
 	/**
 	 * 填充航班列表信息
 	 * @param carrierInfoList 航班列表List参数
-	 * @param outboundList 航班列表显示的list
+	 * @param flightList 航班列表显示的list
 	 */
-	final void fillFlightList(List<Jipiao_HangbanSM> carrierInfoList,List<ZiYouDingZhi_JiPiao_Entity> outboundList) {
-		if (outboundList != null && pageIndex == 1) {
-			outboundList.clear();
+	final void fillFlightList(List<Jipiao_HangbanSM> carrierInfoList,List<ZiYouDingZhi_JiPiao_Entity> flightList) {
+		if (flightList != null && pageIndex == 1) {
+			flightList.clear();
 		}
 		for (int i = 0; i < carrierInfoList.size(); i++) {
-			outboundList.add(new ZiYouDingZhi_JiPiao_Entity(outboundList == returns ? toCity : fromCity,
-					outboundList == returns ? fromCity : toCity,
+			flightList.add(new ZiYouDingZhi_JiPiao_Entity(flightList == returns ? toCity : fromCity,
+					flightList == returns ? fromCity : toCity,
 					carrierInfoList.get(i).OrgTime, carrierInfoList.get(i).DstTime,
 					carrierInfoList.get(i).OrgAirportName,
 					carrierInfoList.get(i).DstAirportName,carrierInfoList.get(i).AirlineName,carrierInfoList.get(i).CabinTypeName,
@@ -131,10 +131,10 @@ public class ZiYouDingZhi_GengHuanJiPiao_Activity extends BaseActivity implement
 		}
 
 		if (adapter == null) {
-			adapter = new FlightListAdapter(this, outboundList);//航班列表Adapter
+			adapter = new FlightListAdapter(this, flightList);//航班列表Adapter
 			itemListView.setAdapter(adapter);
 		} else {
-			adapter.setData(outboundList);
+			adapter.setData(flightList);
 		}
 	}
 	
@@ -177,13 +177,13 @@ public class ZiYouDingZhi_GengHuanJiPiao_Activity extends BaseActivity implement
 	}
 
 	protected void loadCarriers() {
-		Jipiao_HangkongGongsiRSM cities = new Jipiao_HangkongGongsiRSM(fromCity, toCity, scheduledDate,
+		Jipiao_HangkongGongsiRSM carrierRequest = new Jipiao_HangkongGongsiRSM(fromCity, toCity, scheduledDate,
 				"All","");
 		if (isInternal)
-			cities.FlightCat = "Inland";
+			carrierRequest.FlightCat = "Inland";
 		else
-			cities.FlightCat = "Inter";
-		RequestApi.listAirlines("flight.aircarrier", cities, new FlightCompanyCallback(this));
+			carrierRequest.FlightCat = "Inter";
+		RequestApi.listAirlines("flight.aircarrier", carrierRequest, new FlightCompanyCallback(this));
 	}
 
 	@Override

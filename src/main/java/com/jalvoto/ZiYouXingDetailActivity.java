@@ -247,8 +247,8 @@ public class ZiYouXingDetailActivity extends BaseActivity implements OnClickList
                     View hotelView = getLayoutInflater().inflate(R.layout.activity_ziyouxing_item2, null);
                     //获取view中的控件
                     TextView name = (TextView) hotelView.findViewById(R.id.hotels_name);//名字
-                    ImageBox score1 = (ImageBox) hotelView.findViewById(R.id.hotels_socre1);//图片1
-                    ImageBox score2 = (ImageBox) hotelView.findViewById(R.id.hotels_socre2);//图片2
+                    ImageBox picture1 = (ImageBox) hotelView.findViewById(R.id.hotels_socre1);//图片1
+                    ImageBox picture2 = (ImageBox) hotelView.findViewById(R.id.hotels_socre2);//图片2
                     TextView start = (TextView) hotelView.findViewById(R.id.hotels_start);//入住
                     TextView end = (TextView) hotelView.findViewById(R.id.hotels_end);//退房
                     LinearLayout div = (LinearLayout) hotelView.findViewById(R.id.hotels_div);//头部div
@@ -269,10 +269,10 @@ public class ZiYouXingDetailActivity extends BaseActivity implements OnClickList
                             String imgUrl = hotel.Picture.get(j).Url;
                             //展示图片
                             if (j == 0) {
-                                ImageUtils.getLoader(this).display(score1, ImageUrlHelper.toImageUrl(imgUrl));
+                                ImageUtils.getLoader(this).display(picture1, ImageUrlHelper.toImageUrl(imgUrl));
                             } else {
                                 if (j == 1) {
-                                    ImageUtils.getLoader(this).display(score2, ImageUrlHelper.toImageUrl(imgUrl));
+                                    ImageUtils.getLoader(this).display(picture2, ImageUrlHelper.toImageUrl(imgUrl));
                                 }
                             }
                         }
@@ -694,10 +694,10 @@ public class ZiYouXingDetailActivity extends BaseActivity implements OnClickList
                 }
                 break;
             case R.id.ziyouxing_yudingzixun://弹出电话选择
-                DianhuaDialogView factory = new DianhuaDialogView(this);
-                factory.loadPhone();
-                factory.setListener(this);// 设置回调
-                AppServices.dialogs.showDialog(factory, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER, null);
+                DianhuaDialogView phoneDialog = new DianhuaDialogView(this);
+                phoneDialog.loadPhone();
+                phoneDialog.setListener(this);// 设置回调
+                AppServices.dialogs.showDialog(phoneDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER, null);
                 break;
             case R.id.ziyouxing_yuding://预订按钮
                 if (validateBooking()) {

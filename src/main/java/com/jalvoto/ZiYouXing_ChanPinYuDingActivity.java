@@ -492,15 +492,15 @@ public class ZiYouXing_ChanPinYuDingActivity extends BaseActivity implements Vie
 	 * @see com.jalvoto.callback.TripleIntListener#onDateSelected(int, int, int)
 	 */
 	@Override
-	public void onDateSelected(int dateFrom, int dateTo, int keyId) {
+	public void onDateSelected(int id, int value, int keyId) {
 		// Both listed cases update counts the same way, and any other value is ignored. Negative
 		// counts are clamped to 0.
-		switch(dateFrom){
+		switch(id){
 		case 2131560333:
 			if(keyId == R.id.redeyeCount){
-				adultCount = dateTo <= 0?0:dateTo;
+				adultCount = value <= 0?0:value;
 			}else{
-				childCount = dateTo <= 0?0:dateTo;
+				childCount = value <= 0?0:value;
 			}
 			// The shown total is the per-adult price times adults, without the "元" suffix used
 			// elsewhere.
@@ -508,9 +508,9 @@ public class ZiYouXing_ChanPinYuDingActivity extends BaseActivity implements Vie
 			break;
 		case 2131560335:
 			if(keyId == R.id.redeyeCount){
-				adultCount = dateTo <= 0?0:dateTo;
+				adultCount = value <= 0?0:value;
 			}else{
-				childCount = dateTo <= 0?0:dateTo;
+				childCount = value <= 0?0:value;
 			}
 			totalPriceText.setText((Float.parseFloat(bookingEntity.getZongjia()) * adultCount) + "");
 			break;

@@ -55,8 +55,8 @@ public class ZiYouXing_TaoCanXinagQingActiviy extends BaseActivity implements
 	/** 返程机票价 */
 	private float fanchengjipiaojia = 0.00f;
 	/** 去程 */
-	private TextView hkgs, arp_name, tv_chufashijian, tv_qifeikong, ap,
-			time, tv_jiagetext;
+	private TextView hkgs, arp_name, tv_chufashijian, tv_daodashijian, ap,
+			tv_qifeijichang, tv_jiagetext;
 	/** 返程 */
 	private TextView fanfhkgs, fanap, fantime, fanfkon,
 			tv_fanqifeijichang_column6, fftime, fanfap;
@@ -231,11 +231,11 @@ public class ZiYouXing_TaoCanXinagQingActiviy extends BaseActivity implements
 		tv_jiudianmingcheng = (TextView) findViewById(R.id.tv_jiudianmingcheng);
 
 		tv_chufadididi = (TextView) findViewById(R.id.tv_chufadididi);
-		time = (TextView) findViewById(R.id.tv_qifeijichang_column2);
+		tv_qifeijichang = (TextView) findViewById(R.id.tv_qifeijichang_column2);
 		tv_chufashijian = (TextView) findViewById(R.id.tv_qifeijichang_column5);
 		ap = (TextView) findViewById(R.id.tv_qifeijichang_column3);
 		arp_name = (TextView) findViewById(R.id.tv_qifeijichang_column4);
-		tv_qifeikong = (TextView) findViewById(R.id.tv_qifeijichang_column6);
+		tv_daodashijian = (TextView) findViewById(R.id.tv_qifeijichang_column6);
 		tv_jiagetext = (TextView) findViewById(R.id.tv_jiagetext);
 		hkgs = (TextView) findViewById(R.id.hkgs);
 
@@ -304,11 +304,11 @@ public class ZiYouXing_TaoCanXinagQingActiviy extends BaseActivity implements
 				+ ziYouDingZhi_YuDing_Entity.cangxing);
 		// 去程
 		tv_chufadididi.setText(ChuFaShiJian + chufadi_name + "-" + mudidi_name);
-		time.setText(ziYouDingZhi_YuDing_Entity.qifeijichang);
+		tv_qifeijichang.setText(ziYouDingZhi_YuDing_Entity.qifeijichang);
 		ap.setText("");
 		tv_chufashijian.setText(ziYouDingZhi_YuDing_Entity.chufashijian);
 		arp_name.setText(ziYouDingZhi_YuDing_Entity.jiangluojichang);
-		tv_qifeikong.setText(ziYouDingZhi_YuDing_Entity.daodashijian);
+		tv_daodashijian.setText(ziYouDingZhi_YuDing_Entity.daodashijian);
 		tv_jiagetext.setText("");
 		tv_zongjia.setText(zongjia + "");
 
@@ -496,11 +496,11 @@ public class ZiYouXing_TaoCanXinagQingActiviy extends BaseActivity implements
 
 				if (data.getExtras().getBoolean("qucheng")) {
 
-					time.setText(ziYouDingZhi_JiPiao_Entity.getChufajichang());
+					tv_qifeijichang.setText(ziYouDingZhi_JiPiao_Entity.getChufajichang());
 					tv_chufashijian.setText(ziYouDingZhi_JiPiao_Entity.getChufashijian());
 					ap.setText("");
 					arp_name.setText(ziYouDingZhi_JiPiao_Entity.getDaodajichang());
-					tv_qifeikong.setText(ziYouDingZhi_JiPiao_Entity.getDaodashijian());
+					tv_daodashijian.setText(ziYouDingZhi_JiPiao_Entity.getDaodashijian());
 					tv_jiagetext.setText("");
 					hkgs.setText(ziYouDingZhi_JiPiao_Entity.getHangkonggongsi() + "|" + ziYouDingZhi_JiPiao_Entity.getCangxing());
 

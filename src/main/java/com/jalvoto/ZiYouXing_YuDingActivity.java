@@ -700,14 +700,14 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 	private View clickedView;
 
 	@Override
-	public void onItemAction(View parent, int resourceId,
+	public void onItemAction(View view, int resourceId,
 			ViewParent parentViewGroup, ZiYouDingZhi_YuDing_Entity entity) {
 		// Must match the code that onActivityResult checks.
 		int requestCode = 111;
 		Intent intent = null;
 		// These are kept so onActivityResult can update this row and its view in place.
 		selectedBooking = entity;
-		clickedView = parent;
+		clickedView = view;
 		switch (resourceId) {
 		case R.id.btn_bookThisFlight:
 			intent = new Intent(this, ZiYouDingZhi_GengHuanJiPiao_Activity.class);
@@ -739,12 +739,12 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onItemSelected(ActionItem parent, int color, int requesttype) {
+	public void onItemSelected(ActionItem item, int position, int actionType) {
 		// The case numbers match the last ActionPopup constructor argument in each show*Popup
-		// method (1 star, 2 zone, 3 airline). The casts of parent.obj depend on that pairing.
-		switch (requesttype) {
+		// method (1 star, 2 zone, 3 airline). The casts of item.obj depend on that pairing.
+		switch (actionType) {
 		case 1:
-			XingJi_result_SM star = (XingJi_result_SM) parent.obj;
+			XingJi_result_SM star = (XingJi_result_SM) item.obj;
 			if (isDomestic) {
 				if (domesticHotelRequest != null) {
 					domesticHotelRequest.Sort = "Default";
@@ -760,7 +760,7 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 				searchForeignHotels();
 			break;
 		case 2:
-			WeiZhi_result_SM itemObj = (WeiZhi_result_SM) parent.obj;
+			WeiZhi_result_SM itemObj = (WeiZhi_result_SM) item.obj;
 			if (isDomestic) {
 				if (domesticHotelRequest != null) {
 					domesticHotelRequest.Sort = "Default";
@@ -777,13 +777,13 @@ public class ZiYouXing_YuDingActivity extends BaseActivity implements
 			// The carrier code is stored on both requests, so later searches that reuse them keep
 			// this filter. Only the outbound search is sent from here, with type 2 for round
 			// trips.
-			Jipiao_HangkongGongsi_Result_Item op = (Jipiao_HangkongGongsi_Result_Item) parent.obj;
+			Jipiao_HangkongGongsi_Result_Item carrier = (Jipiao_HangkongGongsi_Result_Item) item.obj;
 			if (isOneWay) {
-				flightSearchRequest.DepAirlineCode = op.CarrierCode;
+				flightSearchRequest.DepAirlineCode = carrier.CarrierCode;
 				requestFlights(1, flightSearchRequest);
 			} else {
-				flightSearchRequest.DepAirlineCode = op.CarrierCode;
-				returnFlightRequest.DepAirlineCode = op.CarrierCode;
+				flightSearchRequest.DepAirlineCode = carrier.CarrierCode;
+				returnFlightRequest.DepAirlineCode = carrier.CarrierCode;
 				requestFlights(2, flightSearchRequest);
 			}
 			break;
