@@ -29,8 +29,7 @@ class TourDateListCallback implements TypedResultCallback<ZiYouXing_TuanQiLieBia
 	                		ZiYouXing_TuanQiLieBiao_resultSM dataDetail=data.result.get(i);
 	                		String tourDate=dataDetail!=null? dataDetail.Tourdate:null;
 	                		try {
-								String dateStr= tourDate;
-								Date tourDateObj = DateUtils.parseDate(dateStr);
+								Date tourDateObj = DateUtils.parseDate(tourDate);
 								if(!activity.isDateAfter(tourDateObj,activity.currentDate)){
 									// Removing shifts later entries down by one, so i steps back
 									// to recheck the same index; without this, the entry after

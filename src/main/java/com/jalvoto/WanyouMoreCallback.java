@@ -25,8 +25,7 @@ class WanyouMoreCallback implements TypedResultCallback<WanyouhaopingGengduo_tia
             if (result.Result != null && result.Result.size() > 0) {
                 for (WanyouhaopingGengduo_tianshu_resultSM period : result.Result) {
                     TianshuCellView tianshuCell = new TianshuCellView(activity);
-                    TianshuCellVM tcvm = new TianshuCellVM(period);
-                    tianshuCell.bindData(tcvm);
+                    tianshuCell.bindData(new TianshuCellVM(period));
                     // Earlier cells are not removed, so each response adds to the container.
                     tianshuCell.setListener(activity);
                     activity.popupContainer.addView(tianshuCell);

@@ -28,8 +28,7 @@ class WanyouProductCallback implements TypedResultCallback<ShouyewanyouhaopingSM
                         activity.items.clear();
                     }
                     for (Shouyewanyouhaoping_LineSM rateline : result.Result.Lines) {
-                        LineItem hi = new LineItem(rateline);
-                        activity.items.add(hi);
+                        activity.items.add(new LineItem(rateline));
                     }
                     // The adapter is created once, on the first page. After that the same adapter
                     // receives the updated list.

@@ -17,8 +17,7 @@ public class XingchenggaikuangAcitivity extends Activity{
 		webView=(WebView) findViewById(R.id.web);
 		titleBar=(TitleBarUI) findViewById(R.id.titlebar);
 		String html=new String();
-		String allContent=GlobalState.endDate;
-		html=allContent;
+		html=GlobalState.endDate;
 		webView.getSettings().setJavaScriptEnabled(true);
 		// JavaScript is enabled before loading. The content has no base URL and is decoded as
 		// UTF-8 text/html.

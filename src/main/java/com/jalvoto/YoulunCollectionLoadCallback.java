@@ -28,9 +28,8 @@ class YoulunCollectionLoadCallback implements TypedResultCallback<Jibenxinxi_Wod
             // Failed, null or empty responses change nothing and show no message.
             if (wodeshoucangSM != null && wodeshoucangSM.result != null && wodeshoucangSM.result.collection != null && wodeshoucangSM.result.collection.size() > 0) {
                 for (Jibenxinxi_Wodeshoucang_Arraylist_SM item : wodeshoucangSM.result.collection) {
-                    FavoriteItem temp=new FavoriteItem(item);
                     // Appends to activity.items without clearing earlier rows.
-                    activity.items.add(temp);
+                    activity.items.add(new FavoriteItem(item));
                 }
                 // Rebuilt over the full items list on each non-empty load.
                 activity.adapter=new SwipeDataAdapter(activity,R.layout.front_view_item,activity.items,activity.listView);
