@@ -1,5 +1,6 @@
 package com.jalvoto;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -59,12 +60,12 @@ class TourDateItemClickListener implements android.widget.AdapterView.OnItemClic
 				activity.autoId = "0";
 			}
 			LogUtil.error("tag", "autoId===" + activity.autoId);
-			// Only this flow returns the date and id to the caller; -1 is Activity.RESULT_OK.
+			// Only this flow returns the date and id to the caller.
 			if (activity.flag) {
 				Intent intent = activity.getIntent();
 				intent.putExtra("tuanqiID", activity.autoId);
 				intent.putExtra("tuanqi", value);
-				activity.setResult(-1, intent);
+				activity.setResult(Activity.RESULT_OK, intent);
 				activity.finish();
 			}
 		}

@@ -1,5 +1,6 @@
 package com.jalvoto;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,8 +38,8 @@ class TravelTypeClickListener implements View.OnClickListener {
             TextView tagView = new TextView(this.owner.activity.getApplicationContext());
             tagView.setText(option);
             tagView.setTextSize(13.0f);
-            tagView.setTextColor(-16777216);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+            tagView.setTextColor(Color.BLACK);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.setMargins(10, 0, 10, 0);
             tagView.setPadding(2, 2, 2, 2);
             tagView.setLayoutParams(lp);

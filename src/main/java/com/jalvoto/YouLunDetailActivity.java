@@ -357,9 +357,8 @@ public class YouLunDetailActivity extends BaseActivity implements OnClickListene
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (resultCode) {
 		
-		// Result code 0 is RESULT_CANCELED, so a cancelled date picker keeps the previous
-		// selection.
-		case 0 :
+		// A cancelled date picker keeps the previous selection.
+		case RESULT_CANCELED :
 			break;
 		default :
 			switch (requestCode) {

@@ -2,6 +2,7 @@ package com.jalvoto;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import com.jalvoto.bean.ActionItem;
@@ -134,7 +135,7 @@ public class ZiYouDingZhi_GengHuanJiuDian_Activity extends BaseActivity implemen
 
     private void showPricePopup(String title) {
         // Uses 1, the number onItemSelected treats as the price filter; keep the two in step.
-        popup = new ActionPopup(this, -1, -2, 1);
+        popup = new ActionPopup(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
         popup.setItemClickListener(this);
 
         List<ActionItem> items = new ArrayList<ActionItem>();
@@ -216,7 +217,7 @@ public class ZiYouDingZhi_GengHuanJiuDian_Activity extends BaseActivity implemen
 
     private void showLevelPopup(String title) {
         // Uses 2, the level case in onItemSelected.
-        popup = new ActionPopup(this, -1, -2, 2);
+        popup = new ActionPopup(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 2);
         popup.setItemClickListener(this);
 
         List<ActionItem> items = new ArrayList<ActionItem>();
@@ -265,7 +266,7 @@ public class ZiYouDingZhi_GengHuanJiuDian_Activity extends BaseActivity implemen
 
     private void showZonePopup(String title) {
         // Uses 3, the location case in onItemSelected.
-        popup = new ActionPopup(this, -1, -2, 3);
+        popup = new ActionPopup(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 3);
         popup.setItemClickListener(this);
 
         List<ActionItem> items = new ArrayList<ActionItem>();
@@ -299,7 +300,7 @@ public class ZiYouDingZhi_GengHuanJiuDian_Activity extends BaseActivity implemen
 
     private void showBrandPopup(String title) {
         // Uses 4, the brand case in onItemSelected.
-        popup = new ActionPopup(this, -1, -2, 4);
+        popup = new ActionPopup(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 4);
         popup.setItemClickListener(this);
 
         List<ActionItem> items = new ArrayList<ActionItem>();

@@ -52,25 +52,25 @@ public class ZiYouDingZhi_RiQi_xuanzeActivity extends BaseActivity implements In
             date.setTime(sdf.parse(text));
             // Calendar numbers days from SUNDAY = 1 to SATURDAY = 7; each is mapped to its weekday
             // character.
-            if (date.get(Calendar.DAY_OF_WEEK) == 1) {
+            if (date.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                 week = "日";
             }
-            if (date.get(Calendar.DAY_OF_WEEK) == 2) {
+            if (date.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
                 week = "一";
             }
-            if (date.get(Calendar.DAY_OF_WEEK) == 3) {
+            if (date.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
                 week = "二";
             }
-            if (date.get(Calendar.DAY_OF_WEEK) == 4) {
+            if (date.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
                 week = "三";
             }
-            if (date.get(Calendar.DAY_OF_WEEK) == 5) {
+            if (date.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
                 week = "四";
             }
-            if (date.get(Calendar.DAY_OF_WEEK) == 6) {
+            if (date.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
                 week = "五";
             }
-            if (date.get(Calendar.DAY_OF_WEEK) == 7) {
+            if (date.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
                 week = "六";
             }
             Intent intent = new Intent();

@@ -611,8 +611,8 @@ public class ZiYouXingDetailActivity extends BaseActivity implements OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is RESULT_CANCELED, so backing out of the picker keeps the current group.
-        if (resultCode == 0) {
+        // Backing out of the picker keeps the current group.
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         switch (requestCode) {

@@ -57,8 +57,8 @@ public class jibenxinxi_ZiyouxingActivity extends BaseActivity implements View.O
     }
 
     final void configureSwipeList() {
-        swipeListView.setSwipeMode(3);
-        swipeListView.setSwipeActionLeft(0);
+        swipeListView.setSwipeMode(SwipeListView.SWIPE_MODE_LEFT);
+        swipeListView.setSwipeActionLeft(SwipeListView.SWIPE_ACTION_REVEAL);
         // The left offset is half of swipeOffset, using integer math: 1080 gives 540, and 1081
         // also gives 540.
         swipeListView.setOffsetLeft(swipeOffset * 1 / 2);
