@@ -23,14 +23,14 @@ public class ContentPresenter extends FrameLayout implements ContentHolder{
 	private Class<?> previousDataType;
 	private Class<?> stringViewClass;
 
-	public ContentPresenter(Context l) {
-		super(l);
+	public ContentPresenter(Context context) {
+		super(context);
 	}
 
 	/**This constructor is invoked when inflating from XML.
-	 * @param l, attr */
-	public ContentPresenter(Context l, AttributeSet attr) {
-		super(l, attr);
+	 * @param context, attr */
+	public ContentPresenter(Context context, AttributeSet attr) {
+		super(context, attr);
 	}
 
 	private View createView(Object o){

@@ -30,13 +30,13 @@ public class ItemsPresenter extends FrameLayout
 	/**Items shown by this presenter. */
 	private List items = new ArrayList<Object>();
 
-	public ItemsPresenter(Context l) {
-		super(l);
+	public ItemsPresenter(Context context) {
+		super(context);
 		initialize();
 	}
 
-	public ItemsPresenter(Context l, AttributeSet attributes) {
-		super(l, attributes);
+	public ItemsPresenter(Context context, AttributeSet attributes) {
+		super(context, attributes);
 		initialize();
 	}
 

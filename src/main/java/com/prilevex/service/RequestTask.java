@@ -24,7 +24,7 @@ class RequestTask extends AsyncTask<Void, Void, Object> {
 		this.args = args;
 	}
 	
-	protected Object request(Void... arg0) {
+	protected Object request(Void... params) {
 		
 		boolean error = false;
 		Object deserialized = null;

@@ -194,8 +194,8 @@ class ServiceRequest {
                 if (in != null)
                     in.close();
             }
-        } catch (Throwable localThrowable) {
-            throw rethrow(localThrowable);
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
     }
 
@@ -285,8 +285,8 @@ class ServiceRequest {
             HttpResponse response;
             response = client.execute(httpRequest);
             return response;
-        } catch (Throwable localThrowable) {
-            throw rethrow(localThrowable);
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
     }
 
