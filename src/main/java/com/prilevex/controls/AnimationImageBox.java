@@ -75,8 +75,8 @@ public class AnimationImageBox extends ImageView implements FileSourceListener {
 	}
 
 	final void updateFrameImage() {
-		Bitmap bitmap2 = image.getFrames().get(currentFrame).bitmap;
-		if (bitmap2 != null && !bitmap2.isRecycled()) {
+		Bitmap frameBitmap = image.getFrames().get(currentFrame).bitmap;
+		if (frameBitmap != null && !frameBitmap.isRecycled()) {
 			this.setImageDrawable(frames.get(currentFrame));
 			// A single-frame image is shown once and never schedules another frame.
 			if (image.getFrames().size() != 1) {

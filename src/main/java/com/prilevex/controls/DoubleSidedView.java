@@ -98,14 +98,14 @@ public class DoubleSidedView extends ViewGroup {
 
 		// First pass finds the largest child size.
 		for (int i = 0; i <= 1; i++) {
-			View view2 = this.getChildAt(i);
-			view2.measure(
-				ViewGroup.getChildMeasureSpec(widthMeasureSpec, 0, view2.getLayoutParams().width),
-				ViewGroup.getChildMeasureSpec(heightMeasureSpec, 0, view2.getLayoutParams().height));
-			if (maxWidth < view2.getMeasuredWidth())
-				maxWidth = view2.getMeasuredWidth();
-			if (maxHeight < view2.getMeasuredHeight())
-				maxHeight = view2.getMeasuredHeight();
+			View child = this.getChildAt(i);
+			child.measure(
+				ViewGroup.getChildMeasureSpec(widthMeasureSpec, 0, child.getLayoutParams().width),
+				ViewGroup.getChildMeasureSpec(heightMeasureSpec, 0, child.getLayoutParams().height));
+			if (maxWidth < child.getMeasuredWidth())
+				maxWidth = child.getMeasuredWidth();
+			if (maxHeight < child.getMeasuredHeight())
+				maxHeight = child.getMeasuredHeight();
 		}
 
 		// Second pass forces FILL_PARENT children to that largest size exactly.

@@ -387,11 +387,11 @@ public class ImagePreview extends View implements FileSourceListener {
 			}
 		} else if (filePath.endsWith(".gif")) {
 			// When playback is off, only the first frame is shown as a still bitmap.
-			GifDecoder decoder2 = new GifDecoder();
-			decoder2.setCacheFrames(true);
-			decoder2.load(filePath);
-			if (decoder2.getFrameCount() > 0) {
-				bitmap = decoder2.getFrame(0);
+			GifDecoder gifDecoder = new GifDecoder();
+			gifDecoder.setCacheFrames(true);
+			gifDecoder.load(filePath);
+			if (gifDecoder.getFrameCount() > 0) {
+				bitmap = gifDecoder.getFrame(0);
 				mode = MODE_TOTAL;
 			}
 		} else {

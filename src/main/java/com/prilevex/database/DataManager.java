@@ -55,13 +55,13 @@ public class DataManager {
 
 		// If a row with the same column value exists, the model takes its autoID so the update
 		// overwrites that row.
-		Record model2 = (Record) dataAccess.queryFirst(model.getClass(),
+		Record existing = (Record) dataAccess.queryFirst(model.getClass(),
 				String.format("SELECT * FROM %s WHERE %s", table.tableName, where));
 
-		if (model2 == null) {
+		if (existing == null) {
 			insert(model);
 		} else {
-			model.autoID = model2.autoID;
+			model.autoID = existing.autoID;
 			update(model);
 		}
 	}

@@ -944,17 +944,17 @@ public abstract class VirtualizingLayout extends ViewGroup {
             if (!cell.collapsed)
                 continue;
 
-            boolean action1;
-            boolean action2;
+            boolean beforeViewport;
+            boolean afterViewport;
             if (vertical) {
-                action1 = cell.presenter.getTop() + cell.boundItem.height < offset;
-                action2 = cell.presenter.getTop() > offset + viewportHeight;
+                beforeViewport = cell.presenter.getTop() + cell.boundItem.height < offset;
+                afterViewport = cell.presenter.getTop() > offset + viewportHeight;
               }
               else {
-                action1 = cell.presenter.getLeft() + cell.boundItem.height < offset;
-                action2 = cell.presenter.getLeft() > offset + viewportWidth;
+                beforeViewport = cell.presenter.getLeft() + cell.boundItem.height < offset;
+                afterViewport = cell.presenter.getLeft() > offset + viewportWidth;
               }
-              if (action1 || action2)
+              if (beforeViewport || afterViewport)
                   recycleView(cell);
         }
     }
