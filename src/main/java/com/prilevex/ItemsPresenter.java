@@ -41,8 +41,7 @@ public class ItemsPresenter extends FrameLayout
 	}
 
 	private ContentHolder createItemContainer(){
-		ContentHolder  holder = (ContentHolder)ViewUtil.createView(itemType, getContext());
-		return holder;
+		return (ContentHolder)ViewUtil.createView(itemType, getContext());
 	}
 
 	private void initialize() {
@@ -86,8 +85,7 @@ public class ItemsPresenter extends FrameLayout
 	}
 
 	public ContentHolder getItemContainer(int index){
-		ContentHolder holder = (ContentHolder) getItemsContainer().getChildAt(index);
-		return holder;
+		return (ContentHolder) getItemsContainer().getChildAt(index);
 	}
 
 	public List getItems(){

@@ -26,13 +26,9 @@ public class PakArchive {
 
     public static boolean isPakFile(String fileName){
 
-        boolean pakFile;
-
         // The check has no dot and is case-sensitive, so "game.pak" and "mypak" pass but
         // "game.PAK" does not.
-        pakFile = fileName.endsWith("pak");
-
-        return pakFile;
+        return fileName.endsWith("pak");
     }
 
     private boolean hasWebExtension(String fileName){

@@ -37,8 +37,7 @@ public class DataManager {
 	}
 
 	public static boolean isTableExit(String tableName) {
-		boolean result = dataAccess.tableExists(tableName);
-		return result;
+		return dataAccess.tableExists(tableName);
 	}
 
 	public static void open(Context context) {

@@ -10,9 +10,7 @@ public class TableRegistry {
 
 	public static TableInfo getTable(Class<?> type) {
 		// Gives null for classes never registered.
-		TableInfo table = tables.get(type);
-
-		return table;
+		return tables.get(type);
 	}
 
 	/**

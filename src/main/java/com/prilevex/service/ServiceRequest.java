@@ -282,9 +282,7 @@ class ServiceRequest {
                 cookieInterceptor.apply(httpRequest);
             }
 
-            HttpResponse response;
-            response = client.execute(httpRequest);
-            return response;
+            return client.execute(httpRequest);
         } catch (Throwable e) {
             throw rethrow(e);
         }
