@@ -538,7 +538,7 @@ public class DrawerView extends LinearLayout implements DirectionHandler
 			int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 			int maxHeightVal = MeasureSpec.getSize(heightMeasureSpec);
 			// Mode 0 is UNSPECIFIED, and this view needs bounded width and height.
-			if(widthMode == 0 || heightMode == 0)
+			if(widthMode == MeasureSpec.UNSPECIFIED || heightMode == MeasureSpec.UNSPECIFIED)
 				throw new IllegalArgumentException("Width and height of DrawerView must not be UNSPECIFIED.");
 
 			for(int i = 0; i <= getChildCount() - 1; i++)

@@ -497,7 +497,7 @@ public class ImagePreview extends View implements FileSourceListener {
 			touchY1 = event.getY(0);
 			touchX2 = event.getX(1);
 			touchY2 = event.getY(1);
-		} else if (event.getAction() == 0x105) {
+		} else if (event.getAction() == MotionEvent.ACTION_POINTER_2_DOWN) {
 			touchX1 = event.getX(0);
 			touchY1 = event.getY(0);
 			touchX2 = event.getX(1);

@@ -331,7 +331,7 @@ public class ImagePreview extends ContentPreview {
              firstY = event.getY(0);
              secondX = event.getX(1);
              secondY = event.getY(1);
-		} else if (event.getAction() == 0x105) {
+		} else if (event.getAction() == MotionEvent.ACTION_POINTER_2_DOWN) {
 			firstX = event.getX(0);
             firstY = event.getY(0);
             secondX = event.getX(1);
