@@ -30,17 +30,17 @@ public class ViewUtil {
 		return view;
 	}
 	
-	public static void inflateInto(ViewGroup container, int resName){
+	public static void inflateInto(ViewGroup container, int layoutId){
 		LayoutInflater layoutInflater = (LayoutInflater)container.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// The inflated views are attached to container directly.
-		layoutInflater.inflate(resName, container);
+		layoutInflater.inflate(layoutId, container);
 	}
 	
-	public static void inflateChildrenInto(ViewGroup container, int resName){
+	public static void inflateChildrenInto(ViewGroup container, int layoutId){
 		LayoutInflater layoutInflater = (LayoutInflater)container.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflated unattached, then its children are moved into container, so the layout's own
 		// root is dropped.
-		ViewGroup v = (ViewGroup)layoutInflater.inflate(resName, container, false);
+		ViewGroup v = (ViewGroup)layoutInflater.inflate(layoutId, container, false);
 		ArrayList<View> views = new ArrayList<View>();
 		// The children are collected and then removed from the temporary parent, because a view
 		// that still has a parent cannot be added elsewhere.
