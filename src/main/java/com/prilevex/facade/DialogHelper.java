@@ -68,14 +68,14 @@ public class DialogHelper {
     /**
      * Shows a dialog with choices to be made.
      *
-     * @param text
+     * @param title
      * @param message
-     * @param option
+     * @param buttonMode
      * @param callback
      */
-    public void showDialogWithArgs(String text, Object message, int option, DialogCallback callback) {
+    public void showDialogWithArgs(String title, Object message, int buttonMode, DialogCallback callback) {
         // Every dialog from this helper goes through the same DialogQueue instance.
-        DialogQueue.getInstance().enqueue(DialogFactory.createAlertDialog(text, message, option,
+        DialogQueue.getInstance().enqueue(DialogFactory.createAlertDialog(title, message, buttonMode,
                 callback));
     }
 
