@@ -124,7 +124,7 @@ public class MyApplication extends Application implements TypeListProvider{
 	 * 获取实体对象类库版本提供
 	 */
 	@Override
-	public int getCount() {
+	public int getRulesRawId() {
 		return 2131034113;
 	}
 }

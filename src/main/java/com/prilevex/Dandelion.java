@@ -74,7 +74,7 @@ public class Dandelion {
         TaskScheduler.getSharedScheduler().submit(new LoaderTask(new ShutdownHandler()));
 
         //raw resource id supplied by the application
-        int rulesRawId = provider.getCount();
+        int rulesRawId = provider.getRulesRawId();
 
         //the application's string resource class
         Class<?> t = null;

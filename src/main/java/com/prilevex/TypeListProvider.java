@@ -1,10 +1,10 @@
 package com.prilevex;
 
 /**
- * Supplies classes; the count comes from getCount, apart from the array.
+ * Supplies the table classes and the raw resource id of the service rules.
  */
 public interface TypeListProvider {
-	public int getCount();
+	public int getRulesRawId();
 
 	public Class<?>[] getClasses();
 }
