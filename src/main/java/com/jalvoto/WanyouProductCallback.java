@@ -41,13 +41,13 @@ class WanyouProductCallback implements TypedResultCallback<ShouyewanyouhaopingSM
                     activity.productList.refreshComplete();
                 } else {
                     UiHelper.showMessage("没有找到您要找到数据");
-                    activity.productList.setHasMore(true);
+                    activity.productList.setAllLoaded(true);
                     activity.productList.refreshComplete();
 
                 }
             } else {
                 UiHelper.showMessage("没有找到您要找到数据");
-                activity.productList.setHasMore(true);
+                activity.productList.setAllLoaded(true);
                 activity.productList.refreshComplete();
             }
         } else {

@@ -339,7 +339,7 @@ public class RefreshListView extends ListView implements View.OnClickListener, A
     /**
      * @param allLoaded true: 已加载全部数据
      */
-    public void setHasMore(boolean allLoaded)
+    public void setAllLoaded(boolean allLoaded)
     {
         // true shows the all-loaded text; false returns the footer to the view-more state.
         if (allLoaded)
