@@ -13,7 +13,7 @@ class LvyouHuiFuPositionListener implements ReplyCallback {
   @Override
   public void onReply(int position) {
 	// Records the comment being replied to; the send listener reads it as the dataList index.
-	activity.itemCount = position;
+	activity.replyPosition = position;
     LogUtil.info("tag", "===callbackpositon=="+position);
   }
 }

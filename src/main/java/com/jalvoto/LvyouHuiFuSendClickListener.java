@@ -26,9 +26,9 @@ class LvyouHuiFuSendClickListener implements View.OnClickListener {
 		return;
 	}
 
-	// itemCount is the position stored by LvyouHuiFuPositionListener.onReply and indexes dataList
+	// replyPosition is the position stored by LvyouHuiFuPositionListener.onReply and indexes dataList
 	// directly.
-	Map<String, Object> tmp = activity.dataList.get(activity.itemCount);//获取当前选中的评论
+	Map<String, Object> tmp = activity.dataList.get(activity.replyPosition);//获取当前选中的评论
 	//回复评论
 	String commentid = tmp.get("commentid").toString();          //commentId
 	String replytouserid = tmp.get("userid").toString();         //userid

@@ -48,7 +48,7 @@ public class LvyougonglveHuiFuActivity extends BaseActivity {
 	private com.jalvoto.adapter.CommentListAdapter adapter;
 	ArrayList<Map<String, Object>> dataList = new ArrayList<Map<String, Object>>();
 
-	int itemCount = 0; // 回复列表总记录数
+	int replyPosition = 0; // 当前回复的评论在列表中的位置
 	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	boolean hasMore = true;
 

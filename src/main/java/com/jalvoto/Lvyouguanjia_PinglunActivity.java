@@ -35,9 +35,9 @@ public class Lvyouguanjia_PinglunActivity extends BaseActivity {
 	int serviceCount; // 服务态度评分
 	int professionCount; // 专业技能评分
 	int communicationCount; // 沟通能力评分
-	String imageUrl; // 头像地址
-	String titleText; // 姓名
-	boolean isAnonymous; // 是否匿名
+	String commentText; // 评论内容
+	String userId; // 用户ID
+	boolean isLoggedIn; // 是否已登录
 	int guanjiaId;
 
 	/**

@@ -18,22 +18,22 @@ class PinglunSubmitClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
 	
-	// isAnonymous actually holds the login state here; false sends the user to the login screen.
-	activity.isAnonymous=AccountPreferences.getInstance(activity).isLoggedIn();
-	  // titleText holds the user id and is passed as the first request field.
-	  activity.titleText=AccountPreferences.getInstance(activity).getUserId();
-	if(!activity.isAnonymous) {
+	// When not logged in, the user is sent to the login screen.
+	activity.isLoggedIn=AccountPreferences.getInstance(activity).isLoggedIn();
+	  // userId is passed as the first request field.
+	  activity.userId=AccountPreferences.getInstance(activity).getUserId();
+	if(!activity.isLoggedIn) {
 		UiHelper.showToast("请先登录");
 		UiHelper.startActivity2(DengLuActivity.class);
 	}else {
-		// imageUrl holds the trimmed comment text; blank text is rejected before any request is
+		// Blank comment text is rejected before any request is
 		// made.
-		activity.imageUrl=activity.commentEdit.getText().toString().trim();
-		if(UriPathUtil.isBlank(activity.imageUrl)) {
+		activity.commentText=activity.commentEdit.getText().toString().trim();
+		if(UriPathUtil.isBlank(activity.commentText)) {
 			UiHelper.showMessage("请先填写您的评价");
 		}else {	
-	    DianpingguanjiafabiaopinglunRSM model = new DianpingguanjiafabiaopinglunRSM(activity.titleText,activity.guanjiaId, activity.starCount,
-				activity.serviceCount, activity.professionCount,activity.communicationCount, activity.imageUrl);
+	    DianpingguanjiafabiaopinglunRSM model = new DianpingguanjiafabiaopinglunRSM(activity.userId,activity.guanjiaId, activity.starCount,
+				activity.serviceCount, activity.professionCount,activity.communicationCount, activity.commentText);
 	    RequestApi.postGuideComment("manager.newcomment",model, new PinglunSubmitCallback(this));
 		}
 	}

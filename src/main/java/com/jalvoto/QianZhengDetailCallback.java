@@ -39,7 +39,7 @@ class QianZhengDetailCallback implements TypedResultCallback<QianzhengxiangqingS
 					activity.feeText.setText(result.result.services);
 					activity.visaTitle=result.result.name;
 					// vid and price are kept as strings for later use by the activity.
-					activity.remark=result.result.vid+"";
+					activity.vid=result.result.vid+"";
 					activity.price=result.result.price+"";
 					activity.bookingNotice=result.result.content;
 					activity.materialsNotice=result.result.notice;

@@ -52,7 +52,7 @@ public class QianzhengDetailActivity extends BaseActivity implements
 	private RelativeLayout materialsLayout;
 	// 存储签证名称
 	String visaTitle = "";
-	String remark = "";
+	String vid = "";
 	String price = "";
 
 	// 存储类别id

@@ -40,7 +40,7 @@ public class ShouyeActivity extends BaseActivity implements View.OnClickListener
 	/** Set by the first back press; ShouyeResetTimerTask clears it two seconds later. */
 	boolean backPressed;
 	/** Whether the menu's tool list is expanded. */
-	boolean startupDone;
+	boolean toolsExpanded;
 	SlidingMenu slidingMenu;
 	TextView menuButton;
 	View menuItemView;

@@ -11,8 +11,8 @@ class ShouyeToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.startupDone = !this.activity.startupDone;
-        if (this.activity.startupDone) {
+        this.activity.toolsExpanded = !this.activity.toolsExpanded;
+        if (this.activity.toolsExpanded) {
             this.activity.menuButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expanded, 0);
             this.activity.menuItemView.setVisibility(View.VISIBLE);
             this.activity.menuFooterView.setVisibility(View.GONE);
