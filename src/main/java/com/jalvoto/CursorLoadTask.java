@@ -27,7 +27,7 @@ class CursorLoadTask implements Runnable{
 		// An empty page keeps the previous cursor, so the next request repeats from the same
 		// point.
 		if(items.size() != 0){
-			owner.activity.keyword = cursorResult.getCursor();
+			owner.activity.cursor = cursorResult.getCursor();
 		}
 		if(owner.activity.isFirstLoading){
 			owner.activity.progressBar.setVisibility(View.INVISIBLE);

@@ -44,8 +44,8 @@ public class Dianping_GengduoActivity extends BaseActivity implements
 	ArrayList<Dianpingkongjian_mudidiVM> items = new ArrayList<Dianpingkongjian_mudidiVM>();	
 	int[] filterValues = new int[6] ;
 	String[] filterLabels = new String[10];
-	int[] menuOptionValues = new int[10];
-	int[] menuOptionCounts = new int[10];
+	int[] dayHighs = new int[10];
+	int[] dayLows = new int[10];
 	
 	/**
 	 * This day range goes into every search. It defaults to 1 to 100.

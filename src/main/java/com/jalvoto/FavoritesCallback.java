@@ -36,9 +36,9 @@ class FavoritesCallback implements TypedResultCallback<Jibenxinxi_WodeshoucangSM
 							activity.favorites.add(favoriteItem);
 						}
 						activity.favoriteAdapter = new SwipeDataAdapter(activity, R.layout.themelist_row, activity.favorites, activity.favoriteList);
-						// The static sortOrder takes the screen width before the adapter is
+						// The static swipeOffset takes the screen width before the adapter is
 						// attached.
-						Jibenxinxi_ZhutiyouActivity.sortOrder = activity.getScreenWidth();
+						Jibenxinxi_ZhutiyouActivity.swipeOffset = activity.getScreenWidth();
 						activity.favoriteList.setAdapter(activity.favoriteAdapter);
 						activity.favoriteList.setSwipeListViewListener(new ThemeSwipeListener(activity));
 						// configureList runs only after the adapter and swipe listener are set.

@@ -26,8 +26,8 @@ class FilterDataCallback implements TypedResultCallback<MudidishaixuanSM> {
 				LogUtil.info("tag", "====dianpinglevel=====" + activity.filterValues);
 			}
 			for (int i = 0; i < data.result.Day.size(); i++) {
-				activity.menuOptionValues[i] = data.result.Day.get(i).High;
-				activity.menuOptionCounts[i] = data.result.Day.get(i).Low;
+				activity.dayHighs[i] = data.result.Day.get(i).High;
+				activity.dayLows[i] = data.result.Day.get(i).Low;
 			}
 		}
 	}

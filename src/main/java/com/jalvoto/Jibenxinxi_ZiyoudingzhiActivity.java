@@ -23,7 +23,7 @@ public class Jibenxinxi_ZiyoudingzhiActivity extends BaseActivity implements Vie
      * Static, so the value is shared by every instance and persists across openings of this
      * activity.
      */
-    public static int sortOrder;
+    public static int swipeOffset;
     private TextView typeFilterText;
     private TitleBarUI titleBar;
     private RadioGroup filterGroup;
@@ -60,8 +60,8 @@ public class Jibenxinxi_ZiyoudingzhiActivity extends BaseActivity implements Vie
     final void configureList() {
         favoriteList.setSwipeMode(3);
         favoriteList.setSwipeActionLeft(0);
-        // Evaluated as (sortOrder * 1) / 2 with integer division, so 5 gives 2 and 1 gives 0.
-        favoriteList.setOffsetLeft(sortOrder * 1/2);
+        // Evaluated as (swipeOffset * 1) / 2 with integer division, so 5 gives 2 and 1 gives 0.
+        favoriteList.setOffsetLeft(swipeOffset * 1/2);
         // Zero time makes swipe open and close without animation.
         favoriteList.setAnimationTime(0L);
         favoriteList.setSwipeOpenOnLongPress(false);

@@ -48,7 +48,7 @@ public class PublicChatRoomsActivity extends BaseActivity {
 	// 上方搜索框
 	EditText searchInput;
 	ImageButton searchButton;
-	String keyword;
+	String cursor;
 
 	// 输入法控制
 	private InputMethodManager inputMethodManager;

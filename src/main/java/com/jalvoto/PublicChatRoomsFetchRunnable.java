@@ -25,8 +25,8 @@ class PublicChatRoomsFetchRunnable implements Runnable {
       // 从服务器获取聊天室数据
       EMCursorResult<EMChatRoom> result;
       // 获取此页数据，每页只让用户获取50个聊天室
-      result = EMChatManager.getInstance().fetchPublicChatRoomsFromServer(50, activity.keyword);
-      // At most 50 rooms matching the keyword come per call; success and failure both report back
+      result = EMChatManager.getInstance().fetchPublicChatRoomsFromServer(50, activity.cursor);
+      // At most 50 rooms from the cursor on come per call; success and failure both report back
       // through runOnUiThread.
       final List<EMChatRoom> returnRooms = result.getData();
       // 更新页面UI，取完数据

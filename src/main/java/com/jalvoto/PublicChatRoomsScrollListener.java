@@ -18,9 +18,9 @@ class PublicChatRoomsScrollListener implements AbsListView.OnScrollListener {
   public void onScrollStateChanged(AbsListView view, int scrollState) {
     // 判断滑动到最底部自动加载
     if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-      // Paging needs a non-null keyword, a stop on the last row, hasMore set and no fetch already
+      // Paging needs a non-null cursor, a stop on the last row, hasMore set and no fetch already
       // running.
-      if (activity.keyword != null) {
+      if (activity.cursor != null) {
         int lastVisiblePosition = view.getLastVisiblePosition();
         if (activity.hasMore && !activity.isLoading
             && lastVisiblePosition == activity.listView.getCount() - 1) {
