@@ -14,7 +14,7 @@ class WanyouFirstPageListener implements RefreshListener {
 	public void onRefresh() {
 		// Refresh restarts at page 1, which makes the result callback clear the existing items.
 		activity.pageIndex = 1;
-		activity.searchLines(activity.pageIndex, activity.sortField, activity.sortOrder, activity.priceLow, activity.priceHigh);
+		activity.searchLines(activity.pageIndex, activity.sortField, activity.sortOrder, activity.tripDaysRange, activity.hotelPriceRange);
 	}
 
 }

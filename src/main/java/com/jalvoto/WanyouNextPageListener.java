@@ -14,7 +14,7 @@ class WanyouNextPageListener implements LoadMoreListener {
 		// Advances to the next page and searches again, keeping the current sort and price
 		// filters.
 		activity.pageIndex++;
-		activity.searchLines(activity.pageIndex, activity.sortField, activity.sortOrder, activity.priceLow, activity.priceHigh);
+		activity.searchLines(activity.pageIndex, activity.sortField, activity.sortOrder, activity.tripDaysRange, activity.hotelPriceRange);
 
 	}
 

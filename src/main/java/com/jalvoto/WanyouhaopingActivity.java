@@ -50,16 +50,16 @@ public class WanyouhaopingActivity extends BaseActivity
     private int filterIndex = 0;
     String sortField = "Clicks";
     String sortOrder = "Desc";
-    String priceLow = "";
-    String priceHigh = "";
+    String tripDaysRange = "";
+    String hotelPriceRange = "";
     int pageIndex = 1;
 
     /**
      * Page size is fixed at 10. Callers pass page 1 whenever the sort or filters change.
      */
-    final void searchLines(int page, String orderField, String order, String low, String high) {
+    final void searchLines(int page, String orderField, String order, String tripDays, String price) {
         ShouyewanyouhaopingRSM requestDS =
-                new ShouyewanyouhaopingRSM(orderField, order, page, 10, low, high);
+                new ShouyewanyouhaopingRSM(orderField, order, page, 10, tripDays, price);
         RequestApi.listHomeTravelGoods("line.search", requestDS, new WanyouProductCallback(this));
     }
 
@@ -155,7 +155,7 @@ public class WanyouhaopingActivity extends BaseActivity
     /**
      * A popup option was picked. Paging restarts at 1 and the open popup is toggled shut. The
      * value is "Low-high", so 0 and 500 give "0-500". The duration popup (filterIndex 0) stores it
-     * in priceLow, and the hotel popup stores it in priceHigh.
+     * in tripDaysRange, and the hotel popup stores it in hotelPriceRange.
      */
     @Override
     public void onObject(Object data) {
@@ -164,12 +164,12 @@ public class WanyouhaopingActivity extends BaseActivity
         TianshuCellVM vm = (TianshuCellVM) data;
         String title = vm.Low + "-" + vm.high;
         if (filterIndex == 0) {
-            this.priceLow = title;
-            this.searchLines(pageIndex, sortField, sortOrder, priceLow, priceHigh);
+            this.tripDaysRange = title;
+            this.searchLines(pageIndex, sortField, sortOrder, tripDaysRange, hotelPriceRange);
 
         } else {
-            this.priceHigh = title;
-            this.searchLines(pageIndex, sortField, sortOrder, priceLow, priceHigh);
+            this.hotelPriceRange = title;
+            this.searchLines(pageIndex, sortField, sortOrder, tripDaysRange, hotelPriceRange);
         }
     }
 
@@ -258,7 +258,7 @@ public class WanyouhaopingActivity extends BaseActivity
                 this.sortField = "ReserveNum";
                 updateSortTextColors(2, reserveDesc);
                 updateSortArrows(1);
-                this.searchLines(pageIndex, sortField, sortOrder, priceLow, priceHigh);
+                this.searchLines(pageIndex, sortField, sortOrder, tripDaysRange, hotelPriceRange);
                 break;
             case R.id.img_wanyouhaoping_tianshu_order_price:
                 priceDesc = !priceDesc;
@@ -274,7 +274,7 @@ public class WanyouhaopingActivity extends BaseActivity
                 this.pageIndex = 1;
                 updateSortTextColors(3, priceDesc);
                 updateSortArrows(2);
-                this.searchLines(pageIndex, sortField, sortOrder, priceLow, priceHigh);
+                this.searchLines(pageIndex, sortField, sortOrder, tripDaysRange, hotelPriceRange);
                 break;
             case R.id.line_filter_popup_close:
                 if (filterPopup != null && filterPopup.isShowing()) {
@@ -295,6 +295,6 @@ public class WanyouhaopingActivity extends BaseActivity
         setContentView(R.layout.wanyouhaoping_activity);
         initViews();
         initPopup();
-        this.searchLines(pageIndex, sortField, sortOrder, priceLow, priceHigh);
+        this.searchLines(pageIndex, sortField, sortOrder, tripDaysRange, hotelPriceRange);
     }
 }

@@ -32,7 +32,7 @@ class QianzhengSearchCallback implements TypedResultCallback<QianzhengsousuoSM>{
             if (model != null) {
                 if (model.result != null){
                     // Total page count. The has-more check below compares pageIndex against it.
-                    owner.pageSize = model.result.pages;
+                    owner.pageCount = model.result.pages;
                     if (model.result.items != null && model.result.items.size() > 0) {
 
                         // The old rows are dropped only when page 1 brings new items. An empty
@@ -58,11 +58,11 @@ class QianzhengSearchCallback implements TypedResultCallback<QianzhengsousuoSM>{
                     owner.resultListBox.stopRefreshing();
                 }
 
-                // This check also runs when result is null, using the pageSize from an earlier
+                // This check also runs when result is null, using the pageCount from an earlier
                 // response. With pages = 3, pageIndex 3 ends paging.
                 if (owner.cellViewModels != null
                         && owner.cellViewModels.size() >= 0
-                        && owner.pageIndex >= owner.pageSize) {
+                        && owner.pageIndex >= owner.pageCount) {
                     owner.resultListBox.setHasMoreData(false);
                 } else {
                     owner.resultListBox.setHasMoreData(true);

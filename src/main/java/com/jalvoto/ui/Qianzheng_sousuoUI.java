@@ -98,7 +98,7 @@ public class Qianzheng_sousuoUI extends FrameLayout implements
 	 */
 	private String sortType = "Desc";
 	int pageIndex = 1;
-	int pageSize = 0;
+	int pageCount = 0;
 	private boolean areaDesc;
 	private boolean categoryDesc;
 	private PopupWindow areaPopup;

@@ -23,7 +23,7 @@ class SiXiangDingZhiSearchCallback implements TypedResultCallback<XianLu_SouSuo_
                 if (model.result != null) {
                     // Count is the server's total. A later response whose result is null keeps the
                     // earlier value.
-                    owner.reserved = model.result.Count;
+                    owner.totalCount = model.result.Count;
                     if (model.result.Lines != null && model.result.Lines.size() > 0) {
 
                         // Lines are only appended here. Nothing in this callback clears
@@ -50,7 +50,7 @@ class SiXiangDingZhiSearchCallback implements TypedResultCallback<XianLu_SouSuo_
                 // itemViews is compared, not lineResults. With a Count of 25, 25 item views end
                 // paging.
                 if (owner.itemViews != null
-                        && owner.itemViews.size() >= owner.reserved) {
+                        && owner.itemViews.size() >= owner.totalCount) {
                     owner.listBox.setHasMoreData(false);
                 } else {
                     owner.listBox.setHasMoreData(true);

@@ -57,7 +57,7 @@ public class SiXiangDingZhi_SouSuoUI extends FrameLayout implements
 	String priceRange = "1-100000";// filter
 	private String orderCol;
 	private String orderType;
-	int reserved;
+	int totalCount;
 
 	public SiXiangDingZhi_SouSuoUI(Context context) {
 		super(context);

@@ -29,9 +29,9 @@ class YouLunListCallback implements TypedResultCallback<YouLunLieBiao_SM> {
         if (model != null) {
             if (model.Code.equals("0")){
                 if (model.result != null) {
-                    // tabIndex holds the server's total count, checked against cruiseItems below
+                    // The server's total count is checked against cruiseItems below
                     // to decide whether more pages exist.
-                    ui.tabIndex = model.result.Count;
+                    ui.totalCount = model.result.Count;
 
                     if (model.result.Cruises != null && model.result.Cruises.size() > 0) {
                         ui.showCruises(model.result.Cruises);
@@ -59,7 +59,7 @@ class YouLunListCallback implements TypedResultCallback<YouLunLieBiao_SM> {
 				// Reached only for Code "0"; once loaded items reach the total, load-more is
 				// switched off.
 				if (ui.cruiseItems != null &&
-                        ui.cruiseItems.size() >= ui.tabIndex) {
+                        ui.cruiseItems.size() >= ui.totalCount) {
 					ui.listBox.setHasMoreData(false);
 				}else {
 					ui.listBox.setHasMoreData(true);

@@ -37,7 +37,7 @@ public class YouLun_SouSuoUI extends FrameLayout implements View.OnClickListener
 	
 	private View filterAnchor;
 	private ActionPopup actionPopup;
-	int tabIndex;
+	int totalCount;
 	
 	ListBox listBox;
 	
