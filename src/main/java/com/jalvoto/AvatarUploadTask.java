@@ -5,17 +5,17 @@ import com.jalvoto.tools.LogUtil;
 
 class AvatarUploadTask implements Runnable {
 	final Dianping_PinglunActivity activity;
-	final String filePath;
+	final String imageBase64;
 
 	AvatarUploadTask(Dianping_PinglunActivity activity, String imageBase64) {
 		this.activity = activity;
-		this.filePath = imageBase64;
+		this.imageBase64 = imageBase64;
 	}
 
 	@Override
 	public void run() {
-		LogUtil.error("tag", "upload begin:::" + filePath);
+		LogUtil.error("tag", "upload begin:::" + imageBase64);
 		HttpUtils.postWithAvatar(activity, "http://apitest.tripsite.example/base",
-				"dianping.pic.upload", filePath, activity.responseHandler);
+				"dianping.pic.upload", imageBase64, activity.responseHandler);
 	}
 }
