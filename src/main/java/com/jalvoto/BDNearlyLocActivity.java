@@ -57,9 +57,9 @@ public class BDNearlyLocActivity extends BaseActivity
 	private ListView searchList;
 	LocationBean selectedLocation;
 	ImageView loadingView;
-	BaiduMap.OnMapClickListener l = new BDMapClickListener(this);
+	BaiduMap.OnMapClickListener mapClickListener = new BDMapClickListener(this);
 	boolean g_IsMoveMap = true;
-	BaiduMap.OnMapStatusChangeListener l2 = new NearbyMapStatusListener(this);
+	BaiduMap.OnMapStatusChangeListener mapStatusListener = new NearbyMapStatusListener(this);
 	Handler handler = new BDNearlyLocHandler(this);
 	private LinearLayout aroundLayout;
 
@@ -137,8 +137,8 @@ public class BDNearlyLocActivity extends BaseActivity
 
 		// The map starts at zoom level 16.
 		baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(16));
-		baiduMap.setOnMapStatusChangeListener(l2);
-		baiduMap.setOnMapClickListener(l);
+		baiduMap.setOnMapStatusChangeListener(mapStatusListener);
+		baiduMap.setOnMapClickListener(mapClickListener);
 
 		baiduMap.getUiSettings().setZoomGesturesEnabled(true);
 

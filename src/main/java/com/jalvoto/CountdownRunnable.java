@@ -14,9 +14,9 @@ class CountdownRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (countdownActivity.i > 0) {
-            countdownActivity.i--;
-            countdownActivity.tv_yanzhengma.setText("重新获取(" + countdownActivity.i + "s)");
+        if (countdownActivity.secondsLeft > 0) {
+            countdownActivity.secondsLeft--;
+            countdownActivity.tv_yanzhengma.setText("重新获取(" + countdownActivity.secondsLeft + "s)");
             countdownActivity.handler.postDelayed(this, 1000);
         } else {
             countdownActivity.tv_yanzhengma.setText("获取验证码");

@@ -25,7 +25,7 @@ class CountdownSmsCallback implements TypedResultCallback<YanZhengMa_SM> {
         }
 
         if (result.Code.equals("0")) {
-            verifyCodeStoreActivity.s = result.Result;
+            verifyCodeStoreActivity.smsCode = result.Result;
             Toast.makeText(verifyCodeStoreActivity, "验证码已发送", Toast.LENGTH_SHORT).show();
         }
     }

@@ -34,7 +34,7 @@ class FeedbackTopBarListener implements LifecycleListener {
 		// When not logged in, this prompts the user and opens the login screen, keeping the typed
 		// text.
 		if (AccountPreferences.getInstance(activity.getApplicationContext()).isLoggedIn()) {
-			String feedback = activity.ed.getText().toString().trim();
+			String feedback = activity.feedbackEdit.getText().toString().trim();
 			// The text is trimmed first, so input that is only whitespace counts as empty.
 			if (TextUtils.isEmpty(feedback)) {
 				ToastUtils.showToast(activity, "请您先填写意见");

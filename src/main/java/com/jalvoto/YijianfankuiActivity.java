@@ -13,7 +13,7 @@ import com.jalvoto.ui.TitleBarUI;
  * Feedback screen. The title bar's "提交" action leads to submitFeedback.
  */
 public class YijianfankuiActivity extends Activity{
-    EditText ed;
+    EditText feedbackEdit;
 	private TitleBarUI titleBar;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -25,18 +25,18 @@ public class YijianfankuiActivity extends Activity{
 	}
 	
 	 private void initInput(){
-		  ed=(EditText) findViewById(R.id.fankui);
+		  feedbackEdit=(EditText) findViewById(R.id.fankui);
 	        
 	    }
 
 	 /**
 	  * Sends the trimmed input with the stored user id under "suggestion.insert". initInput must
-	  * already have set ed. An empty message is not rejected here.
+	  * already have set feedbackEdit. An empty message is not rejected here.
 	  */
-	 final void submitFeedback(String response) {
+	 final void submitFeedback(String feedback) {
 			Shezhi_YijianfankuiRSM request=new Shezhi_YijianfankuiRSM();
 		    request.UserId=AccountPreferences.getInstance(YijianfankuiActivity.this).getUserId();
-			request.Msg=ed.getText().toString().trim();
+			request.Msg=feedbackEdit.getText().toString().trim();
 			RequestApi.submitFeedback("suggestion.insert", request, new FeedbackSubmitCallback(this));
 	    }  
 	    

@@ -29,8 +29,8 @@ public class Zhuce_WangjimimaActivity extends BaseActivity implements View.OnCli
 	TextView tv_yanzhengma;
 	private String type;
 	boolean ishuyuanzhuce;
-	int i = 60;
-	String s="";//验证码
+	int secondsLeft = 60;
+	String smsCode="";//验证码
 	Handler handler = new Handler();
 	private Runnable task = new CountdownRunnable(this);
 	
@@ -75,14 +75,14 @@ public class Zhuce_WangjimimaActivity extends BaseActivity implements View.OnCli
 	 * 判断手机格式是否不完整
 	 * @return falg Boolean 返回  true正常   false有错误
 	 */
-	private boolean isNullPhone(){
+	private boolean canSendCode(){
 		boolean flag = false;
 		if((et_phone.getText().toString()!=null)&&(!et_phone.getText().toString().equals(""))){
 			String phoneString = et_phone.getText().toString();
 			boolean isCrrentPhone = PhoneValidator.isMobileNumber(phoneString);
 			if(!isCrrentPhone){
 				Toast.makeText(this, "请输入正确的手机号!", Toast.LENGTH_SHORT).show();
-			}else if(!tv_yanzhengma.getText().equals("获取验证码")&&i>0){
+			}else if(!tv_yanzhengma.getText().equals("获取验证码")&&secondsLeft>0){
         		Toast.makeText(this, "验证码已发送到您的手机！", Toast.LENGTH_SHORT).show();
         	}else{
         		flag = true;
@@ -96,7 +96,7 @@ public class Zhuce_WangjimimaActivity extends BaseActivity implements View.OnCli
 	 * 判断注册用户的是否正确
 	 * @return flag boolean 返回 true 为正常 false 有错误 
 	 */
-	private boolean isNullfollowView(){
+	private boolean isFormValid(){
 		boolean flag = false;
 		if((et_phone.getText().toString()!=null)&&(!et_phone.getText().toString().equals(""))){
 			if((et_yanzhengma.getText().toString()!=null)&&(!et_yanzhengma.getText().toString().equals(""))){
@@ -109,7 +109,7 @@ public class Zhuce_WangjimimaActivity extends BaseActivity implements View.OnCli
 				   		 UiHelper.showToast("请输入6-8位的正确密码！");
 				   	 }else{
 				   		 
-				   		 if(!this.s.equals(et_yanzhengma.getText().toString())){
+				   		 if(!this.smsCode.equals(et_yanzhengma.getText().toString())){
 				   			Toast.makeText(this, "请输入正确的验证码！", Toast.LENGTH_SHORT).show();
 				   		 }else{
 				   			flag = true;
@@ -158,7 +158,7 @@ public class Zhuce_WangjimimaActivity extends BaseActivity implements View.OnCli
 	 * 发送手机验证码
 	 */
 	public void fasongyanzhengma(){
-		i=60;
+		secondsLeft=60;
 		final FaYanZhengMa_RSM zhuce = new FaYanZhengMa_RSM();
 		zhuce.Type="1";
 		handler.post(task);
@@ -186,12 +186,12 @@ public class Zhuce_WangjimimaActivity extends BaseActivity implements View.OnCli
 			finish();
 			break;
 		case R.id.iv_numberMethod://获取验证码
-			if(isNullPhone()){//判断手机号是否为空和手机号不正确
+			if(canSendCode()){//判断手机号是否为空和手机号不正确
 				isPhoneNumberExist();
 			}
 			break;
 		case R.id.tv_fankui_tijiao://点击提交按钮
-			if(isNullfollowView()){//判断填写的信息是否完整  
+			if(isFormValid()){//判断填写的信息是否完整  
 				if(ishuyuanzhuce){//区分注册还是忘记密码
 					zhuceButton();//判断后直接注册
 				}else{
