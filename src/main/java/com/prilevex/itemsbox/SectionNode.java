@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 class SectionNode extends TreeNode {
 
-	public SectionNode parent2;
+	public SectionNode parentSection;
 	public int depth;
 	public boolean expanded;
 	public boolean hidden;

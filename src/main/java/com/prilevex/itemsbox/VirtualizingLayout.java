@@ -259,7 +259,7 @@ public abstract class VirtualizingLayout extends ViewGroup {
             maxDepth = index;
 
         section = new SectionNode();
-        section.parent2 = parent;
+        section.parentSection = parent;
         section.source = source;
         section.loaded = true;
 
@@ -271,7 +271,7 @@ public abstract class VirtualizingLayout extends ViewGroup {
         else {
             parent.loaded = false;
             parent.children.add(section);
-            section.parent2 = parent;
+            section.parentSection = parent;
         }
 
         if (source.getHeader() != null) {
@@ -825,8 +825,8 @@ public abstract class VirtualizingLayout extends ViewGroup {
         if (section == null)
           return;
 
-        while (section.parent2 != null)
-            section = section.parent2;
+        while (section.parentSection != null)
+            section = section.parentSection;
 
         start = offset + (vertical ? viewportHeight : viewportWidth);
         js: {
@@ -881,8 +881,8 @@ public abstract class VirtualizingLayout extends ViewGroup {
         if (section == null)
            return;
 
-        while (section.parent2 != null)
-            section = section.parent2;
+        while (section.parentSection != null)
+            section = section.parentSection;
 
         pos = -1;
         y = 0;
