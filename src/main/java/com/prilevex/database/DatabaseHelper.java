@@ -29,7 +29,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			cursor.close();
 		} else {
 			do {
-				Record model = table.newInstance2();
+				Record model = table.newRecord();
 				for (int i = 0; i <= cursor.getColumnCount() - 1; i++) {
 					ColumnInfo column = table.columns.get(i);
 					// String and enum text, double and long are read natively; every other type is

@@ -79,7 +79,7 @@ public class TableInfo {
 	/**
 	 * Needs a public no-arg constructor; gives null if construction fails.
 	 */
-	public Record newInstance2() {
+	public Record newRecord() {
 		Record model = null;
 		try {
 			Constructor<?> c = type.getConstructor();
