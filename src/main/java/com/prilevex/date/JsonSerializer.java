@@ -89,7 +89,7 @@ public class JsonSerializer {
 	    		// When set, an enum becomes the EnumHelper.indexOf result as a string (index 2
 	    		// gives "2"). Otherwise it becomes its toString.
 	    		if (useEnumValue) {
-	    			return String.valueOf(EnumHelper.indexOf2((Enum<?>)object));
+	    			return String.valueOf(EnumHelper.indexOf((Enum<?>)object));
 	    		}
 	    		else {
 	    			return object.toString();

@@ -33,7 +33,7 @@ class RequestTask extends AsyncTask<Void, Void, Object> {
 		
 		try {
 			
-			HttpResponse response = owner.execute2(url, args);
+			HttpResponse response = owner.executeSync(url, args);
 			
 			serviceResponse.setStatusCode(response.getStatusLine().getStatusCode());
 			serviceResponse.readCookies(response);

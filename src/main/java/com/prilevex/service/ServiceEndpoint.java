@@ -135,7 +135,7 @@ public class ServiceEndpoint {
                 paramValue = dateParser.format((DateTime) o);
             else if (o.getClass().isEnum())
                 paramValue = enumAsInteger ? String.valueOf(EnumHelper
-                        .indexOf2((Enum<?>) o)) : o.toString();
+                        .indexOf((Enum<?>) o)) : o.toString();
             else
                 paramValue = o.toString();
             try {
@@ -159,7 +159,7 @@ public class ServiceEndpoint {
 
         method = serviceElement.getAttribute("Method");
 
-        // PUT also counts as "post", so PUT requests get a serialized body in execute2.
+        // PUT also counts as "post", so PUT requests get a serialized body in executeSync.
         postOrPut = StringUtils.isEqual(method, "POST") || StringUtils.isEqual(method, "PUT");
 
         parseParameters(serviceElement.getAttribute("Parameters"));

@@ -203,7 +203,7 @@ class ServiceRequest {
      * Runs on the calling thread. Every Throwable, checked ones included, propagates unchanged
      * through rethrow.
      */
-    final HttpResponse execute2(String url, Object... args) {
+    final HttpResponse executeSync(String url, Object... args) {
         try {
             if (args == null)
                 args = new Object[0];

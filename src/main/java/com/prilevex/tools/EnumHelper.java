@@ -9,7 +9,7 @@ public class EnumHelper {
 	 * Keyed by class name; lists keep values() order, so each index equals the ordinal.
 	 */
 	static HashMap<String, ArrayList<Enum<?>>> enumCache = new HashMap<String, ArrayList<Enum<?>>>();
-	public static int indexOf2(Enum<?> enumObj)
+	public static int indexOf(Enum<?> enumObj)
 	{
 		String className = enumObj.getClass().getName();
 		ensureLoaded(enumObj.getClass(), className);
