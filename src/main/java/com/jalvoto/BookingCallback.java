@@ -23,7 +23,7 @@ class BookingCallback implements TypedResultCallback<JingdianyudingSM> {
 			// no message.
 			if( response != null && "0".equals(response.code)){
 
-				UiHelper.startActivity2(Jingdian_zhifujieguoActivity.class);
+				UiHelper.startActivity(Jingdian_zhifujieguoActivity.class);
 			}
 		}
 	}

@@ -367,7 +367,7 @@ public class ChanPinDetailActivity extends BaseActivity implements
 		} else {
 			picSwitcher.setcheckBoxButton(false);
 			Toast.makeText(this, "请先登录！", Toast.LENGTH_SHORT).show();
-			UiHelper.startActivity2(DengLuActivity.class);
+			UiHelper.startActivity(DengLuActivity.class);
 		}
 	}
 
@@ -434,7 +434,7 @@ public class ChanPinDetailActivity extends BaseActivity implements
 			if(GlobalState.showLoading == false){
 				GlobalState.defaultStrings.noNetworkText = "签证";
 				GlobalState.defaultStrings.loadingText = ChanPinXiangQing_Value.qianzheng;
-				UiHelper.startActivity2(GenTuanYou_FeiYongXiangQingActivity.class);	
+				UiHelper.startActivity(GenTuanYou_FeiYongXiangQingActivity.class);	
 			}
 			break;
 		case R.id.chanpin_xiangqing_dianhuazixun:

@@ -348,7 +348,7 @@ public class Dianping_PinglunActivity extends BaseActivity implements View.OnCli
 			if (!AccountPreferences.getInstance(this).isLoggedIn()) {
 
 				ToastUtils.showToast(this, "请先登陆");
-				UiHelper.startActivity2(DengLuActivity.class);
+				UiHelper.startActivity(DengLuActivity.class);
 			}
 			else if (UriPathUtil.isBlank(imagePath)) {
 				ToastUtils.showToast(this, "正在上传图片请稍等...");

@@ -213,16 +213,16 @@ public class Dianping_ShouyeActivity extends BaseActivity implements android.vie
 		switch (v.getId()) {
 
 		case R.id.dianping_main_shouye_next1:
-			UiHelper.startActivity2(Dianping_GengduoActivity.class);
+			UiHelper.startActivity(Dianping_GengduoActivity.class);
 			break;
 		case R.id.dianping_main_shouye_next2:
-			UiHelper.startActivity2(Lvyouguanjia_ShouyeActivity.class);
+			UiHelper.startActivity(Lvyouguanjia_ShouyeActivity.class);
 			break;
 		case R.id.dianping_main_shouye_next3:
-			UiHelper.startActivity2(ShangjiaActivity.class);
+			UiHelper.startActivity(ShangjiaActivity.class);
 			break;
 		case R.id.dianping_main_shouye_next4:
-			UiHelper.startActivity2(LvYouGongLueActivity.class);
+			UiHelper.startActivity(LvYouGongLueActivity.class);
 			break;
 
 		}

@@ -43,7 +43,7 @@ class FeedbackTopBarListener implements LifecycleListener {
 			}
 		} else {
 			ToastUtils.showToast(activity.getApplicationContext(), "请您先登录");
-			UiHelper.startActivity2(DengLuActivity.class);
+			UiHelper.startActivity(DengLuActivity.class);
 		}
 	}
 

@@ -500,7 +500,7 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
                     {
                         Toast.makeText(this, "请先登录！", 0).show();
                         listExpanded = false;
-                        UiHelper.startActivity2(DengLuActivity.class);
+                        UiHelper.startActivity(DengLuActivity.class);
 
                         return;
                     }
@@ -582,7 +582,7 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
                 certNumEdit.setTag(null);
                 return;
             case R.id.tv_tianxiedingdan_hetong:
-                UiHelper.startActivity2(JiudianHetongfanbenActivity.class);
+                UiHelper.startActivity(JiudianHetongfanbenActivity.class);
                 return;
             case R.id.dingdanxiaoxi_youhui:
                 if (marketPrice != null)

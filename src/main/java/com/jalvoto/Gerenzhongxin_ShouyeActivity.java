@@ -96,7 +96,7 @@ public class Gerenzhongxin_ShouyeActivity extends BaseActivity implements
 		// Views whose ids are not listed are ignored.
 		switch (arg0.getId()) {
 		case R.id.c_shouye_imadvto:
-			UiHelper.startActivity2(JibenxinxiEditActivity.class);
+			UiHelper.startActivity(JibenxinxiEditActivity.class);
 			break;
 		// The view held in profileLayout opens the order centre for a result, with request code 1.
 		case R.id.header_order_layout:

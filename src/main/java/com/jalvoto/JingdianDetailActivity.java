@@ -160,7 +160,7 @@ public class JingdianDetailActivity extends BaseActivity implements View.OnClick
             }
             case R.id.jingdian_xiangqing_cell_traffic:
             {
-                UiHelper.startActivity2(Jingdian_jiaotongxinxiActivity.class);
+                UiHelper.startActivity(Jingdian_jiaotongxinxiActivity.class);
                 break;
             }
             case R.id.jingdian_xiangqing_cell_comment:
@@ -197,7 +197,7 @@ public class JingdianDetailActivity extends BaseActivity implements View.OnClick
                     // and the login page opens.
                     collectCheckBox.setChecked(false);
                     ToastUtils.showToast(this,"请先登录！");
-                    UiHelper.startActivity2(DengLuActivity.class);
+                    UiHelper.startActivity(DengLuActivity.class);
                 }
                 break;
             }

@@ -47,7 +47,7 @@ public class Jingdian_jiaotongxinxiActivity extends BaseActivity implements View
             case R.id.jingdian_tianxiedingdan_button_go:
             {
                 // Opens the order form with no extras; that page reads its data elsewhere.
-                UiHelper.startActivity2(Jingdian_tianxiedingdanActivity.class);
+                UiHelper.startActivity(Jingdian_tianxiedingdanActivity.class);
                 break;
             }
             default: break;

@@ -52,7 +52,7 @@ public class Jingdian_jieshaoActivity extends BaseActivity implements View.OnCli
         switch (v.getId())      {
             case R.id.jingdian_tianxiedingdan_button_go:
             {
-                UiHelper.startActivity2(Jingdian_tianxiedingdanActivity.class);
+                UiHelper.startActivity(Jingdian_tianxiedingdanActivity.class);
                 break;
             }
             default: break;

@@ -93,10 +93,10 @@ public class Jingdian_riqiActivity extends BaseActivity implements View.OnClickL
                     // Otherwise the login page opens and the date is not saved.
                     if (AccountPreferences.getInstance(this).isLoggedIn()) {
                         GlobalState.searchParams.travelDate = selectedDate;
-                        UiHelper.startActivity2(Jingdian_tianxiedingdanActivity.class);
+                        UiHelper.startActivity(Jingdian_tianxiedingdanActivity.class);
                     }
                     else {
-                        UiHelper.startActivity2(DengLuActivity.class);
+                        UiHelper.startActivity(DengLuActivity.class);
                     }
                 }
                 else  {

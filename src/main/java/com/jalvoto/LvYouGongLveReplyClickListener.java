@@ -40,7 +40,7 @@ class LvYouGongLveReplyClickListener implements View.OnClickListener {
 			}
 			else {
 				ToastUtils.showToast(activity.getApplicationContext(), "请您先登录");
-				UiHelper.startActivity2(DengLuActivity.class);
+				UiHelper.startActivity(DengLuActivity.class);
 			}
 			
 		}

@@ -289,7 +289,7 @@ public class Lvyouguanjia_XiangxiActivity extends BaseActivity implements View.O
 				startActivity(intent);
 			} else {
 				ToastUtils.showToast(this, "请先登录");
-				UiHelper.startActivity2(DengLuActivity.class);
+				UiHelper.startActivity(DengLuActivity.class);
 			}
 			break;
 		// Star tabs always reload page 1, even when the same tab is clicked again; only the

@@ -13,6 +13,6 @@ class OpenItineraryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		UiHelper.startActivity2(XingchenggaikuangAcitivity.class);
+		UiHelper.startActivity(XingchenggaikuangAcitivity.class);
 	}
 }

@@ -41,19 +41,19 @@ class OrderItemNavigateListener implements OnItemClickListener {
 		// An IntOrderType other than 1, 2, 3, 4, 7, 9 or 10 opens nothing, but the adapter is
 		// still notified.
 		if (orderType == 7) {
-			UiHelper.startActivity2(Gerenzhongxin_Qianzheng_DingdanxiangqingActivity.class);
+			UiHelper.startActivity(Gerenzhongxin_Qianzheng_DingdanxiangqingActivity.class);
 		} else if (orderType == 2) {
-			UiHelper.startActivity2(Gerenzhongxin_Gentuanyou_DingdanxiangqingActivity.class);
+			UiHelper.startActivity(Gerenzhongxin_Gentuanyou_DingdanxiangqingActivity.class);
 		} else if (orderType == 1) {
-			UiHelper.startActivity2(Gerenzhongxin_Jingdian_DingdanxiangqingActivity.class);
+			UiHelper.startActivity(Gerenzhongxin_Jingdian_DingdanxiangqingActivity.class);
 		} else if (orderType == 3) {
-			UiHelper.startActivity2(Gerenzhongxin_Jiudian_Dingdanxiangqing.class);
+			UiHelper.startActivity(Gerenzhongxin_Jiudian_Dingdanxiangqing.class);
 		} else if (orderType == 4) {
-			UiHelper.startActivity2(Gerenzhongxin_Youlun_DingdanxiangqingActivity.class);
+			UiHelper.startActivity(Gerenzhongxin_Youlun_DingdanxiangqingActivity.class);
 		} else if (orderType == 9) {
-			UiHelper.startActivity2(Gerenzhongxin_BaoxiandingdanxiangqingActivity.class);
+			UiHelper.startActivity(Gerenzhongxin_BaoxiandingdanxiangqingActivity.class);
 		} else if(orderType == 10){
-			UiHelper.startActivity2(Gerenzhongxin_Jipiao_Dingdanxiangqing.class);
+			UiHelper.startActivity(Gerenzhongxin_Jipiao_Dingdanxiangqing.class);
 		}
 
 		// 通知listView刷新

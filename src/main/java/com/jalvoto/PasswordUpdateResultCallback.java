@@ -29,7 +29,7 @@ class PasswordUpdateResultCallback implements TypedResultCallback<Xiugaimima_SM>
                     // Account is logged out before the login screen opens, then this screen
                     // finishes.
                     AccountPreferences.getInstance(activity).logout();
-                    UiHelper.startActivity2(DengLuActivity.class);
+                    UiHelper.startActivity(DengLuActivity.class);
                     Toast.makeText(activity, "请重新登录！", Toast.LENGTH_LONG).show();
                     activity.finish();
                 }

@@ -24,7 +24,7 @@ class PinglunSubmitClickListener implements View.OnClickListener {
 	  activity.userId=AccountPreferences.getInstance(activity).getUserId();
 	if(!activity.isLoggedIn) {
 		UiHelper.showToast("请先登录");
-		UiHelper.startActivity2(DengLuActivity.class);
+		UiHelper.startActivity(DengLuActivity.class);
 	}else {
 		// Blank comment text is rejected before any request is
 		// made.

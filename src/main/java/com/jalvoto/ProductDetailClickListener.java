@@ -24,7 +24,7 @@ class ProductDetailClickListener implements View.OnClickListener {
 			activity.startActivity(intent);
 		} else {
 			UiHelper.showMessage("请先登录！");
-			UiHelper.startActivity2(DengLuActivity.class);
+			UiHelper.startActivity(DengLuActivity.class);
 		}
 	}
 

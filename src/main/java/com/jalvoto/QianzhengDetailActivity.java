@@ -105,7 +105,7 @@ public class QianzhengDetailActivity extends BaseActivity implements
 		// Logged-out users only get a toast and the login screen. No request is sent.
 		if (!AccountPreferences.getInstance(this).isLoggedIn()) {
 			ToastUtils.showToast(this, "请先登陆");
-			UiHelper.startActivity2(DengLuActivity.class);
+			UiHelper.startActivity(DengLuActivity.class);
 		} else {
 			String userId = AccountPreferences.getInstance(this).getUserId();
 			CheckcollectionRSM requestServiceModel = new CheckcollectionRSM(
@@ -162,7 +162,7 @@ public class QianzhengDetailActivity extends BaseActivity implements
 									.getUserId()),
 					new AddCollectionCallback(this));
 		} else {
-			UiHelper.startActivity2(DengLuActivity.class);
+			UiHelper.startActivity(DengLuActivity.class);
 		}
 	}
 
@@ -179,7 +179,7 @@ public class QianzhengDetailActivity extends BaseActivity implements
 							categoryId, "" + visaId),
 					new RemoveCollectionCallback(this));
 		} else {
-			UiHelper.startActivity2(DengLuActivity.class);
+			UiHelper.startActivity(DengLuActivity.class);
 		}
 	}
 
@@ -212,7 +212,7 @@ public class QianzhengDetailActivity extends BaseActivity implements
 				startActivity(QZyudingIntent);
 			} else {
 				ToastUtils.showToast(this, "请您先登录");
-				UiHelper.startActivity2(DengLuActivity.class);
+				UiHelper.startActivity(DengLuActivity.class);
 			}
 			break;
 		case R.id.imageview_favorite:

@@ -250,7 +250,7 @@ public class ShangjiaXiangqingActivity extends BaseActivity implements
 		case R.id.text_pinglun:
 			if (!AccountPreferences.getInstance(this).isLoggedIn()) {
 				ToastUtils.showToast(this, "请先登录");
-				UiHelper.startActivity2(DengLuActivity.class);
+				UiHelper.startActivity(DengLuActivity.class);
 				return;
 			}
 			Intent intent = new Intent(this, ShangjiaDianpingActivity.class);

@@ -196,7 +196,7 @@ public class SousuoHouActivity extends BaseActivity implements StringResultListe
 				Intent intent = new Intent(this, SousuoActivity.class);
 				startActivity(intent);
 			} else if (GlobalState.searchType == 4) {
-				UiHelper.startActivity2(ZiYouXing_ZiYouDingZhiActivity.class);
+				UiHelper.startActivity(ZiYouXing_ZiYouDingZhiActivity.class);
 			} else {
 				currentMode = GlobalState.searchType;
 				// Switching to another mode drops the intent's address and flag and keeps category

@@ -176,7 +176,7 @@ public class SousuoQianActivity extends BaseActivity implements
 				Intent intent = new Intent(this, SousuoActivity.class);
 				startActivity(intent);
 			} else if (GlobalState.searchType == 4) {
-				UiHelper.startActivity2(ZiYouXing_ZiYouDingZhiActivity.class);
+				UiHelper.startActivity(ZiYouXing_ZiYouDingZhiActivity.class);
 			} else {
 				applyFilter();
 				searchHelper.showContent(GlobalState.searchCategory, "");

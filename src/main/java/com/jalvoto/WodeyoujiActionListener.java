@@ -29,6 +29,6 @@ class WodeyoujiActionListener implements LifecycleListener
     public void onRefresh()
     {
         // The refresh action starts YouJiXinJianActivity instead of reloading this screen.
-        UiHelper.startActivity2(YouJiXinJianActivity.class);
+        UiHelper.startActivity(YouJiXinJianActivity.class);
     }
 }

@@ -282,7 +282,7 @@ public class YouLunDetailActivity extends BaseActivity implements OnClickListene
 		// checking the favourite state.
 		if (!AccountPreferences.getInstance(this).isLoggedIn()) {
 			ToastUtils.showToast(this, "请先登陆");
-			UiHelper.startActivity2(DengLuActivity.class);
+			UiHelper.startActivity(DengLuActivity.class);
 		} else {
 			String userId = AccountPreferences.getInstance(this).getUserId();
 			// Type 4 must match the "4" sent by addCollection and removeCollection so all three
@@ -329,7 +329,7 @@ public class YouLunDetailActivity extends BaseActivity implements OnClickListene
 			// 如果未登录，取消收藏选中状态
 			pictureBanner.setcheckBoxButton(false);
 			Toast.makeText(this, "请先登录！", Toast.LENGTH_SHORT).show();
-			UiHelper.startActivity2(DengLuActivity.class);
+			UiHelper.startActivity(DengLuActivity.class);
 		}
 	
 	}

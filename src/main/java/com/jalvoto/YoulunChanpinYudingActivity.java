@@ -613,7 +613,7 @@ public class YoulunChanpinYudingActivity extends BaseActivity implements
 			break;
 
 		case R.id.tv_tianxiedingdan_youke_hotel_contract_page1:// 酒店合同反本1页链接点击
-			UiHelper.startActivity2(JiudianHetongfanbenActivity.class);
+			UiHelper.startActivity(JiudianHetongfanbenActivity.class);
 			break;
 		case R.id.tb_tianxiedingdan_youke_toggle_contact_list:// 切换按钮
 			// Opening the list requires a login; on failure the flag is reset so the next tap
@@ -626,7 +626,7 @@ public class YoulunChanpinYudingActivity extends BaseActivity implements
 						YoulunChanpinYudingActivity.this).isLoggedIn()) {
 					Toast.makeText(YoulunChanpinYudingActivity.this,
 							"请先登录！", Toast.LENGTH_SHORT).show();
-					UiHelper.startActivity2(DengLuActivity.class);
+					UiHelper.startActivity(DengLuActivity.class);
 					listVisible = false;
 				} else {
 					contactList.setVisibility(View.VISIBLE);

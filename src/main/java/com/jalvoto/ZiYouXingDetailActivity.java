@@ -682,7 +682,7 @@ public class ZiYouXingDetailActivity extends BaseActivity implements OnClickList
                     favoriteCheck.setChecked(false);// 回去吧
                     Toast.makeText(this, "请先登录！", Toast.LENGTH_SHORT)
                             .show();
-                    UiHelper.startActivity2(DengLuActivity.class);// 去登录
+                    UiHelper.startActivity(DengLuActivity.class);// 去登录
                 } else {
                     // isChecked is the state after this click: checked adds the favorite,
                     // unchecked removes it.

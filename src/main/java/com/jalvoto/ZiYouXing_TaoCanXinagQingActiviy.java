@@ -638,7 +638,7 @@ public class ZiYouXing_TaoCanXinagQingActiviy extends BaseActivity implements
 
 				this.startActivity(intent);
 			} else {
-				UiHelper.startActivity2(DengLuActivity.class);
+				UiHelper.startActivity(DengLuActivity.class);
 			}
 
 			break;

@@ -231,7 +231,7 @@ public class ZiYouXing_ZiYouDingZhiActivity extends BaseActivity implements View
                     // sent to DengLuActivity and nothing is submitted.
                     if (AccountPreferences.getInstance(this).isLoggedIn() == false) {
                         UiHelper.showToast("请先登录");
-                        UiHelper.startActivity2(DengLuActivity.class);
+                        UiHelper.startActivity(DengLuActivity.class);
                         break;
                     }
                     // The value is 0 unless the destination picker sent isGuoNei.

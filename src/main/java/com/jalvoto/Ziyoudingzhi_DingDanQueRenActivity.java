@@ -486,7 +486,7 @@ public class Ziyoudingzhi_DingDanQueRenActivity extends  BaseActivity implements
 				if (!AccountPreferences.getInstance(this).isLoggedIn()) {// 未登录
 					isListExpanded = false;
 					Toast.makeText(this, "请先登录！", Toast.LENGTH_SHORT).show();
-					UiHelper.startActivity2(DengLuActivity.class);
+					UiHelper.startActivity(DengLuActivity.class);
 					return;
 				}
 				guestListBox.setVisibility(View.VISIBLE);
@@ -600,7 +600,7 @@ public class Ziyoudingzhi_DingDanQueRenActivity extends  BaseActivity implements
 			couponPopup.showAtLocation(youHuiQuanDetailView, Gravity.TOP, mPopupX, mPopupY);
 			break;
 		case R.id.contract:
-			UiHelper.startActivity2(JiudianHetongfanbenActivity.class);
+			UiHelper.startActivity(JiudianHetongfanbenActivity.class);
 			break;
 		case R.id.submit_order:
 				ZiyouxingdingdantijiaoRSM2 rsm = new ZiyouxingdingdantijiaoRSM2();

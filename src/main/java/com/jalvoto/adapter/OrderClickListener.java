@@ -52,31 +52,31 @@ class OrderClickListener implements View.OnClickListener {
                 // must be set before the start. get throws IndexOutOfBoundsException if orderIds
                 // has no entry at this position.
                 GlobalState.titleHolder.name = OrderAdapter.orderIds.get(position);
-                UiHelper.startActivity2(Gerenzhongxin_Qianzheng_DingdanxiangqingActivity.class);
+                UiHelper.startActivity(Gerenzhongxin_Qianzheng_DingdanxiangqingActivity.class);
                 // 跟团游
             } else if (order.IntOrderType == 2) {
                 GlobalState.titleHolder.name = OrderAdapter.orderIds.get(position);
-                UiHelper.startActivity2(Gerenzhongxin_Gentuanyou_DingdanxiangqingActivity.class);
+                UiHelper.startActivity(Gerenzhongxin_Gentuanyou_DingdanxiangqingActivity.class);
                 // 景点
             } else if (order.IntOrderType == 1) {
                 GlobalState.titleHolder.name = OrderAdapter.orderIds.get(position);
-                UiHelper.startActivity2(Gerenzhongxin_Jingdian_DingdanxiangqingActivity.class);
+                UiHelper.startActivity(Gerenzhongxin_Jingdian_DingdanxiangqingActivity.class);
                 // 酒店
             } else if (order.IntOrderType == 3) {
                 GlobalState.titleHolder.name = OrderAdapter.orderIds.get(position);
-                UiHelper.startActivity2(Gerenzhongxin_Jiudian_Dingdanxiangqing.class);
+                UiHelper.startActivity(Gerenzhongxin_Jiudian_Dingdanxiangqing.class);
                 // 邮轮
             } else if (order.IntOrderType == 4) {
                 GlobalState.titleHolder.name = OrderAdapter.orderIds.get(position);
-                UiHelper.startActivity2(Gerenzhongxin_Youlun_DingdanxiangqingActivity.class);
+                UiHelper.startActivity(Gerenzhongxin_Youlun_DingdanxiangqingActivity.class);
                 // 保险
             } else if (order.IntOrderType == 9) {
                 GlobalState.titleHolder.name = OrderAdapter.orderIds.get(position);
-                UiHelper.startActivity2(Gerenzhongxin_BaoxiandingdanxiangqingActivity.class);
+                UiHelper.startActivity(Gerenzhongxin_BaoxiandingdanxiangqingActivity.class);
                 // 机票
             } else if (order.IntOrderType == 10) {
                 GlobalState.titleHolder.name = OrderAdapter.orderIds.get(position);
-                UiHelper.startActivity2(Gerenzhongxin_Jipiao_Dingdanxiangqing.class);
+                UiHelper.startActivity(Gerenzhongxin_Jipiao_Dingdanxiangqing.class);
             }
 
         }  else if (order.IntOrderState == 3) {

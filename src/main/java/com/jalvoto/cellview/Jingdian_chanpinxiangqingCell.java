@@ -57,7 +57,7 @@ public class Jingdian_chanpinxiangqingCell extends FrameLayout implements
 			GlobalState.searchParams.ticketId = VM.menpiaoID;
 			GlobalState.searchParams.price = VM.xianjia;
 			GlobalState.searchParams.ticketName = VM.biaoti;
-			UiHelper.startActivity2(Jingdian_riqiActivity.class);
+			UiHelper.startActivity(Jingdian_riqiActivity.class);
 			break;
 		}
 		}

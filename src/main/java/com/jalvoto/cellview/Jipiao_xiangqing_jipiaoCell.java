@@ -110,7 +110,7 @@ public class Jipiao_xiangqing_jipiaoCell extends FrameLayout implements
 					getContext().startActivity(intent);
 				} else {
 					ToastUtils.showToast(getContext(), "请您先登录");
-					UiHelper.startActivity2(DengLuActivity.class);
+					UiHelper.startActivity(DengLuActivity.class);
 				}
 				break;
 			case R.id.expand:

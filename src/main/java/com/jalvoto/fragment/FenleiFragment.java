@@ -197,7 +197,7 @@ public class FenleiFragment extends Fragment implements View.OnClickListener, Ad
                 GlobalState.searchType = 4;
                 // Sets the search fields but opens the customization screen through UiHelper
                 // instead of an Intent.
-                UiHelper.startActivity2(ZiYouXing_ZiYouDingZhiActivity.class);
+                UiHelper.startActivity(ZiYouXing_ZiYouDingZhiActivity.class);
                 break;
             case 4: // 私享定制
                 GlobalState.searchType = 5;
@@ -243,13 +243,13 @@ public class FenleiFragment extends Fragment implements View.OnClickListener, Ad
                 break;
             case 10: // 游记攻略
                 // Positions 10–12 open their screens directly and set no search fields.
-                UiHelper.startActivity2(LvYouGongLueActivity.class);
+                UiHelper.startActivity(LvYouGongLueActivity.class);
                 break;
             case 11: // 点评空间
-                UiHelper.startActivity2(Dianping_ShouyeActivity.class);
+                UiHelper.startActivity(Dianping_ShouyeActivity.class);
                 break;
             case 12: // 咨询
-                UiHelper.startActivity2(ZixunActivity.class);
+                UiHelper.startActivity(ZixunActivity.class);
                 break;
         }
     }

@@ -673,11 +673,11 @@ public class ShouyeFragment extends Fragment implements OnClickListener {
 			break;
 
 		case R.id.review: // 点评按钮
-			UiHelper.startActivity2(Dianping_ShouyeActivity.class);
+			UiHelper.startActivity(Dianping_ShouyeActivity.class);
 			break;
 
 		case R.id.travel_assistant: // 旅游管家按钮
-			UiHelper.startActivity2(Lvyouguanjia_ShouyeActivity.class);
+			UiHelper.startActivity(Lvyouguanjia_ShouyeActivity.class);
 			break;
 
 		case R.id.city_entry0:
@@ -709,32 +709,32 @@ public class ShouyeFragment extends Fragment implements OnClickListener {
 			break;
 
 		case R.id.wanyou: // 点击万友专属
-			UiHelper.startActivity2(WanyouhaopingActivity.class);
+			UiHelper.startActivity(WanyouhaopingActivity.class);
 			break;
 
 		case R.id.strategy:
-			UiHelper.startActivity2(LvYouGongLueActivity.class);
+			UiHelper.startActivity(LvYouGongLueActivity.class);
 			break;
 
 		case R.id.chat:
 			// 跳转到聊天室, 未登录时先去登录
 			if (AccountPreferences.getInstance(getActivity()).isLoggedIn()) {
 
-				UiHelper.startActivity2(PublicChatRoomsActivity.class);
+				UiHelper.startActivity(PublicChatRoomsActivity.class);
 
 			} else {
 				ToastUtils.showToast(getActivity(), "请您先登录");
-				UiHelper.startActivity2(DengLuActivity.class);
+				UiHelper.startActivity(DengLuActivity.class);
 			}
 
 			break;
 
 		case R.id.consult:
-			UiHelper.startActivity2(ZixunActivity.class);
+			UiHelper.startActivity(ZixunActivity.class);
 			break;
 
 		case R.id.currency:// 币种兑换
-			UiHelper.startActivity2(HuoBiDuiHuanActivity.class);
+			UiHelper.startActivity(HuoBiDuiHuanActivity.class);
 
 			break;
 

@@ -187,7 +187,7 @@ public class JingdianUI extends FrameLayout implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.jingdian_nearby:
-			UiHelper.startActivity2(Jingdian_fujinjingdianActivity.class);
+			UiHelper.startActivity(Jingdian_fujinjingdianActivity.class);
 			break;
 		case R.id.jingdian_hot_sort:
 			// true is sent for the hot sort header and false for the second sort header.

@@ -217,10 +217,10 @@ public class SiXiangDingZhiUI extends FrameLayout implements View.OnClickListene
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.tab1:
-			UiHelper.startActivity2(ZiYouXing_ZiYouDingZhiActivity.class);
+			UiHelper.startActivity(ZiYouXing_ZiYouDingZhiActivity.class);
 			break;
 		case R.id.tab2:
-			UiHelper.startActivity2(SiRenDingZhiActivity.class);
+			UiHelper.startActivity(SiRenDingZhiActivity.class);
 			break;
 		default:
 			break;

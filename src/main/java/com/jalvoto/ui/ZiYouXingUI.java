@@ -255,7 +255,7 @@ public class ZiYouXingUI extends FrameLayout implements View.OnClickListener,Val
                 break;
             // 自由行定制
             case R.id.ziyouxing_lijidingzhi_tv01:
-                UiHelper.startActivity2(ZiYouXing_ZiYouDingZhiActivity.class);
+                UiHelper.startActivity(ZiYouXing_ZiYouDingZhiActivity.class);
                 break;
             default:
                 break;

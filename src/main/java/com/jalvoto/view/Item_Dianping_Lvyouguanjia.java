@@ -147,6 +147,6 @@ public class Item_Dianping_Lvyouguanjia extends FrameLayout implements View.OnCl
 	 */
 	@Override
 	public void onClick(View view) {
-		UiHelper.startActivity2(Lvyouguanjia_XiangxiActivity.class);
+		UiHelper.startActivity(Lvyouguanjia_XiangxiActivity.class);
 	}
 }

@@ -145,7 +145,7 @@ public class Item_Dianping_Shouye_Mudidi extends FrameLayout implements View.OnC
 		// Only the pinglunliebiao_zhichi view opens the review list; other ids are ignored.
 		switch (v.getId()) {
 		case R.id.pinglunliebiao_zhichi:
-			UiHelper.startActivity2(Dianping_PinglunLiebiaoActivity.class);
+			UiHelper.startActivity(Dianping_PinglunLiebiaoActivity.class);
 			break;
 		}
 	}

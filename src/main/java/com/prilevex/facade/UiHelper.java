@@ -49,7 +49,7 @@ public class UiHelper {
      *
      * @param cls the new Activity to start.
      */
-    public static void startActivity2(Class<?> cls) {
+    public static void startActivity(Class<?> cls) {
         Activity activity = Dandelion.getActivity();
         Intent intent = new Intent(activity, cls);
         activity.startActivity(intent);
