@@ -59,8 +59,8 @@ public class Jibenxinxi_GentuanyouActivity extends BaseActivity implements View.
 	 * open and shut.
 	 */
 	final void configureSwipe() {
-		listBox.setSwipeMode(3);
-		listBox.setSwipeActionLeft(0);
+		listBox.setSwipeMode(SwipeListView.SWIPE_MODE_LEFT);
+		listBox.setSwipeActionLeft(SwipeListView.SWIPE_ACTION_REVEAL);
 		listBox.setOffsetLeft(offsetBase * 1 / 2);
 		listBox.setAnimationTime(0L);
 		listBox.setSwipeOpenOnLongPress(false);

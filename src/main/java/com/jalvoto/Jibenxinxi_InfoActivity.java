@@ -100,16 +100,16 @@ public class Jibenxinxi_InfoActivity extends BaseActivity implements View.OnClic
 	 * animation time twice; the later value of 100 is the one that holds.
 	 */
 	private void configureSwipe() {
-		swipeListView2.setSwipeMode(3);
-		swipeListView2.setSwipeActionLeft(0);
+		swipeListView2.setSwipeMode(SwipeListView.SWIPE_MODE_LEFT);
+		swipeListView2.setSwipeActionLeft(SwipeListView.SWIPE_ACTION_REVEAL);
 		swipeListView2.setOffsetLeft(deviceWidth * 7 / 10);
 		swipeListView2.setAnimationTime(300);
 		swipeListView2.setSwipeOpenOnLongPress(false);
 		swipeListView2.setSwipeCloseAllItemsWhenMoveList(true);	
 		swipeListView2.setAnimationTime(100);
 		
-		swipeListView1.setSwipeMode(3);
-		swipeListView1.setSwipeActionLeft(0);
+		swipeListView1.setSwipeMode(SwipeListView.SWIPE_MODE_LEFT);
+		swipeListView1.setSwipeActionLeft(SwipeListView.SWIPE_ACTION_REVEAL);
 		swipeListView1.setOffsetLeft(deviceWidth * 7 / 10);
 		swipeListView1.setAnimationTime(300);
 		swipeListView1.setSwipeOpenOnLongPress(false);

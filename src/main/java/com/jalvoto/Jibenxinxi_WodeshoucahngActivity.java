@@ -65,8 +65,8 @@ public class Jibenxinxi_WodeshoucahngActivity extends BaseActivity implements
 	}
 
 	final void configureSwipe() {
-		listView.setSwipeMode(3);
-		listView.setSwipeActionLeft(0);
+		listView.setSwipeMode(SwipeListView.SWIPE_MODE_LEFT);
+		listView.setSwipeActionLeft(SwipeListView.SWIPE_ACTION_REVEAL);
 		// The offset is deviceWidth less 90dp in pixels. At 1080px wide, if 90dp converts to
 		// 270px, the offset is 810.
 		listView.setOffsetLeft(deviceWidth - ScreenUtils.dpToPx(this, 90.0F)); // left
