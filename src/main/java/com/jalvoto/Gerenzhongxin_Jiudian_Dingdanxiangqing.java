@@ -58,7 +58,7 @@ public class Gerenzhongxin_Jiudian_Dingdanxiangqing extends BaseActivity
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 	}
 
 

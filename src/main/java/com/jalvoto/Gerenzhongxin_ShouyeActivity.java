@@ -92,9 +92,9 @@ public class Gerenzhongxin_ShouyeActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Views whose ids are not listed are ignored.
-		switch (arg0.getId()) {
+		switch (v.getId()) {
 		case R.id.c_shouye_imadvto:
 			UiHelper.startActivity(JibenxinxiEditActivity.class);
 			break;

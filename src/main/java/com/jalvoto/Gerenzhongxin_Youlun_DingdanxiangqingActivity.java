@@ -61,7 +61,7 @@ public class Gerenzhongxin_Youlun_DingdanxiangqingActivity extends BaseActivity
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 	}
 

@@ -25,8 +25,8 @@ class HotelCancelClickListener implements DialogInterface.OnClickListener {
     final DingDanZhongXin_CancelRSM request;
 
     @Override
-    public void onClick(final DialogInterface arg0, final int arg1) {
-        arg0.dismiss();
+    public void onClick(final DialogInterface dialog, final int which) {
+        dialog.dismiss();
         // UserId and OrderId are filled at click time, not at construction; Reason is sent as
         // already set.
         request.UserId = AccountPreferences.getInstance(activity).getUserId();

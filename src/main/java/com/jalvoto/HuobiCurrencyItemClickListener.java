@@ -13,7 +13,7 @@ class HuobiCurrencyItemClickListener implements AdapterView.OnItemClickListener
     }
     
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // The three arrays share one position index, so they must stay aligned and of equal
         // length. responseData, amount and currencyIndex are reused here to hold the code, the

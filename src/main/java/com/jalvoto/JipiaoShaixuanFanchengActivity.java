@@ -137,7 +137,7 @@ public class JipiaoShaixuanFanchengActivity extends BaseActivity
 	}
 
 	@Override
-	public void onCheckedChanged(RadioGroup arg0, int checkedId) {
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		airlineButton.setBackgroundColor(Color.parseColor("#f4f4f4"));
 		timeButton.setBackgroundColor(Color.parseColor("#f4f4f4"));
 		durationButton.setBackgroundColor(Color.parseColor("#f4f4f4"));
@@ -187,7 +187,7 @@ public class JipiaoShaixuanFanchengActivity extends BaseActivity
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View arg1, int position,
+	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		// Tapping the row that is already selected does nothing.
 		if (position != filterAdapter.getSelectedPosition()) {
