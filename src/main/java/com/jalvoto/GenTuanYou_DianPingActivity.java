@@ -72,19 +72,19 @@ public class GenTuanYou_DianPingActivity extends FragmentActivity implements Vie
 	}
 
 	// 接口加载完成后 update form list
-	final void populateList(ArrayList<YongHuDianPing_result_list_SM> yong_hu_dian_ping_result_list_sm_list, List itemVMList) {
+	final void populateList(ArrayList<YongHuDianPing_result_list_SM> results, List itemVMList) {
 		if (itemVMList != null) {
 			itemVMList.clear();
 		}
 		// A null target falls back to allComments without clearing it first.
 		List targetList = itemVMList != null ? itemVMList : allComments;
-		for (int i = 0; i < yong_hu_dian_ping_result_list_sm_list.size(); i++) {
+		for (int i = 0; i < results.size(); i++) {
 			GenTuanYou_DianPing_QuanBu_ItemVM quanBuItemVM = new GenTuanYou_DianPing_QuanBu_ItemVM();
-			quanBuItemVM.neirongValue = yong_hu_dian_ping_result_list_sm_list.get(i).commontcontent;
-			quanBuItemVM.shijianVale = yong_hu_dian_ping_result_list_sm_list.get(i).adddate;
-			quanBuItemVM.yonghumingValue = yong_hu_dian_ping_result_list_sm_list.get(i).fullname;
-			quanBuItemVM.touxiangSrc = yong_hu_dian_ping_result_list_sm_list.get(i).picture;
-			quanBuItemVM.usefulnum = yong_hu_dian_ping_result_list_sm_list.get(i).usefulnum;
+			quanBuItemVM.neirongValue = results.get(i).commontcontent;
+			quanBuItemVM.shijianVale = results.get(i).adddate;
+			quanBuItemVM.yonghumingValue = results.get(i).fullname;
+			quanBuItemVM.touxiangSrc = results.get(i).picture;
+			quanBuItemVM.usefulnum = results.get(i).usefulnum;
 			// youyong is true only when usefulnum is positive. Zero or a negative count gives
 			// false.
 			if(quanBuItemVM.usefulnum>0){

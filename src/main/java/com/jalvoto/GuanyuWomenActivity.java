@@ -41,10 +41,10 @@ public class GuanyuWomenActivity extends Activity {
 		webView.addJavascriptInterface(new GuanyuHolder(this), "local_obj");
 		final WebSettings settings = webView.getSettings();
 		// 160 is the baseline dpi. Density times 160 gives dpi, for example 1.5 × 160 = 240.
-		final float sy = 160;
+		final float baselineDpi = 160;
 		final int width = ScreenUtils.getScreenWidth(GuanyuWomenActivity.this);
 		final int mDensity = (int) (ScreenUtils
-				.getDensity(GuanyuWomenActivity.this) * sy);
+				.getDensity(GuanyuWomenActivity.this) * baselineDpi);
 		// At 240 dpi or more, the scale is 400 above 1440 px width, 320 above 800, and 200
 		// otherwise. Below 240 dpi it is always 200.
 		if (mDensity >= 240) {

@@ -21,15 +21,15 @@ class GuojiPriceFilterCallback implements TypedResultCallback<Jiudian_Shaixuan_P
     }
 
     @Override
-    public void onResult(ServiceResponse response, Jiudian_Shaixuan_PriceSM Jiudian_Shaixuan_PriceSM) {
+    public void onResult(ServiceResponse response, Jiudian_Shaixuan_PriceSM data) {
         if (response.isCompleted()) {
             // A failed, non-"0" or empty reply leaves the filter untouched.
-            if (Jiudian_Shaixuan_PriceSM != null && "0".equals(Jiudian_Shaixuan_PriceSM.Code)) {
-                if (Jiudian_Shaixuan_PriceSM.Result != null && Jiudian_Shaixuan_PriceSM.Result.size() > 0) {
+            if (data != null && "0".equals(data.Code)) {
+                if (data.Result != null && data.Result.size() > 0) {
                     Jiudian_Shaixuan_Price_ResultSM price;
                     HashMap<String, String> content;
-                    for (int i = 0; i < Jiudian_Shaixuan_PriceSM.Result.size(); i++) {
-                        price = Jiudian_Shaixuan_PriceSM.Result.get(i);
+                    for (int i = 0; i < data.Result.size(); i++) {
+                        price = data.Result.get(i);
                         content = new HashMap<>();
                         content.put("Name", price.Name);
                         // Bounds are stored as strings, with the same keys as PriceFilterCallback.

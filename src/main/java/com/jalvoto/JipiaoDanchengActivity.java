@@ -134,10 +134,10 @@ public class JipiaoDanchengActivity extends BaseActivity {
         // filter screen. Both return resultCode 1001.
         if (requestCode == 1000 && resultCode == 1001) {
             String chuFaDate = data.getStringExtra("RILIRESULT");
-            int trun = getDayOfYear(chuFaDate);
+            int departureDay = getDayOfYear(chuFaDate);
             int now = getDayOfYear(DateUtils.formatDate(new Date()));
             // Dates before today are rejected and the current query is left unchanged.
-            if ((trun - now) < 0) {
+            if ((departureDay - now) < 0) {
                 ToastUtils.showToast(JipiaoDanchengActivity.this, "出发日期不可为今天之前!");
                 return;
             }

@@ -82,9 +82,9 @@ class JiudianXiangqingCallback implements TypedResultCallback<JiudianXiangqing_G
 						}
 						// Example: StarRate 4 gives HotelName followed by "<font color
 						// ='#58B1E5'>（4星级酒店）</font>", so Html.fromHtml colours only the grade.
-						String sfsdddd = detail.HotelName + "<font color ='#58B1E5'>"
+						String nameHtml = detail.HotelName + "<font color ='#58B1E5'>"
 								+ hotelGrade + "</font>";
-						activity.hotelNameText.setText(Html.fromHtml(sfsdddd));
+						activity.hotelNameText.setText(Html.fromHtml(nameHtml));
 						// The view names do not match their content: the price and score views
 						// show the stay dates, the address view shows amenities, and the distance
 						// view shows the address.

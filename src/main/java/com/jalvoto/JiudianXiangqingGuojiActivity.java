@@ -109,11 +109,11 @@ public class JiudianXiangqingGuojiActivity extends BaseActivity {
         requestData.checkInDate = arrivalDate;
         requestData.checkOutDate = departureDate;
         requestData.hotelID = hotelId;
-        Jiudianliebiao_Guoji_RoomGroupRSM requestData2 = new Jiudianliebiao_Guoji_RoomGroupRSM();
+        Jiudianliebiao_Guoji_RoomGroupRSM roomGroup = new Jiudianliebiao_Guoji_RoomGroupRSM();
         // Rooms are always requested for a single group of one adult and no children.
-        requestData2.numberOfAdults = 1;
-        requestData2.numberOfChildren = 0;
-        requestData.RoomGroup.add(requestData2);
+        roomGroup.numberOfAdults = 1;
+        roomGroup.numberOfChildren = 0;
+        requestData.RoomGroup.add(roomGroup);
         RequestApi.getInternationalHotelRoom("ghotel.room.apponly", requestData, new JiudianXiangqingGuojiRoomCallback(this));
     }
 
