@@ -21,7 +21,7 @@ class GuanyuWebChromeClient extends WebChromeClient
      * used.
      */
     @Override
-    public void onShowCustomView(View view, CustomViewCallback requestedOrientation)
+    public void onShowCustomView(View view, CustomViewCallback callback)
     { }
     
     @Override

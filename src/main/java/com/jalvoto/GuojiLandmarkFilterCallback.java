@@ -27,12 +27,12 @@ class GuojiLandmarkFilterCallback implements TypedResultCallback<Jiudian_Shaixua
         if ((callResult.isCompleted()) && (serviceValue != null) && ("0".equals(serviceValue.Code))) {
             if ((serviceValue.Result != null) && (serviceValue.Result.size() > 0)) {
                 for (Jiudian_Shaixuan_Landmark_ResultSM cs : serviceValue.Result) {
-                    HashMap items = new HashMap();
-                    items.put("Name", cs.Name);
+                    HashMap row = new HashMap();
+                    row.put("Name", cs.Name);
                     // The Id is stored unconverted, unlike star rows, which store it as text.
-                    items.put("Daima", cs.Id);
+                    row.put("Daima", cs.Id);
                     // Rows are appended to filterItems, and nothing here clears the list first.
-                    activity.filterItems.add(items);
+                    activity.filterItems.add(row);
                 }
                 activity.filterAdapter.setSelected(GlobalState.childCount);
                 activity.filterAdapter.notifyDataSetChanged();

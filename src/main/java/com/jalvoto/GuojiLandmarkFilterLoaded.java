@@ -25,12 +25,12 @@ class GuojiLandmarkFilterLoaded implements TypedResultCallback<Jiudian_Shaixuan_
         if ((callResult.isCompleted()) && (serviceValue != null) && ("0".equals(serviceValue.Code))) {
             if ((serviceValue.Result != null) && (serviceValue.Result.size() > 0)) {
                 for (Jiudian_Shaixuan_Landmark_ResultSM cs : serviceValue.Result) {
-                    HashMap items = new HashMap();
-                    items.put("Name", cs.Name);
+                    HashMap row = new HashMap();
+                    row.put("Name", cs.Name);
                     // The Id is kept unconverted. The click listener casts it to String as the new
                     // cityId.
-                    items.put("Daima", cs.Id);
-                    activity.filterList.add(items);
+                    row.put("Daima", cs.Id);
+                    activity.filterList.add(row);
                 }
                 // Restores the row chosen earlier, which the click listener keeps in
                 // guestCounts[2].

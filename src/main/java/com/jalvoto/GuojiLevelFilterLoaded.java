@@ -25,12 +25,12 @@ class GuojiLevelFilterLoaded implements TypedResultCallback<Jiudian_Shaixuan_Lev
         if ((callResult.isCompleted()) && (serviceValue != null) && ("0".equals(serviceValue.Code))) {
             if ((serviceValue.Result != null) && (serviceValue.Result.size() > 0)) {
                 for (Jiudian_Shaixuan_Level_ResultSM level : serviceValue.Result) {
-                    HashMap items = new HashMap();
-                    items.put("Name", level.Name);
+                    HashMap row = new HashMap();
+                    row.put("Name", level.Name);
                     // The Id is stored as text, e.g. 5 becomes "5". The click listener parses it
                     // back with Integer.parseInt.
-                    items.put("maxStarRating", level.Id + "");
-                    activity.filterList.add(items);
+                    row.put("maxStarRating", level.Id + "");
+                    activity.filterList.add(row);
                 }
                 // Restores the row chosen earlier, which the click listener keeps in
                 // guestCounts[1].

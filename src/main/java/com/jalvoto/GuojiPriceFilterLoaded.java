@@ -25,13 +25,13 @@ class GuojiPriceFilterLoaded implements TypedResultCallback<Jiudian_Shaixuan_Pri
         if ((callResult.isCompleted()) && (serviceValue != null) && ("0".equals(serviceValue.Code))) {
             if ((serviceValue.Result != null) && (serviceValue.Result.size() > 0)) {
                 for (Jiudian_Shaixuan_Price_ResultSM rangeSM : serviceValue.Result) {
-                    HashMap<String, String> items = new HashMap<String, String>();
-                    items.put("Name", rangeSM.Name);
+                    HashMap<String, String> row = new HashMap<String, String>();
+                    row.put("Name", rangeSM.Name);
                     // Bounds are stored as text, e.g. Low 0 and High 300 become "0" and "300". The
                     // click listener parses them into minRate and maxRate.
-                    items.put("Low", rangeSM.Low + "");
-                    items.put("High", rangeSM.High + "");
-                    activity.filterList.add(items);
+                    row.put("Low", rangeSM.Low + "");
+                    row.put("High", rangeSM.High + "");
+                    activity.filterList.add(row);
                 }
                 // Restores the row chosen earlier, which the click listener keeps in
                 // guestCounts[0].

@@ -27,11 +27,11 @@ class GuojiStarFilterCallback implements TypedResultCallback<Jiudian_Shaixuan_Le
         if ((callResult.isCompleted()) && (serviceValue != null) && ("0".equals(serviceValue.Code))) {
             if ((serviceValue.Result != null) && (serviceValue.Result.size() > 0)) {
                 for (Jiudian_Shaixuan_Level_ResultSM level : serviceValue.Result) {
-                    HashMap items = new HashMap();
-                    items.put("Name", level.Name);
-                    items.put("maxStarRating", level.Id + "");
+                    HashMap row = new HashMap();
+                    row.put("Name", level.Name);
+                    row.put("maxStarRating", level.Id + "");
                     // Rows are appended to filterItems, and nothing here clears the list first.
-                    activity.filterItems.add(items);
+                    activity.filterItems.add(row);
                 }
                 activity.filterAdapter.setSelected(GlobalState.adultCount);
                 activity.filterAdapter.notifyDataSetChanged();

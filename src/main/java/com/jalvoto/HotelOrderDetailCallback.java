@@ -39,7 +39,7 @@ class HotelOrderDetailCallback implements
                 // Person "2,1" becomes "2成人1儿童" in the guest count label.
                 final String person = object.result.Person.replace(",", "成人");
                 activity.phoneView.setText("入住人数:" + person + "儿童");
-                final String contact = activity.phoneView.getText().toString();
+                final String guestCountText = activity.phoneView.getText().toString();
 
                 activity.orderNoView.setText(object.result.OrderState);
                 String orderDate = object.result.AddDate;

@@ -35,7 +35,7 @@ class JiudianXiangqingCallback implements TypedResultCallback<JiudianXiangqing_G
 			if ("0".equals(data.Code)) {
 				if (data.Result != null) {
 					if (data.Result.Hotels != null && data.Result.Hotels.size() > 0) {
-						 JiudianXiangqing_Guonei_HotelsSM hotels = data.Result.Hotels.get(0);
+						 JiudianXiangqing_Guonei_HotelsSM hotel = data.Result.Hotels.get(0);
 					   if(data.Result.Hotels.get(0).Images != null &&
 						data.Result.Hotels.get(0).Images.size() > 0){
 						List<String> urls = new ArrayList<>();
@@ -44,9 +44,9 @@ class JiudianXiangqingCallback implements TypedResultCallback<JiudianXiangqing_G
 							// with SizeType 1.
 							if (imagesSM.Type == 5) {
 								if (imagesSM.Locations != null && imagesSM.Locations.size() > 0) {
-									for (JiudianXiangqing_Guonei_LocationsSM locations : imagesSM.Locations) {
-										if (locations.SizeType == 1) {
-											urls.add(locations.Url);
+									for (JiudianXiangqing_Guonei_LocationsSM location : imagesSM.Locations) {
+										if (location.SizeType == 1) {
+											urls.add(location.Url);
 										}
 									}
 								}
@@ -56,7 +56,7 @@ class JiudianXiangqingCallback implements TypedResultCallback<JiudianXiangqing_G
 					   }
 	
 					   	// Detail is assumed non-null whenever a hotel is present.
-					   	JiudianXiangqing_Guonei_DetailSM detail = hotels.Detail;
+					   	JiudianXiangqing_Guonei_DetailSM detail = hotel.Detail;
 						String hotelGrade = "";
 						int starRate = detail.StarRate;
 						// StarRate 0 to 2 is shown as economy and 3 to 5 as that star count; any
@@ -93,17 +93,17 @@ class JiudianXiangqingCallback implements TypedResultCallback<JiudianXiangqing_G
 						activity.addressText.setText(detail.GeneralAmenities);
 						activity.distanceText.setText(detail.Address);
 	
-						if (hotels.Rooms != null && hotels.Rooms.size() > 0) {
-							for (JiudianXiangqing_Guonei_RoomsSM item : hotels.Rooms) {
+						if (hotel.Rooms != null && hotel.Rooms.size() > 0) {
+							for (JiudianXiangqing_Guonei_RoomsSM item : hotel.Rooms) {
 								if (item.RatePlans != null && item.RatePlans.size() > 0) {
 									// Only the first rate plan of each room is checked, and the
 									// room is listed only when that plan's Status is true.
-									JiudianXiangqing_Guonei_RatePlansSM ratePlans = item.RatePlans.get(0);
-									if (ratePlans.Status) {
+									JiudianXiangqing_Guonei_RatePlansSM ratePlan = item.RatePlans.get(0);
+									if (ratePlan.Status) {
 										Jiudian_xiangqing_FangxingliebiaoCellVM cellModel = new Jiudian_xiangqing_FangxingliebiaoCellVM(
-												item.Name, ratePlans.TotalRate,
-												item.Description, hotels.HotelId,
-												item.RoomId, ratePlans.RatePlanId + "",
+												item.Name, ratePlan.TotalRate,
+												item.Description, hotel.HotelId,
+												item.RoomId, ratePlan.RatePlanId + "",
 												activity.arrivalDate, activity.departureDate,detail.HotelName);
 										// Cells are appended without clearing roomCellModels. The
 										// list is handed to roomList once, after the loop.
