@@ -476,10 +476,10 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
         switch (view.getId())
         {
             case R.id.tv_guonei_youhuiquan_duoshaozhang:
-                Intent getIntent = new Intent(GenTuanYou_DingDanQueRenActivity.this, YouHuiQuanActivity.class);
+                Intent couponIntent = new Intent(GenTuanYou_DingDanQueRenActivity.this, YouHuiQuanActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("infos", couponInfos);
-                getIntent.putExtras(bundle);
+                couponIntent.putExtras(bundle);
                 // An empty coupon list shows a message instead of opening the coupon screen.
                 if ((couponInfos == null) || couponInfos.size() <= 0)
                 {
@@ -487,7 +487,7 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
                 }
                 else
                 {
-                    startActivityForResult(getIntent, 1001); //我的优惠卷
+                    startActivityForResult(couponIntent, 1001); //我的优惠卷
                 }
                 return;
             case R.id.iv_tianxiedingdan_xialajiantou: //点击小箭头
@@ -516,7 +516,7 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
             case R.id.tv_tianxiedingdan_tianjia: //添加
                 String nameString = nameEdit.getText().toString();
                 // 0 when the form was not filled from a saved contact.
-                int userId = nameEdit.getTag() == null || nameEdit.getTag().equals("") ? 0 : Integer.parseInt(nameEdit.getTag().toString());
+                int contactId = nameEdit.getTag() == null || nameEdit.getTag().equals("") ? 0 : Integer.parseInt(nameEdit.getTag().toString());
                 String certNumString = certNumEdit.getText().toString();
                 if (nameString.equals("") || nameString == null)
                 {
@@ -575,7 +575,7 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
                     passenger.youke_zhengjianhaoma = certNumString;
                     passenger.youke_zhengjianleixing = certTypeString;
                 }
-                updateContact(userId, nameString, certNumString);
+                updateContact(contactId, nameString, certNumString);
                 nameEdit.setText("");
                 certNumEdit.setText("");
                 nameEdit.setTag(null);

@@ -21,7 +21,7 @@ public class Gerenzhongxin_ShouyeActivity extends BaseActivity implements
 	private TitleBarUI titleBar;
 	private ImageView avatarView;
 	private BitmapUtils bitmapUtils;
-	private LinearLayout profileLayout, orderLayout, infoLayout,
+	private LinearLayout headerOrderLayout, orderLayout, infoLayout,
 			travelNotesLayout, accountLayout, favoriteLayout, historyLayout,
 			passwordLayout, privateMessageLayout;
 	private boolean loggedIn;
@@ -70,7 +70,7 @@ public class Gerenzhongxin_ShouyeActivity extends BaseActivity implements
 
 	public void bindViews() {
 		avatarView = (ImageView) findViewById(R.id.c_shouye_imadvto);
-		profileLayout = (LinearLayout) findViewById(R.id.header_order_layout);
+		headerOrderLayout = (LinearLayout) findViewById(R.id.header_order_layout);
 		travelNotesLayout = (LinearLayout) findViewById(R.id.header_travel_notes_layout);
 		infoLayout = (LinearLayout) findViewById(R.id.basic_info_layout);
 		accountLayout = (LinearLayout) findViewById(R.id.account_layout);
@@ -81,7 +81,7 @@ public class Gerenzhongxin_ShouyeActivity extends BaseActivity implements
 		passwordLayout = (LinearLayout) findViewById(R.id.change_password_layout);
 		privateMessageLayout.setOnClickListener(this);
 		avatarView.setOnClickListener(this);
-		profileLayout.setOnClickListener(this);
+		headerOrderLayout.setOnClickListener(this);
 		travelNotesLayout.setOnClickListener(this);
 		infoLayout.setOnClickListener(this);
 		accountLayout.setOnClickListener(this);
@@ -98,7 +98,7 @@ public class Gerenzhongxin_ShouyeActivity extends BaseActivity implements
 		case R.id.c_shouye_imadvto:
 			UiHelper.startActivity(JibenxinxiEditActivity.class);
 			break;
-		// The view held in profileLayout opens the order centre for a result, with request code 1.
+		// The view held in headerOrderLayout opens the order centre for a result, with request code 1.
 		case R.id.header_order_layout:
 			startActivityForResult(new Intent(Gerenzhongxin_ShouyeActivity.this,
 					Gerenzhongxin_DingdanzhongxinActivity.class), 1);

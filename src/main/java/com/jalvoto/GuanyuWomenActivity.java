@@ -43,11 +43,11 @@ public class GuanyuWomenActivity extends Activity {
 		// 160 is the baseline dpi. Density times 160 gives dpi, for example 1.5 × 160 = 240.
 		final float baselineDpi = 160;
 		final int width = ScreenUtils.getScreenWidth(GuanyuWomenActivity.this);
-		final int mDensity = (int) (ScreenUtils
+		final int densityDpi = (int) (ScreenUtils
 				.getDensity(GuanyuWomenActivity.this) * baselineDpi);
 		// At 240 dpi or more, the scale is 400 above 1440 px width, 320 above 800, and 200
 		// otherwise. Below 240 dpi it is always 200.
-		if (mDensity >= 240) {
+		if (densityDpi >= 240) {
 			if (width > 1440) {
 				webView.setInitialScale(400);
 			} else if (width > 800) {

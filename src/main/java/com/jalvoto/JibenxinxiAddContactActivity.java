@@ -131,22 +131,22 @@ public class JibenxinxiAddContactActivity extends BaseActivity implements
 	}
 
 	/**
-	 * The checks run in order, and only the first failing one shows a message. The value called
-	 * telephone comes from the mobile field. The landline field is not checked. Email is optional
+	 * The checks run in order, and only the first failing one shows a message.
+	 * The landline field is not checked. Email is optional
 	 * but must be valid when not blank.
 	 */
 	final boolean validateInput() {
 
 		String name = nameInput.getText().toString();
-		String telephone = phoneInput.getText().toString();
+		String mobile = phoneInput.getText().toString();
 		String certNumber = certNumberInput.getText().toString();
 		String email = emailInput.getText().toString();
 
 		if (UriPathUtil.isBlank(name)) {
 			ToastUtils.showToast(this, "请先填写联系人姓名");
-		} else if (UriPathUtil.isBlank(telephone)) {
+		} else if (UriPathUtil.isBlank(mobile)) {
 			ToastUtils.showToast(this, "请先填写联系人手机号");
-		} else if (!ValidateUtils.isMobile(telephone)) {
+		} else if (!ValidateUtils.isMobile(mobile)) {
 			ToastUtils.showToast(this, "手机号格式不正确");
 		} else if (UriPathUtil.isBlank(certNumber)) {
 			ToastUtils.showToast(this, "请先填写联系人证件号码");

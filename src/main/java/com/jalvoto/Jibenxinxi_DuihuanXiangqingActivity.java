@@ -53,8 +53,8 @@ public class Jibenxinxi_DuihuanXiangqingActivity extends BaseActivity implements
 	private TextView plusButton;
 	private EditText nameEditText;
 	private EditText nicknameEditText;
-	private EditText passwordEditText;
-	private EditText repasswordEditText;
+	private EditText phoneEditText;
+	private EditText addressEditText;
 	private EditText postalCodeEditText;
 	private ImageView listButton;
 	private FlowLayout contactLayout;
@@ -164,8 +164,8 @@ public class Jibenxinxi_DuihuanXiangqingActivity extends BaseActivity implements
 		plusButton = (TextView) findViewById(R.id.jibenxinxi_duihuanxiangqing_jia_button);
 		nameEditText = (EditText) findViewById(R.id.jibenxinxi_duihuanxiangqing_layout_xingming_edit);
 		nicknameEditText = (EditText) findViewById(R.id.jibenxinxi_duihuanxiangqing_layout_nicheng_text);
-		passwordEditText = (EditText) findViewById(R.id.jibenxinxi_duihuanxiangqing_layout_shouji_edit);
-		repasswordEditText = (EditText) findViewById(R.id.jibenxinxi_duihuanxiangqing_layout_xingming_edit);
+		phoneEditText = (EditText) findViewById(R.id.jibenxinxi_duihuanxiangqing_layout_shouji_edit);
+		addressEditText = (EditText) findViewById(R.id.jibenxinxi_duihuanxiangqing_layout_xingming_edit);
 		postalCodeEditText = (EditText) findViewById(R.id.sss);
 		imageBBox = ((ImageBox) findViewById(R.id.jibenxinxi_duihuanxiangqing_image));
 		listButton = (ImageView) findViewById(R.id.jibenxinxi_duihuanxiangqing_layout_cylianxiren_kuangkuang);
@@ -218,11 +218,11 @@ public class Jibenxinxi_DuihuanXiangqingActivity extends BaseActivity implements
 		}
 		model.AddressInfo = new Jifenduihuan_AddressInfo_RSM();
 		model.AddressInfo.Name = this.nicknameEditText.getText().toString().trim();
-		model.AddressInfo.Address = this.repasswordEditText.getText()
+		model.AddressInfo.Address = this.addressEditText.getText()
 				.toString().trim();
 		model.AddressInfo.Postcode = this.postalCodeEditText.getText()
 				.toString().trim();
-		model.AddressInfo.Phone = this.passwordEditText.getText().toString()
+		model.AddressInfo.Phone = this.phoneEditText.getText().toString()
 				.trim();
 		// Only the "shiwu" source requires name, address and phone; the postcode is never checked.
 		// Every other source submits without any check.
@@ -262,8 +262,8 @@ public class Jibenxinxi_DuihuanXiangqingActivity extends BaseActivity implements
 			removeContactCell(model);
 		model.istianjia = true;
 		nicknameEditText.setText(model.xingming);
-		passwordEditText.setText(model.dianhua);
-		repasswordEditText.setText(model.address);
+		phoneEditText.setText(model.dianhua);
+		addressEditText.setText(model.address);
 		postalCodeEditText.setText(model.Postcode);
 		contactLayout.addView(cell);
 	}
@@ -289,8 +289,8 @@ public class Jibenxinxi_DuihuanXiangqingActivity extends BaseActivity implements
 			cell.viewModel.istianjia = false;
 			contactListView.bind();
 			nicknameEditText.setText("");
-			passwordEditText.setText("");
-			repasswordEditText.setText("");
+			phoneEditText.setText("");
+			addressEditText.setText("");
 			postalCodeEditText.setText("");
 		}
 	}

@@ -60,11 +60,11 @@ public class JiudianChengshiActivity extends BaseActivity implements View.OnClic
 	public String getFirstLetter(String city) {
 		String index = city;
 		if(Arrays.asList(Collator.getAvailableLocales()).contains(Locale.CHINA)){ 
-			ArrayList<CityItem> malllist = CityManager.getInstance().getTokens(city);
-			if(malllist == null || malllist.size() == 0)
+			ArrayList<CityItem> tokens = CityManager.getInstance().getTokens(city);
+			if(tokens == null || tokens.size() == 0)
 				return index;
 			StringBuffer sb = new StringBuffer(); 
-			for (CityItem chp : malllist) {
+			for (CityItem chp : tokens) {
 				if(chp.type == 2){
 					sb.append(chp.target.charAt(0));
 				}else{

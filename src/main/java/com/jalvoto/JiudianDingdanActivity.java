@@ -163,15 +163,15 @@ public class JiudianDingdanActivity extends BaseActivity
 		//更新联系人
 		Changyonglianxiren_XiugaiRSM contact_XiugaiRSM = new Changyonglianxiren_XiugaiRSM();
 		contact_XiugaiRSM.UserId = AccountPreferences.getInstance(this).getUserId();
-		Changyonglianxiren_Xiugai_ResultRSM result = new Changyonglianxiren_Xiugai_ResultRSM();
+		Changyonglianxiren_Xiugai_ResultRSM contact = new Changyonglianxiren_Xiugai_ResultRSM();
 		// Holds the Id of the guest last loaded into the form by onCellChecked, or 0 if none has
 		// been loaded.
-		result.Id = selectedGuestId;
-		result.Username = guestNameEdit.getText().toString().trim();
-		result.Certificatestype = getCertificateValue();
-		result.Certificatesnum = certificateNumberEdit.getText().toString().trim();
+		contact.Id = selectedGuestId;
+		contact.Username = guestNameEdit.getText().toString().trim();
+		contact.Certificatestype = getCertificateValue();
+		contact.Certificatesnum = certificateNumberEdit.getText().toString().trim();
 		
-		contact_XiugaiRSM.Contact = result;
+		contact_XiugaiRSM.Contact = contact;
 		
 		RequestApi.updateCommonContact("Contact.Update", contact_XiugaiRSM, new ContactEditCallback(this));
 	}
@@ -181,16 +181,16 @@ public class JiudianDingdanActivity extends BaseActivity
 	 * null when neither is checked.
 	 */
 	final String getGenderValue(){
-		String genderStr = null;
+		String guestType = null;
 		switch(genderGroup.getCheckedRadioButtonId()){
 		case R.id.radioButton_gender_male:
-			genderStr = "Adult";
+			guestType = "Adult";
 			break;
 		case R.id.radioButton_gender_female:
-			genderStr = "Child";
+			guestType = "Child";
 			break;
 		}
-		return genderStr;
+		return guestType;
 	}
 	
 	/**

@@ -39,7 +39,7 @@ public class JiudianGuojiLiebiaoActivity extends BaseActivity implements
 		View.OnClickListener, AdapterView.OnItemClickListener, SimpleAdapter.ViewBinder {
 	private TitleBarUI titleBar;
 	LinearLayout bottomBar;
-	private CustomRadioButton starButton, priceButton, locationButton;
+	private CustomRadioButton priceFilterButton, starFilterButton, locationButton;
 	private View popupView;
 	private ListView popupListView;
 	PopupWindow sortPopup;
@@ -96,8 +96,8 @@ public class JiudianGuojiLiebiaoActivity extends BaseActivity implements
 		hotelListView = (XListView) findViewById(R.id.hotel_list);
 		bottomBar = (LinearLayout) findViewById(R.id.bottombar);
 		// The onClick switch is keyed on these view ids, not on the field names.
-		starButton = (CustomRadioButton) findViewById(R.id.filter_price);
-		priceButton = (CustomRadioButton) findViewById(R.id.filter_star);
+		priceFilterButton = (CustomRadioButton) findViewById(R.id.filter_price);
+		starFilterButton = (CustomRadioButton) findViewById(R.id.filter_star);
 		locationButton = (CustomRadioButton) findViewById(R.id.location);
 		initPopup();
 		hotelAdapter = new SimpleAdapter(this, hotelList,
@@ -118,13 +118,13 @@ public class JiudianGuojiLiebiaoActivity extends BaseActivity implements
 		/*
 		 * 若选择了价格，则先获取到价格范围，若选择了星级，则获取星级
 		 */
-		String title = data.getStringExtra("selectedType");
+		String selectedType = data.getStringExtra("selectedType");
 		// The caller sends numeric strings for the type it picked. The "不限" price row sends "0"
 		// and "0".
-		if ("价格".equals(title)) {
+		if ("价格".equals(selectedType)) {
 			minRate = Integer.parseInt(data.getStringExtra("minRate"));
 			maxRate = Integer.parseInt(data.getStringExtra("maxRate"));
-		} else if ("星级".equals(title)) {
+		} else if ("星级".equals(selectedType)) {
 			maxStarRating = Integer.parseInt(data.getStringExtra("maxStarRating"));
 		}
 		// The first search runs only after the adapter is attached and the dates, city and limits
@@ -198,8 +198,8 @@ public class JiudianGuojiLiebiaoActivity extends BaseActivity implements
 	}
 
 	private void bindListeners() {
-		starButton.setOnClickListener(this);
-		priceButton.setOnClickListener(this);
+		priceFilterButton.setOnClickListener(this);
+		starFilterButton.setOnClickListener(this);
 		locationButton.setOnClickListener(this);
 		// 过滤事件
 		popupListView.setOnItemClickListener(new GuojiFilterItemClickListener(this));
@@ -270,11 +270,11 @@ public class JiudianGuojiLiebiaoActivity extends BaseActivity implements
 		int id = v.getId();
 		// All three buttons are reset to black and unselected, then only the clicked one is
 		// highlighted.
-		starButton.setTextColor(Color.parseColor("#000000"));
-		starButton.setImageDrawable(this.getResources().getDrawable(
+		priceFilterButton.setTextColor(Color.parseColor("#000000"));
+		priceFilterButton.setImageDrawable(this.getResources().getDrawable(
 				R.drawable.dingdan_orderby_bg));
-		priceButton.setTextColor(Color.parseColor("#000000"));
-		priceButton.setImageDrawable(this.getResources().getDrawable(
+		starFilterButton.setTextColor(Color.parseColor("#000000"));
+		starFilterButton.setImageDrawable(this.getResources().getDrawable(
 				R.drawable.dingdan_orderby_bg));
 		locationButton.setTextColor(Color.parseColor("#000000"));
 		locationButton.setImageDrawable(this.getResources().getDrawable(

@@ -39,11 +39,11 @@ public class JiudianHetongfanbenActivity extends Activity {
 	 * 获取合同信息
 	 */
 	private void loadContract() {
-		TongYong_DianHua_HeTongFanBen_RSM rsq_TongYongForXiangQing = new TongYong_DianHua_HeTongFanBen_RSM();
+		TongYong_DianHua_HeTongFanBen_RSM contractRequest = new TongYong_DianHua_HeTongFanBen_RSM();
 		// Asks the common.property service for the "Contract" text.
-		rsq_TongYongForXiangQing.Property = "Contract";
+		contractRequest.Property = "Contract";
 		RequestApi.getContractTemplate("common.property",
-				rsq_TongYongForXiangQing, new HetongFanbenCallback(this));
+				contractRequest, new HetongFanbenCallback(this));
 	}
 
 	/**

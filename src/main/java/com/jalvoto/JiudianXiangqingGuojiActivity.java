@@ -122,16 +122,16 @@ public class JiudianXiangqingGuojiActivity extends BaseActivity {
      * if parsing throws.
      */
     public int getDayOfYear(String dateString) {
-        int year = 0;
+        int days = 0;
         try {
             Date date = DateUtils.parseDate(dateString);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            year = (int) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L);
+            days = (int) ((calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 86400000L);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return year;
+        return days;
     }
 
    @Override
