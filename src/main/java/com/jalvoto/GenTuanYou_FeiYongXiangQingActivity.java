@@ -146,8 +146,7 @@ public class GenTuanYou_FeiYongXiangQingActivity extends BaseActivity implements
 
     private void setWebClients()
     {
-        FeiYongWebChromeClient webChromeClient = new FeiYongWebChromeClient(this);
-        webView.setWebChromeClient(webChromeClient);
+        webView.setWebChromeClient(new FeiYongWebChromeClient(this));
         webView.setWebViewClient(new FeiYongWebViewClient(this));
     }
 

@@ -67,8 +67,7 @@ public class GuanyuWomenActivity extends Activity {
 	}
 
 	private void initWebClients() {
-		final GuanyuWebChromeClient chromeClient = new GuanyuWebChromeClient(GuanyuWomenActivity.this);
-		webView.setWebChromeClient(chromeClient);
+		webView.setWebChromeClient(new GuanyuWebChromeClient(GuanyuWomenActivity.this));
 		webView.setWebViewClient(new GuanyuWebViewClient(GuanyuWomenActivity.this));
 	}
 

@@ -213,8 +213,7 @@ public class Jibenxinxi_DuihuanXiangqingActivity extends BaseActivity implements
 		model.Type = GlobalState.selectedCityInfo.cityNameText;
 		String countText = this.textNum.getText().toString();
 		if (!UriPathUtil.isBlank(countText)) {
-			int count = Integer.parseInt(countText);
-			model.Count = count;
+			model.Count = Integer.parseInt(countText);
 		}
 		model.AddressInfo = new Jifenduihuan_AddressInfo_RSM();
 		model.AddressInfo.Name = this.nicknameEditText.getText().toString().trim();

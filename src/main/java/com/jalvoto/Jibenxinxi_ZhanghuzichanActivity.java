@@ -67,8 +67,7 @@ public class Jibenxinxi_ZhanghuzichanActivity extends BaseActivity {
      * other list. The index argument is not read.
      */
     final ArrayList<PointsRecord> createEmptyList(int index) {
-        ArrayList<PointsRecord> assets = new ArrayList<PointsRecord>();
-        return assets;
+        return new ArrayList<PointsRecord>();
     }
 
 

@@ -93,8 +93,7 @@ public class JingdianDetailActivity extends BaseActivity implements View.OnClick
         String userId = AccountPreferences.getInstance(this).getUserId();
         // Type 2 matches the Type "2" sent when adding or removing this collection.
         CheckcollectionRSM rsm = new CheckcollectionRSM(userId, jingdianId, 2);
-        RequestApi requestApi = RequestApi.getInstance();
-        requestApi.send("personal.collection.check", rsm, new CollectionCheckCallback(this), CheckcollectionRM.class);
+        RequestApi.getInstance().send("personal.collection.check", rsm, new CollectionCheckCallback(this), CheckcollectionRM.class);
     }
 
     private void addCollection() {

@@ -58,10 +58,9 @@ class JiudianXiangqingCallback implements TypedResultCallback<JiudianXiangqing_G
 					   	// Detail is assumed non-null whenever a hotel is present.
 					   	JiudianXiangqing_Guonei_DetailSM detail = hotel.Detail;
 						String hotelGrade = "";
-						int starRate = detail.StarRate;
 						// StarRate 0 to 2 is shown as economy and 3 to 5 as that star count; any
 						// other value leaves the grade empty.
-						switch (starRate) {
+						switch (detail.StarRate) {
 						case 0:
 						case 1:
 						case 2:
