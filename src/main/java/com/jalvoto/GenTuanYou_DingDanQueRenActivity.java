@@ -498,7 +498,7 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
                     // logged-in user.
                     if (!AccountPreferences.getInstance(this).isLoggedIn())
                     {
-                        Toast.makeText(this, "请先登录！", 0).show();
+                        Toast.makeText(this, "请先登录！", Toast.LENGTH_SHORT).show();
                         listExpanded = false;
                         UiHelper.startActivity(DengLuActivity.class);
 
@@ -520,13 +520,13 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
                 String certNumString = certNumEdit.getText().toString();
                 if (nameString.equals("") || nameString == null)
                 {
-                    Toast.makeText(this, "姓名不能为空", 0).show();
+                    Toast.makeText(this, "姓名不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 if (certNumString.equals("") || certNumString == null)
                 {
-                    Toast.makeText(this, "证件号码不能为空", 0).show();
+                    Toast.makeText(this, "证件号码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 //拿到的身份证类型
@@ -538,13 +538,13 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
                         {
                             if (!ValidateUtils.isValidIdCard(certNumString))
                             {
-                                Toast.makeText(this, "身份证号码不正确", 0).show();
+                                Toast.makeText(this, "身份证号码不正确", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                         }
                         catch (ParseException e)
                         {
-                            Toast.makeText(this, "身份证号码不正确", 0).show();
+                            Toast.makeText(this, "身份证号码不正确", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         certTypeString = "身份证";
@@ -552,7 +552,7 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
                     case R.id.rb_good_jgz:
                         if (!ValidateUtils.isValidMilitaryCard(certNumString))
                         {
-                            Toast.makeText(this, "军官证号码不正确", 0).show();
+                            Toast.makeText(this, "军官证号码不正确", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         certTypeString = "军官证";
@@ -560,7 +560,7 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
                     case R.id.rb_good_hz:
                         if (!ValidateUtils.isValidPassport(certNumString))
                         {
-                            Toast.makeText(this, "护照号码不正确", 0).show();
+                            Toast.makeText(this, "护照号码不正确", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         certTypeString = "护照";

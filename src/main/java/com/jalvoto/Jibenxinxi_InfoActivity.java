@@ -122,7 +122,7 @@ public class Jibenxinxi_InfoActivity extends BaseActivity implements View.OnClic
 		super.onActivityResult(requestCode, resultCode, data);
 		// A result code of 0 (RESULT_CANCELED) skips the reload. Any other code refetches the list
 		// that matches the request code.
-		if (resultCode != 0) {
+		if (resultCode != RESULT_CANCELED) {
 			switch (requestCode) {
 			case REQUEST_ADDRESS:
 				loadAddresses();
