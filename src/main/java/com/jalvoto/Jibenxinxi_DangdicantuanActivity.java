@@ -62,8 +62,8 @@ public class Jibenxinxi_DangdicantuanActivity extends BaseActivity implements Vi
 	}
 	
 	final void configureSwipeList() {
-		collectionList.setSwipeMode(3);
-		collectionList.setSwipeActionLeft(0);
+		collectionList.setSwipeMode(SwipeListView.SWIPE_MODE_LEFT);
+		collectionList.setSwipeActionLeft(SwipeListView.SWIPE_ACTION_REVEAL);
 		// Integer division halves the shared offset. For example, 601 gives 300.
 		collectionList.setOffsetLeft(swipeOffset * 1 / 2);
 		collectionList.setAnimationTime(0L);

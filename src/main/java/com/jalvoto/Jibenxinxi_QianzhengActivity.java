@@ -61,8 +61,8 @@ public class Jibenxinxi_QianzhengActivity extends BaseActivity implements
 	}
 
 	final void configureSwipe() {
-		listView.setSwipeMode(3);
-		listView.setSwipeActionLeft(0);
+		listView.setSwipeMode(SwipeListView.SWIPE_MODE_LEFT);
+		listView.setSwipeActionLeft(SwipeListView.SWIPE_ACTION_REVEAL);
 		// This uses integer division, so an offset of 721 gives 360.
 		listView.setOffsetLeft(swipeOffset * 1 / 2); // left side offset
 		listView.setAnimationTime(0); // Animation time

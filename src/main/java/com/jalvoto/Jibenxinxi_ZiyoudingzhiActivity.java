@@ -58,8 +58,8 @@ public class Jibenxinxi_ZiyoudingzhiActivity extends BaseActivity implements Vie
 
     // 设置列表展开方式
     final void configureList() {
-        favoriteList.setSwipeMode(3);
-        favoriteList.setSwipeActionLeft(0);
+        favoriteList.setSwipeMode(SwipeListView.SWIPE_MODE_LEFT);
+        favoriteList.setSwipeActionLeft(SwipeListView.SWIPE_ACTION_REVEAL);
         // Evaluated as (swipeOffset * 1) / 2 with integer division, so 5 gives 2 and 1 gives 0.
         favoriteList.setOffsetLeft(swipeOffset * 1/2);
         // Zero time makes swipe open and close without animation.
