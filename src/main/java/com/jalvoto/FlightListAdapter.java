@@ -80,7 +80,7 @@ class FlightListAdapter extends BaseAdapter {
             holder.arriveTime = (TextView) view.findViewById(R.id.arriveTime);
             holder.arriveAirport = (TextView) view
                     .findViewById(R.id.arriveAirport);
-            holder.price = (TextView) view.findViewById(2131559511);
+            holder.price = (TextView) view.findViewById(R.id.piaojia_TextView);
             holder.airline = (TextView) view.findViewById(R.id.airline);
             view.setTag(holder);
         } else {

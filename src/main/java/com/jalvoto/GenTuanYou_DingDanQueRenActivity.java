@@ -248,7 +248,7 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
         tuanqiText = (TextView) findViewById(R.id.tv_tianxiedinndan_fabushijian);
         productNameText = (TextView) findViewById(R.id.tv_tianxiedinndan_biaoti);
         // 标题栏
-        titleBar = (BiaoTi_SouSuo_View) findViewById(2131558534);
+        titleBar = (BiaoTi_SouSuo_View) findViewById(R.id.biaoti_sousuo_view);
 
         nameEdit = (EditText) findViewById(R.id.et_dingdanqueren_xingming);
         certNumEdit = (EditText) findViewById(R.id.et_dingdanqueren_zhengjianhaoma);

@@ -78,7 +78,7 @@ public class GenTuanYou_FeiYongXiangQingActivity extends BaseActivity implements
     {
         webView = (CustomWebView) this.findViewById(R.id.gentuanyou_feiyong_xiangqing_neirong);
         // 标题栏
-        titleBar = (BiaoTi_SouSuo_View) this.findViewById(2131558534);
+        titleBar = (BiaoTi_SouSuo_View) this.findViewById(R.id.biaoti_sousuo_view);
 
         selectTuanqiButton = (TextView) this.findViewById(R.id.gentuanyou_fabushijian_xuanze);
         selectTuanqiButton.setOnClickListener(this);

@@ -35,7 +35,7 @@ public class Gerenzhongxin_Qianzheng_DingdanxiangqingActivity extends
 	private void bindViews() {
 		// A literal id rather than an R.id constant. It only matches while the generated id keeps
 		// this value.
-		orderStatusView = (TextView) findViewById(2131558643);
+		orderStatusView = (TextView) findViewById(R.id.qianzheng_biaoti_textView);
 		hotelNameView = (TextView) findViewById(R.id.destination_country);
 		checkInView = (TextView) findViewById(R.id.removal_time);
 		checkOutView = (TextView) findViewById(R.id.cost);

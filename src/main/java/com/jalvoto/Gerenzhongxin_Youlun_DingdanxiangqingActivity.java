@@ -68,17 +68,17 @@ public class Gerenzhongxin_Youlun_DingdanxiangqingActivity extends BaseActivity
 	public void bindViews() {
 		// Literal ids rather than R.id constants. They match only while the generated ids keep
 		// these values.
-		orderStatusView = (TextView) findViewById(2131559324);
-		hotelNameView = (TextView) findViewById(2131559325);
-		checkInView = (TextView) findViewById(2131559326);
-		checkOutView = (TextView) findViewById(2131559327);
-		roomTypeView = (TextView) findViewById(2131559328);
-		guestNameView = (TextView) findViewById(2131559329);
+		orderStatusView = (TextView) findViewById(R.id.youlun_biaoti_textView);
+		hotelNameView = (TextView) findViewById(R.id.youlundingdanhao_textView);
+		checkInView = (TextView) findViewById(R.id.youluntuanqi_textView);
+		checkOutView = (TextView) findViewById(R.id.youluncangxing_textView);
+		roomTypeView = (TextView) findViewById(R.id.youlunchuyourenshu_textView);
+		guestNameView = (TextView) findViewById(R.id.youlunyouhuiquan_textView);
 		// roomCountView, nightsView, remarkView and promptView are never assigned here, so they
 		// stay null.
 		totalPriceView = (TextView) findViewById(R.id.total_price);
-		orderNoView = (TextView) findViewById(2131559335);
-		phoneView = (TextView) findViewById(2131559336);
+		orderNoView = (TextView) findViewById(R.id.youlun_shijian_textView);
+		phoneView = (TextView) findViewById(R.id.youlunjiaoyichenggong_textView);
 		scrollView = (ScrollView) findViewById(R.id.scrollView);
 	}
 

@@ -32,16 +32,16 @@ public class Gerenzhongxin_Zhutiyou_DingdanxiangqingActivity extends
 	 * roomCountView is bound to the theme view.
 	 */
 	private void bindViews() {
-		orderStatusView = (TextView) findViewById(2131559348);
-		hotelNameView = (TextView) findViewById(2131559349);
-		checkInView = (TextView) findViewById(2131559350);
-		checkOutView = (TextView) findViewById(2131559351);
-		roomTypeView = (TextView) findViewById(2131559352);
-		guestNameView = (TextView) findViewById(2131559353);
-		phoneView = (TextView) findViewById(2131559359);
+		orderStatusView = (TextView) findViewById(R.id.zhutiyou_biaoti_textView);
+		hotelNameView = (TextView) findViewById(R.id.zhutiyoudingdanhao_textView);
+		checkInView = (TextView) findViewById(R.id.zhutiyoutuanqi_textView);
+		checkOutView = (TextView) findViewById(R.id.zhutiyouchuyourenshu_textView);
+		roomTypeView = (TextView) findViewById(R.id.zhutiyouyouhuiquan_textView);
+		guestNameView = (TextView) findViewById(R.id.zhutiyoudingdanjiage_textView);
+		phoneView = (TextView) findViewById(R.id.zhutiyou_shijian_textView);
 		roomCountView = (TextView) findViewById(R.id.theme);
-		orderNoView = (TextView) findViewById(2131559355);
-		totalPriceView = (TextView) findViewById(2131559360);
+		orderNoView = (TextView) findViewById(R.id.zhutiyoulianxirenxingming_textView);
+		totalPriceView = (TextView) findViewById(R.id.zhutiyoujiaoyichenggong_textView);
 	}
 
 

@@ -14,10 +14,10 @@ class GuideCostListener implements RadioGroup.OnCheckedChangeListener {
         // Only the two listed checked ids write GuideCost. Any other checked id keeps the value
         // already stored.
         switch (checkedId) {
-            case 2131559228:
+            case R.id.anpai_daoyou:
                 activity.requestModel.GuideCost = "安排";
                 break;
-            case 2131559229:
+            case R.id.buanpai_daoyou:
                 activity.requestModel.GuideCost = "不安排";
                 break;
         }

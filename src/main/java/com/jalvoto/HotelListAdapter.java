@@ -72,7 +72,7 @@ class HotelListAdapter extends BaseAdapter {
                     R.layout.hotel_list_item, null);
             holder.image = (ImageBox) view.findViewById(R.id.image);
             holder.hotelName = (TextView) view.findViewById(R.id.hotelName);
-            holder.price = (TextView) view.findViewById(2131558854);
+            holder.price = (TextView) view.findViewById(R.id.jiage_TextView);
             holder.address = (TextView) view.findViewById(R.id.adress);
             view.setTag(holder);
         } else {

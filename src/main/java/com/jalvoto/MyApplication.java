@@ -125,6 +125,6 @@ public class MyApplication extends Application implements TypeListProvider{
 	 */
 	@Override
 	public int getRulesRawId() {
-		return 2131034113;
+		return R.raw.service_metadata;
 	}
 }

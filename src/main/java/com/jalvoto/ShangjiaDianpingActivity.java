@@ -62,7 +62,7 @@ public class ShangjiaDianpingActivity extends BaseActivity {
 
 	public void textViewClick(View view) {
 		switch (view.getId()) {
-		case 2131559096:
+		case R.id.fabiaoDianping_TextView:
 			String useridString = AccountPreferences.getInstance(this)
 					.getUserId();
 			DianpingshangjiafabiaopinglunRSM rsm = new DianpingshangjiafabiaopinglunRSM(

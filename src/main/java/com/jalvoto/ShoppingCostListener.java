@@ -14,10 +14,10 @@ class ShoppingCostListener implements RadioGroup.OnCheckedChangeListener {
         // Only the two listed checked ids write ShoppingCost. Any other checked id keeps the value
         // already stored.
         switch (checkedId) {
-            case 2131559236:
+            case R.id.anpai_gouwu:
                 activity.requestModel.ShoppingCost = "安排";
                 break;
-            case 2131559237:
+            case R.id.buanpai_gouwu:
                 activity.requestModel.ShoppingCost = "不安排";
                 break;
         }

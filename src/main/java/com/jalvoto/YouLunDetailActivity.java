@@ -227,7 +227,7 @@ public class YouLunDetailActivity extends BaseActivity implements OnClickListene
 		// Three buttons share a row, and each has a 10dp margin on both sides, so six margins are
 		// subtracted. For example, on a 1080 px screen with both offsets at 30 px and 10dp at 30
 		// px: (1080 - 60 - 180) / 3 = 280 px per button.
-		buttonWidth = (deviceWidth - getResources().getDimensionPixelOffset(2131165231)*2 - getResources().getDimensionPixelOffset(R.dimen.math_10dp)*6)/3;
+		buttonWidth = (deviceWidth - getResources().getDimensionPixelOffset(R.dimen.chanpinxiangqing_kexuantuanqi_linearpaddingleft)*2 - getResources().getDimensionPixelOffset(R.dimen.math_10dp)*6)/3;
 		
 		bindListeners();
 	}

@@ -496,7 +496,7 @@ public class ZiYouXing_ChanPinYuDingActivity extends BaseActivity implements Vie
 		// Both listed cases update counts the same way, and any other value is ignored. Negative
 		// counts are clamped to 0.
 		switch(id){
-		case 2131560333:
+		case R.id.jiajiankuang_minus:
 			if(keyId == R.id.redeyeCount){
 				adultCount = value <= 0?0:value;
 			}else{
@@ -506,7 +506,7 @@ public class ZiYouXing_ChanPinYuDingActivity extends BaseActivity implements Vie
 			// elsewhere.
 			totalPriceText.setText((Float.parseFloat(bookingEntity.getZongjia()) * adultCount) + "");
 			break;
-		case 2131560335:
+		case R.id.jiajiankuang_plus:
 			if(keyId == R.id.redeyeCount){
 				adultCount = value <= 0?0:value;
 			}else{

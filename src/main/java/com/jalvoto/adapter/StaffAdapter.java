@@ -71,7 +71,7 @@ public class StaffAdapter extends BaseAdapter {
 			
 			holder.avatarView = (ImageView) convertView.findViewById(R.id.ImageButton01);
 			holder.titleView = (TextView) convertView.findViewById(R.id.tv_wangchengdu);
-			holder.subtitleView = (TextView) convertView.findViewById(2131559970);
+			holder.subtitleView = (TextView) convertView.findViewById(R.id.lvyouguanjia_zhiwei);
 			holder.addressView = (TextView) convertView.findViewById(R.id.tv_customername);
 			holder.phoneView = (TextView) convertView.findViewById(R.id.tv_customerphone);
 			holder.timeView = (TextView) convertView.findViewById(R.id.tv_hisordernum);

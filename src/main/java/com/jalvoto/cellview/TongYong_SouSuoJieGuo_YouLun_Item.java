@@ -36,12 +36,12 @@ public class TongYong_SouSuoJieGuo_YouLun_Item extends FrameLayout implements Bi
 	private void initViews(){
 		ViewUtil.inflateInto(this, R.layout.tongyong_sousuojieguo_youlun_item);
 		
-		coverImage = (ImageView) findViewById(2131560131);
-		titleView = (TextView) findViewById(2131560133);
-		priceView = (TextView) findViewById(2131560135);
+		coverImage = (ImageView) findViewById(R.id.zuobiantupian);
+		titleView = (TextView) findViewById(R.id.text_timu);
+		priceView = (TextView) findViewById(R.id.text_jiage);
 		
-		daysView = (TextView) findViewById(2131560136);
-		periodView = (TextView) findViewById(2131560137);
+		daysView = (TextView) findViewById(R.id.text_chuyourenshu);
+		periodView = (TextView) findViewById(R.id.text_manyidu);
 	}
 	
 	/**

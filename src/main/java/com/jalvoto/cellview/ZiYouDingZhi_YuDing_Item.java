@@ -51,26 +51,26 @@ public class ZiYouDingZhi_YuDing_Item extends FrameLayout implements Bindable {
 	private void initViews() {
 		ViewUtil.inflateInto(this, R.layout.ziyouxingdingzhi_yuding_item);
 		
-		departureTimeView = (TextView) findViewById(2131559438);
+		departureTimeView = (TextView) findViewById(R.id.chufashijian);
 		departureAirportView = (TextView) findViewById(R.id.departureAirportView);
-		arrivalTimeView = (TextView) findViewById(2131559440);
+		arrivalTimeView = (TextView) findViewById(R.id.daodashijian);
 		arrivalAirportView = (TextView) findViewById(R.id.arrivalAirportView);
-		airlineView = (TextView) findViewById(2131559442);
+		airlineView = (TextView) findViewById(R.id.cangxing);
 		genghuanJipiaoView = (TextView) findViewById(R.id.genghuanJipiaoView);
-		flightLabelView = (TextView) findViewById(2131559447);
+		flightLabelView = (TextView) findViewById(R.id.fancheng_chufashijian);
 		
 		transferLabelView = (TextView) findViewById(R.id.transferLabelView);
-		durationLabelView = (TextView) findViewById(2131559450);
+		durationLabelView = (TextView) findViewById(R.id.fancheng_daodashijian);
 		durationView = (TextView) findViewById(R.id.durationView);
 
-		hotelCheckInView = (TextView) findViewById(2131559372);
-		hotelNameView = (TextView) findViewById(2131559454);
+		hotelCheckInView = (TextView) findViewById(R.id.hangkonggongsi);
+		hotelNameView = (TextView) findViewById(R.id.jiudian_name);
 		genghuanJiudianView = (TextView) findViewById(R.id.genghuanJiudianView);
 		hotelStarView = (TextView) findViewById(R.id.hotelStarView);
 		hotelAddressView = (TextView) findViewById(R.id.hotelAddressView);
 		hotelDistrictView = (TextView) findViewById(R.id.hotelDistrictView);
-		totalPriceView = (TextView) findViewById(2131559463);
-		hotelImage=(ImageView) findViewById(2131559455);
+		totalPriceView = (TextView) findViewById(R.id.zongjia);
+		hotelImage=(ImageView) findViewById(R.id.jiudian_image);
 		transferLayout = (LinearLayout)findViewById(R.id.fanchenglinear);
 	}
 	

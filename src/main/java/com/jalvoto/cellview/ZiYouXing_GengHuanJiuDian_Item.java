@@ -37,7 +37,7 @@ public class ZiYouXing_GengHuanJiuDian_Item extends FrameLayout implements Binda
 	private void initViews() {
 		ViewUtil.inflateInto(this, R.layout.suijiyou_gengangjiudian_item);
 		
-		imageFrame = (ImageFrame) findViewById(2131560131);
+		imageFrame = (ImageFrame) findViewById(R.id.zuobiantupian);
 		nameView = (TextView) findViewById(R.id.jiudianmingcheng);
 		starView = (TextView) findViewById(R.id.hotelStarView);
 		priceView = (TextView) findViewById(R.id.jiage);

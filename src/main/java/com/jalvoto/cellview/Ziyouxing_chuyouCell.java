@@ -47,7 +47,7 @@ public class Ziyouxing_chuyouCell extends FrameLayout{
 		arriveTimeView = (TextView) findViewById(R.id.daoZhanShiJian);	
 		arrivePlaceView = (TextView) findViewById(R.id.daozhanPlace);
 		timeLabelView = (TextView) findViewById(R.id.daozhanTitle);
-		transferLayout = (LinearLayout) findViewById(2131559539);
+		transferLayout = (LinearLayout) findViewById(R.id.zhongzhuanLL);
 		transferCityView = (TextView) findViewById(R.id.chengshi);
 		
 	}

@@ -40,14 +40,14 @@ public class jingdian_fujinJingdianListBoxCell extends FrameLayout implements Bi
 	
 	private void initViews() {
 		
-		coverBox = (ImageBox) findViewById(2131558759);
+		coverBox = (ImageBox) findViewById(R.id.tupianImageBox);
 		
-		titleView = (TextView) findViewById(2131558787);
-		priceView = (TextView) findViewById(2131558813);
-		openTimeView = (TextView) findViewById(2131558788);
+		titleView = (TextView) findViewById(R.id.biaotiTextView);
+		priceView = (TextView) findViewById(R.id.jiageTextView);
+		openTimeView = (TextView) findViewById(R.id.shijianTextView);
 		
-		crowdView = (TextView) findViewById(2131559499);
-		distanceView = (TextView) findViewById(2131559496);
+		crowdView = (TextView) findViewById(R.id.renshuTextView);
+		distanceView = (TextView) findViewById(R.id.juliTextView);
 	}
 
 	/**

@@ -22,6 +22,7 @@ import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.easemob.chatuidemo.domain.RobotUser;
 import com.jalvoto.ContextMenuActivity;
+import com.jalvoto.R;
 import com.easemob.chatuidemo.ui.EaseChatFragment;
 import com.easemob.chatuidemo.ui.EaseChatFragment.EaseChatFragmentListener;
 import com.easemob.chatuidemo.widget.chatrow.EaseCustomChatRowProvider;
@@ -78,7 +79,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragmentLi
 		if (chatType == 2) {
 			EMGroup group = EMGroupManager.getInstance().getGroup(toChatUsername);
 			if (group == null) {
-				Toast.makeText(getActivity(), 2131099707, Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(), R.string.gorup_not_found, Toast.LENGTH_SHORT).show();
 				return;
 			}
 		}else if(chatType == 3){
@@ -159,7 +160,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragmentLi
      */
 	protected void showOfflineToast() {
         if(!EMChatManager.getInstance().isConnected())
-            Toast.makeText(getActivity(), 2131099721, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.not_connect_to_server, Toast.LENGTH_SHORT).show();
     }
 
    /**
@@ -167,7 +168,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragmentLi
      */
 	protected void showOfflineToastForCall() {
         if(!EMChatManager.getInstance().isConnected())
-            Toast.makeText(getActivity(), 2131099721, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.not_connect_to_server, Toast.LENGTH_SHORT).show();
     }
 
 	@Override

@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.jalvoto.R;
 import com.jalvoto.bean.YoujiDraft;
 import com.lidroid.xutils.BitmapUtils;
 
@@ -35,7 +36,7 @@ class YoujiDraftAdapter extends BaseAdapter {
         String diskCachePath = context.getCacheDir().getAbsolutePath();
         // Covers are cached in memory and under the app cache directory, decoded at most 300x300
         // as ALPHA_8 by up to 5 threads; one image shows while loading and on failure.
-        imageLoader = new BitmapUtils(context, diskCachePath).configMemoryCacheEnabled(true).configDefaultBitmapMaxSize(300, 300).configDefaultBitmapConfig(Bitmap.Config.ALPHA_8).configDefaultLoadingImage(0x7f0200b4).configDefaultLoadFailedImage(0x7f0200b4).configThreadPoolSize(5);
+        imageLoader = new BitmapUtils(context, diskCachePath).configMemoryCacheEnabled(true).configDefaultBitmapMaxSize(300, 300).configDefaultBitmapConfig(Bitmap.Config.ALPHA_8).configDefaultLoadingImage(R.drawable.default_draft_cover).configDefaultLoadFailedImage(R.drawable.default_draft_cover).configThreadPoolSize(5);
     }
 
     public int getCount() {
@@ -58,11 +59,11 @@ class YoujiDraftAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         DraftViewHolder dvh = null;
         if (view == null) {
-            view = inflater.inflate(0x7f03007d, parent, false);
+            view = inflater.inflate(R.layout.activity_wodeyouji_kongjian, parent, false);
             dvh = new DraftViewHolder(this);
-            dvh.titleView = (TextView) view.findViewById(0x7f0d0373);
-            dvh.timeView = (TextView) view.findViewById(0x7f0d0375);
-            dvh.coverView = (ImageView) view.findViewById(0x7f0d0374);
+            dvh.titleView = (TextView) view.findViewById(R.id.wodeyouji_biaoti_textView);
+            dvh.timeView = (TextView) view.findViewById(R.id.wodeyouji_gengxinshijian_textView);
+            dvh.coverView = (ImageView) view.findViewById(R.id.wodeyouji_datu_imageView);
             view.setTag(dvh);
         } else {
             dvh = (DraftViewHolder) view.getTag();

@@ -61,8 +61,8 @@ public class Item_Dianping_Pinglunliebiao_pinglun extends FrameLayout implements
 	}
 	
 	private void initViews() {
-		avatarView=(ImageView) findViewById(2131559946);
-		nameText=(TextView) findViewById(2131559947);
+		avatarView=(ImageView) findViewById(R.id.touxiangImageview);
+		nameText=(TextView) findViewById(R.id.mingziTextView);
 		levelText=(TextView) findViewById(R.id.level);
 		dateText=(TextView) findViewById(R.id.date);
 		replyButton=(TextView) findViewById(R.id.reply);
