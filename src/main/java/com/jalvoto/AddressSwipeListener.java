@@ -28,7 +28,7 @@ class AddressSwipeListener extends BaseSwipeListViewListener implements SwipeAct
             activity.swipeListView2.closeOpenedItems();
         } else {
             if (activity.swipeListView1.getCountOpened() <= 0) {
-                AddressItem addressItem = (AddressItem) activity.addressAdapter.getItem(position);
+                AddressItem addressItem = activity.addressAdapter.getItem(position);
                 if (addressItem != null) {
                     int addressId = addressItem.id;
                     Intent intent = new Intent(activity, JibenxinxiAddressActivity.class);

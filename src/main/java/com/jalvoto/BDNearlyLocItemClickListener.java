@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalvoto.location.BaiduMapUtilByRacer;
-import com.baidu.mapapi.search.core.PoiInfo;
 
 class BDNearlyLocItemClickListener implements AdapterView.OnItemClickListener
 {
@@ -22,14 +21,14 @@ class BDNearlyLocItemClickListener implements AdapterView.OnItemClickListener
         
         // position indexes poiList directly, so the list must show poiList in the same order with
         // no header rows.
-        BaiduMapUtilByRacer.moveToTarget(((PoiInfo)this.activity.poiList.get(position)).location.latitude,
-                ((PoiInfo)this.activity.poiList.get(position)).location.longitude, this.activity.baiduMap);
-        this.activity.tipText.setText(((PoiInfo)this.activity.poiList.get(position)).name);
+        BaiduMapUtilByRacer.moveToTarget(this.activity.poiList.get(position).location.latitude,
+                this.activity.poiList.get(position).location.longitude, this.activity.baiduMap);
+        this.activity.tipText.setText(this.activity.poiList.get(position).name);
         
         // The chosen place name goes back to the caller under "location" in the launching intent,
         // then the screen closes.
         this.activity.setResult(BDNearlyLocActivity.RESULT_OK, this.activity.getIntent().putExtra("location",
-                ((PoiInfo)this.activity.poiList.get(position)).name));
+                this.activity.poiList.get(position).name));
         this.activity.finish();
     }
 }

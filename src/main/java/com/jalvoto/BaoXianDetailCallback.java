@@ -57,7 +57,7 @@ class BaoXianDetailCallback implements TypedResultCallback<BaoXianDetial_SM>{
 			}
 		
 		for(int l=0;l<activity.pricelist.size();l++){
-			Map<String,Object> map2=(Map<String,Object>) activity.pricelist.get(l);
+			Map<String,Object> map2=activity.pricelist.get(l);
 			// guaType and travelType must be non-null, because toString on null throws a
 			// NullPointerException.
 			String p=map2.get("guaType").toString();//获取map集合中关键字为"guaType"的值

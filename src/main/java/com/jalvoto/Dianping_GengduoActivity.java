@@ -137,7 +137,7 @@ public class Dianping_GengduoActivity extends BaseActivity implements
 		refreshLayout.setOnRefreshListener(refreshListener);
 		listView = (MyListView) findViewById(R.id.contentListView);
 		tabGroup = (RadioGroup) findViewById(R.id.rgMain);
-		anchorView = (View)findViewById(R.id.anchorView);	
+		anchorView = findViewById(R.id.anchorView);	
 		findViewById(R.id.tv_lxjl_f_xj).setOnClickListener(this);
 		findViewById(R.id.tv_lxjl_f_days).setOnClickListener(this);
 		findViewById(R.id.tv_lxjl_f_location).setOnClickListener(this);

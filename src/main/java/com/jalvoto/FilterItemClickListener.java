@@ -25,7 +25,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
             fujinActivity.resetPriceSort();
             fujinActivity.sortType = "StarRankDesc";
 
-            HashMap<String, String> data = (HashMap<String, String>) fujinActivity.filterItems.get(position);
+            HashMap<String, String> data = fujinActivity.filterItems.get(position);
 
             // selectedPositions slots: 0 price, 1 star, 2 distance, 3 brand. The filter callbacks
             // use the same slots to restore the highlight.
@@ -36,27 +36,27 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
                     fujinActivity.selectedPositions[0] = position;
                     // Values are stored as strings by the filter callbacks, so they are parsed
                     // back here.
-                    fujinActivity.lowRate = Integer.parseInt((String) data.get("Low"));
-                    fujinActivity.highRate = Integer.parseInt((String) data.get("High"));
+                    fujinActivity.lowRate = Integer.parseInt(data.get("Low"));
+                    fujinActivity.highRate = Integer.parseInt(data.get("High"));
                     break;
 
                 case R.id.rb_level:
 
                     fujinActivity.selectedPositions[1] = position;
-                    fujinActivity.starRate = (String) data.get("StarRate");
+                    fujinActivity.starRate = data.get("StarRate");
                     break;
 
                 case R.id.rb_distance:
 
                     fujinActivity.selectedPositions[2] = position;
                     // Distance uses only the entry's "High" bound, as the radius.
-                    fujinActivity.radius = Integer.parseInt((String) data.get("High"));
+                    fujinActivity.radius = Integer.parseInt(data.get("High"));
                     break;
 
                 case R.id.rb_brand:
 
                     fujinActivity.selectedPositions[3] = position;
-                    fujinActivity.brandId = (String) data.get("BrandId");
+                    fujinActivity.brandId = data.get("BrandId");
                     break;
             }
 

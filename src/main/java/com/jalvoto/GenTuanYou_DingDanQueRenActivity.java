@@ -197,17 +197,17 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
         {
             Jingdian_youkeListBoxCellVM passengerVm = new Jingdian_youkeListBoxCellVM();
             passengerVm.setListener(this);
-            passengerVm.youke_id = ((Changyonglianxiren_Liebiao_ResultSM) datas.get(i)).Id;
-            passengerVm.xingming = ((Changyonglianxiren_Liebiao_ResultSM) datas.get(i)).Username;
-            passengerVm.xingbie = ((Changyonglianxiren_Liebiao_ResultSM) datas.get(i)).Sex;
-            passengerVm.youke_zhengjianleixing = ((Changyonglianxiren_Liebiao_ResultSM) datas.get(i)).Certificatestype;
+            passengerVm.youke_id = datas.get(i).Id;
+            passengerVm.xingming = datas.get(i).Username;
+            passengerVm.xingbie = datas.get(i).Sex;
+            passengerVm.youke_zhengjianleixing = datas.get(i).Certificatestype;
             // Only an 18-character 身份证 carries a birth date; any other certificate counts as
             // adult.
-            if (((Changyonglianxiren_Liebiao_ResultSM) datas.get(i)).Certificatestype.equals("身份证") && ((Changyonglianxiren_Liebiao_ResultSM) datas.get(i)).Certificatesnum.length() == 18)
+            if (datas.get(i).Certificatestype.equals("身份证") && datas.get(i).Certificatesnum.length() == 18)
             {
                 // Characters 7 to 14 hold the birth date as yyyyMMdd. A segment that is not
                 // numeric throws NumberFormatException.
-                String birthString = ((Changyonglianxiren_Liebiao_ResultSM) datas.get(i)).Certificatesnum.substring(6, 14);
+                String birthString = datas.get(i).Certificatesnum.substring(6, 14);
                 int birthYear = Integer.parseInt(birthString.substring(0, 4));
                 int birthMonth = Integer.parseInt(birthString.substring(4, 6));
                 int birthDay = Integer.parseInt(birthString.substring(6));
@@ -227,9 +227,9 @@ public class GenTuanYou_DingDanQueRenActivity extends BaseActivity implements Vi
             {
                 passengerVm.youke_ischengren = true;
             }
-            passengerVm.youke_zhengjianhaoma = ((Changyonglianxiren_Liebiao_ResultSM) datas.get(i)).Certificatesnum;
-            passengerVm.dianhua = ((Changyonglianxiren_Liebiao_ResultSM) datas.get(i)).Phone;
-            passengerVm.email = ((Changyonglianxiren_Liebiao_ResultSM) datas.get(i)).Email;
+            passengerVm.youke_zhengjianhaoma = datas.get(i).Certificatesnum;
+            passengerVm.dianhua = datas.get(i).Phone;
+            passengerVm.email = datas.get(i).Email;
             passengerVms.add(passengerVm);
             i++;
         }

@@ -213,7 +213,7 @@ public class JibenxinxiAddContactActivity extends BaseActivity implements
 
 		List<String> datas = buildGenderOptions();
 
-		View view = (View) layoutInflater.inflate(R.layout.datepicklayout,
+		View view = layoutInflater.inflate(R.layout.datepicklayout,
 				null);
 		// The popup is a quarter of deviceHeight. For example, 1920 px gives 480 px.
 		genderPopup = new PopupWindow(view, LayoutParams.MATCH_PARENT,

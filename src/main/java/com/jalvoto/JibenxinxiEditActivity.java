@@ -329,7 +329,7 @@ public class JibenxinxiEditActivity extends BaseActivity implements View.OnClick
 
 	private void createGenderPopup() {
 		final List<String> options = genderOptions();
-		View contentView = (View) layoutInflater.inflate(R.layout.include_gender_picker, null);
+		View contentView = layoutInflater.inflate(R.layout.include_gender_picker, null);
 
 		// Height is a quarter of deviceHeight, for example 480 px on a 1920 px screen. The
 		// birthday popup uses half.
@@ -373,7 +373,7 @@ public class JibenxinxiEditActivity extends BaseActivity implements View.OnClick
 		final List<String> monthOptions = monthOptions();
 		final List<String> dayOptions = buildNumberList(31);
 
-		birthdayPopupView = (View) layoutInflater.inflate(R.layout.include_date_picker, null);
+		birthdayPopupView = layoutInflater.inflate(R.layout.include_date_picker, null);
 
 		birthdayPopup = new PopupWindow(birthdayPopupView, ViewGroup.LayoutParams.MATCH_PARENT, (int) (deviceHeight*0.5));
 
@@ -502,7 +502,7 @@ public class JibenxinxiEditActivity extends BaseActivity implements View.OnClick
     public void initAvatarPopupView() {
     	// The popup content is inflated here once. showAvatarPopup() reuses it and must not run
     	// before this.
-    	avatarPopupView = (View) layoutInflater.inflate(R.layout.include_avatar_picker, null);
+    	avatarPopupView = layoutInflater.inflate(R.layout.include_avatar_picker, null);
     	TextView photoTake = (TextView) avatarPopupView.findViewById(R.id.tv_avatar_target1);
 		TextView photoPick = (TextView) avatarPopupView.findViewById(R.id.tv_avatar_target2);
 		TextView photoCancel = (TextView) avatarPopupView.findViewById(R.id.tv_avatar_target3);

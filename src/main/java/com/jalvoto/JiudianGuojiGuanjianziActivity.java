@@ -289,16 +289,16 @@ public class JiudianGuojiGuanjianziActivity extends BaseActivity implements
 		// is null.
 		data.putExtra("TYPE", type);
 		data.putExtra("QueryText",
-				(String) this.filterItems.get(position).get("Name"));
+				this.filterItems.get(position).get("Name"));
 		ToastUtils.showToast(this, "酒店国际关键字：" + filterItems.get(position).get("Name"));
 		data.putExtra("minRate",
-				(String) this.filterItems.get(position).get("Low"));
+				this.filterItems.get(position).get("Low"));
 		data.putExtra("maxRate",
-				(String) this.filterItems.get(position).get("High"));
+				this.filterItems.get(position).get("High"));
 		data.putExtra("maxStarRating",
-				(String) this.filterItems.get(position).get("maxStarRating"));
+				this.filterItems.get(position).get("maxStarRating"));
 		data.putExtra("Daima",
-				(String) this.filterItems.get(position).get("Daima"));
+				this.filterItems.get(position).get("Daima"));
 		// The caller receives result code 1001 with the chosen type and the row's values.
 		setResult(1001, data);
 		finish();

@@ -28,7 +28,7 @@ class LocationSearchCallback implements BaiduMapUtilByRacer.GeoCodePoiListener {
     public void onGetSucceed(LocationBean location,
                              List<PoiInfo> poiList) {
         // The selection is replaced on every success, even when the tip text is left unchanged.
-        activity.selectedLocation = (LocationBean) location.clone();
+        activity.selectedLocation = location.clone();
 
         if (updateLocText) {
             activity.tipText.setText(location.getLocName());

@@ -23,7 +23,7 @@ class LvYouGongLueItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		@SuppressWarnings("unchecked")
-		HashMap<String, Object> item = (HashMap<String, Object>) activity.items
+		HashMap<String, Object> item = activity.items
 				.get(position);
 		Intent intent = new Intent(this.activity.getApplicationContext(),
 				 LvYouGongLve_DetialActivity.class);

@@ -213,7 +213,7 @@ public class Lvyouguanjia_ShouyeActivity extends BaseActivity implements View.On
 
 		listView = (MyListView) findViewById(R.id.guanjia_listview);
 		refreshLayout = (PullToRefreshLayout) findViewById(R.id.pulltorefresh);
-		View noData = (View) findViewById(R.id.nodata_tip);
+		View noData = findViewById(R.id.nodata_tip);
 		noData.setVisibility(View.VISIBLE);
 		refreshLayout.setOnRefreshListener(refreshListener);
 

@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
 import com.jalvoto.adapter.OrderAdapter;
-import com.jalvoto.cellviewmodel.Gerenzhongxin_dingdanzhongxinVM;
 import com.jalvoto.state.GlobalState;
 import com.jalvoto.tools.LogUtil;
 import com.prilevex.facade.UiHelper;
@@ -34,10 +33,10 @@ class OrderItemNavigateListener implements OnItemClickListener {
 
 		LogUtil.info("tag", "=====Jibenxinxi_dingdanAdapter.arrayList"
 				+ OrderAdapter.orderIds);
-		int orderType = ((Gerenzhongxin_dingdanzhongxinVM) activity.allOrders
-				.get(position)).IntOrderType;
-		String id_str = ((Gerenzhongxin_dingdanzhongxinVM) 
-				activity.allOrders.get(position)).OrderId;
+		int orderType = activity.allOrders
+				.get(position).IntOrderType;
+		String id_str =
+				activity.allOrders.get(position).OrderId;
 		// An IntOrderType other than 1, 2, 3, 4, 7, 9 or 10 opens nothing, but the adapter is
 		// still notified.
 		if (orderType == 7) {

@@ -16,7 +16,7 @@ class PublicChatRoomsItemClickListener implements AdapterView.OnItemClickListene
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // 点击进入聊天室聊天
-    final EMChatRoom room = (EMChatRoom) activity.adapter.getItem(position);
+    final EMChatRoom room = activity.adapter.getItem(position);
 
     // ChatActivity gets chatType 3 and the room id under the userId key.
     activity.startActivity(new Intent(activity, ChatActivity.class).putExtra("chatType",

@@ -1,7 +1,6 @@
 package com.jalvoto;
 
 import android.widget.CompoundButton;
-import android.widget.RadioButton;
 
 class RadioCheckedChangeListener implements CompoundButton.OnCheckedChangeListener
 {
@@ -21,16 +20,16 @@ class RadioCheckedChangeListener implements CompoundButton.OnCheckedChangeListen
             buttonView.setTextColor(this.activity.getResources().getColor(
                     R.color.xianlu_value_bai));
             this.activity.autoId =
-                    (String)this.activity.tourAutoIds.get(buttonView.getId());
+                    this.activity.tourAutoIds.get(buttonView.getId());
                     
             // Every other date button is greyed and unchecked, so only one stays selected.
             for (int i = 0; i < this.activity.ttourButton.size(); i++)
             {
-                if (((RadioButton)this.activity.ttourButton.get(i)).getId() != buttonView.getId())
+                if (this.activity.ttourButton.get(i).getId() != buttonView.getId())
                 {
-                    ((RadioButton)this.activity.ttourButton.get(i)).setTextColor(this.activity.getResources()
+                    this.activity.ttourButton.get(i).setTextColor(this.activity.getResources()
                             .getColor(R.color.xianlu_value_hui));
-                    ((RadioButton)this.activity.ttourButton.get(i)).setChecked(false);
+                    this.activity.ttourButton.get(i).setChecked(false);
                 }
             }
         }

@@ -1,7 +1,6 @@
 package com.jalvoto;
 
 import android.widget.CompoundButton;
-import android.widget.RadioButton;
 
 /**
  * 单选按钮选中监听器。
@@ -22,9 +21,9 @@ class RadioCheckedListener implements CompoundButton.OnCheckedChangeListener {
             String fullDate = (String) button.getText();
             radioActivity.selectedTuanqi = fullDate;
             for (int i = 0; i < radioActivity.dateButtons.size(); i++) {
-                if (((RadioButton) radioActivity.dateButtons.get(i)).getId() != button.getId()) {
-                    ((RadioButton) radioActivity.dateButtons.get(i)).setTextColor(radioActivity.getResources().getColor(R.color.hanghao));
-                    ((RadioButton) radioActivity.dateButtons.get(i)).setChecked(false);
+                if (radioActivity.dateButtons.get(i).getId() != button.getId()) {
+                    radioActivity.dateButtons.get(i).setTextColor(radioActivity.getResources().getColor(R.color.hanghao));
+                    radioActivity.dateButtons.get(i).setChecked(false);
                 }
             }
         }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.jalvoto.cellviewmodel.shangjiaVM;
 
 /**
  * Opens supplier details for the tapped row.
@@ -21,12 +20,12 @@ class ShangjiaItemClickListener implements AdapterView.OnItemClickListener{
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The position indexes supplierList directly, so that list must stay in the adapter's row
 		// order.
-		System.out.println("-----shangjia-----id--->"+((shangjiaVM) activity.supplierList.get(position)).Id);
+		System.out.println("-----shangjia-----id--->"+activity.supplierList.get(position).Id);
 		Intent in = new Intent(activity,ShangjiaXiangqingActivity.class);
         Bundle b = new Bundle();
         // The detail screen receives the "id" and "RecmLevel" extras.
-        b.putInt("id", ((shangjiaVM) activity.supplierList.get(position)).Id);
-        b.putInt("RecmLevel", ((shangjiaVM) activity.supplierList.get(position)).RecmLevel);
+        b.putInt("id", activity.supplierList.get(position).Id);
+        b.putInt("RecmLevel", activity.supplierList.get(position).RecmLevel);
 		in.putExtras(b);
 		activity.startActivity(in);	
 			

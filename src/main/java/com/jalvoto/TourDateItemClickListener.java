@@ -7,8 +7,6 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jalvoto.servicemodel.XianLu_TuanQi_Result_SM;
-import com.jalvoto.servicemodel.ZiYouXing_TuanQiLieBiao_resultSM;
 import com.jalvoto.tools.LogUtil;
 
 /**
@@ -41,21 +39,21 @@ class TourDateItemClickListener implements android.widget.AdapterView.OnItemClic
 				// The last entry whose date equals value wins. With no match, the previous prices
 				// stay. Child price is set only in the other branch.
 				for (int i = 0; i < activity.ziyouxing_date_list.size(); i++) {
-					if (value.equals(((ZiYouXing_TuanQiLieBiao_resultSM) activity.ziyouxing_date_list.get(i)).Tourdate)) {
-						activity.adultprice = ((ZiYouXing_TuanQiLieBiao_resultSM) activity.ziyouxing_date_list.get(i)).AdultPrice;
+					if (value.equals(activity.ziyouxing_date_list.get(i).Tourdate)) {
+						activity.adultprice = activity.ziyouxing_date_list.get(i).AdultPrice;
 					}
 				}
 			} else {
 				for (int i = 0; i < activity.date_list.size(); i++) {
-					if (value.equals(((XianLu_TuanQi_Result_SM) activity.date_list.get(i)).tourdate)) {
-						activity.adultprice = ((XianLu_TuanQi_Result_SM) activity.date_list.get(i)).adultprice;
-						activity.childprice = ((XianLu_TuanQi_Result_SM) activity.date_list.get(i)).childprice;
+					if (value.equals(activity.date_list.get(i).tourdate)) {
+						activity.adultprice = activity.date_list.get(i).adultprice;
+						activity.childprice = activity.date_list.get(i).childprice;
 					}
 				}
 			}
 			// "0" is stored when the date has no entry in maps.
 			if (activity.maps.containsKey(value)) {
-				activity.autoId = (String) activity.maps.get(value);
+				activity.autoId = activity.maps.get(value);
 			} else {
 				activity.autoId = "0";
 			}

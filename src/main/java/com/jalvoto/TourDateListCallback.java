@@ -1,7 +1,6 @@
 package com.jalvoto;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.jalvoto.bean.ChanPinXiangQing_Value;
 import com.jalvoto.servicemodel.ZiYouXing_TuanQiLieBiao_SM;
@@ -67,7 +66,7 @@ class TourDateListCallback implements TypedResultCallback<ZiYouXing_TuanQiLieBia
 	                		activity.groupIds.add(""+DataDetail.Id);
 	                		// Only the first tabViews.size() dates get a tab label, but ids are
 	                		// collected for all of them.
-	                		if(i<activity.tabViews.size()) ((TextView) activity.tabViews.get(i)).setText(date);
+	                		if(i<activity.tabViews.size()) activity.tabViews.get(i).setText(date);
 	                	}
 	                	switch (data.result.size()) {
 						case 0:

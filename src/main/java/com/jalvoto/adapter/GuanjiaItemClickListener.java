@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.jalvoto.Lvyouguanjia_XiangxiActivity;
-import com.jalvoto.bean.ViewPager_guanjiaresult_valueEntity;
 
 class GuanjiaItemClickListener implements View.OnClickListener {
 	final guanjiaViewpagerAdapter adapter;
@@ -22,7 +21,7 @@ class GuanjiaItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The position is fixed at construction, but the bean is looked up at click time. Its
 		// getId value goes out under the extra key "guanjiaID".
-		int id = ((ViewPager_guanjiaresult_valueEntity) adapter.beans.get(position)).getId();
+		int id = adapter.beans.get(position).getId();
 		Intent i = new Intent(adapter.context, Lvyouguanjia_XiangxiActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putInt("guanjiaID", id);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.jalvoto.ShangjiaXiangqingActivity;
-import com.jalvoto.bean.ViewPager_shangjiaresult_valueEntity;
 
 /**
  * Opens the merchant detail screen for whatever item sits at a fixed position of the pager
@@ -21,8 +20,8 @@ class ShangjiaClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View view) {
 		// The position is fixed at creation, but the item is looked up only when tapped.
-		int id = ((ViewPager_shangjiaresult_valueEntity) adapter.items.get(position)).getId();
-		int recmLevel = ((ViewPager_shangjiaresult_valueEntity) adapter.items.get(position)).getRecmLevel();
+		int id = adapter.items.get(position).getId();
+		int recmLevel = adapter.items.get(position).getRecmLevel();
 		
 		Intent intent = new Intent(adapter.context,ShangjiaXiangqingActivity.class);//跳转到商家详情页
 		//用Bundle携带数据

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.jalvoto.Dianping_JingdianxinxiActivity;
-import com.jalvoto.bean.ViewPager_mudidiresult_valueEntity;
 
 class ViewPagerItemClickListener2 implements View.OnClickListener {
 	final Dianping_MudidiViewPagerAdapter adapter;
@@ -22,7 +21,7 @@ class ViewPagerItemClickListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		// The position is fixed at construction, but the entity is looked up at click time. Its
 		// getFromId value goes out under the extra key "id".
-		int id = ((ViewPager_mudidiresult_valueEntity) adapter.entities.get(position)).getFromId();
+		int id = adapter.entities.get(position).getFromId();
 		Intent i = new Intent(adapter.context, Dianping_JingdianxinxiActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putInt("id", id);

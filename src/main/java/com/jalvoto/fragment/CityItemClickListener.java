@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalvoto.JiudianChengshiActivity;
-import com.jalvoto.bean.SortModel;
 
 class CityItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -18,8 +17,8 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
-        intent.putExtra("CityName", ((SortModel) fragment.filteredModels.get(position)).getName());
-        intent.putExtra("CityCode", ((SortModel) fragment.filteredModels.get(position)).getId());
+        intent.putExtra("CityName", fragment.filteredModels.get(position).getName());
+        intent.putExtra("CityCode", fragment.filteredModels.get(position).getId());
         intent.putExtra("CountryType", fragment.cityType);
         ((JiudianChengshiActivity) fragment.context).setResult(1002, intent);
         ((JiudianChengshiActivity) fragment.context).finish();

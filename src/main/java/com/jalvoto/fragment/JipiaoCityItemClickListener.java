@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalvoto.JipiaoChengshiActivity;
-import com.jalvoto.bean.SortModel;
 
 class JipiaoCityItemClickListener implements AdapterView.OnItemClickListener{
 
@@ -22,8 +21,8 @@ class JipiaoCityItemClickListener implements AdapterView.OnItemClickListener{
 		// a JipiaoChengshiActivity.
 		Intent data = new Intent();
 		// The position indexes sortedCities directly, with no header offset.
-		data.putExtra("CityName", ((SortModel) fragment.sortedCities.get(position)).getName());
-		data.putExtra("CityCode", ((SortModel) fragment.sortedCities.get(position)).getCityCode());
+		data.putExtra("CityName", fragment.sortedCities.get(position).getName());
+		data.putExtra("CityCode", fragment.sortedCities.get(position).getCityCode());
 		data.putExtra("FlightCat", fragment.cityCategory);
 		data.putExtra("isGuoNei", fragment.flightType);
 		((JipiaoChengshiActivity)fragment.context).setResult(1002, data);

@@ -24,9 +24,9 @@ class ShouyePageChangeListener implements ViewPager.OnPageChangeListener {
 		// Positions past the last indicator check the last button, so extra pages still leave one
 		// checked.
 		if (position < fragment.indicatorButtons.size())
-			rb = (RadioButton) fragment.indicatorButtons.get(position);
+			rb = fragment.indicatorButtons.get(position);
 		else
-			rb = (RadioButton) fragment.indicatorButtons.get(fragment.indicatorButtons.size() - 1);
+			rb = fragment.indicatorButtons.get(fragment.indicatorButtons.size() - 1);
 		rb.setChecked(true);
 	}
 

@@ -45,7 +45,7 @@ class YoujiDraftAdapter extends BaseAdapter {
     }
 
     public Object getItem(int position) {
-        return drafts != null ? (YoujiDraft) drafts.get(position) : null;
+        return drafts != null ? drafts.get(position) : null;
     }
 
     public long getItemId(int position) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalvoto.QianzhengDetailActivity;
-import com.jalvoto.listmodel.MonthItem;
 
 /**
  * 第一个签证列表的点击监听，打开签证详情
@@ -27,8 +26,8 @@ class QianzhengFirstListClickListener implements
 			long id) {
 		Intent intent = new Intent(ui.getContext(),
 				QianzhengDetailActivity.class);
-		intent.putExtra("qianzhengID",((MonthItem) ui.monthItems.get(
-				position)).vid);
+		intent.putExtra("qianzhengID",ui.monthItems.get(
+				position).vid);
 		ui.getContext().startActivity(intent);
 	}
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalvoto.QianzhengDetailActivity;
-import com.jalvoto.listmodel.MonthItem;
 
 /**
  * 第三个签证列表的点击监听，打开签证详情
@@ -27,8 +26,8 @@ class QianzhengThirdListClickListener implements
 			long id) {
 		Intent intent = new Intent(ui.getContext(),
 				QianzhengDetailActivity.class);
-		intent.putExtra("qianzhengID",((MonthItem) ui.friendItems.get(
-				position)).vid);
+		intent.putExtra("qianzhengID",ui.friendItems.get(
+				position).vid);
 		ui.getContext().startActivity(intent);
 	}
 }

@@ -73,7 +73,7 @@ public class YouLun_SouSuoUI extends FrameLayout implements View.OnClickListener
 	}
 
 	private void bindViews() {
-		filterAnchor = (View) findViewById(R.id.filter_anchor);
+		filterAnchor = findViewById(R.id.filter_anchor);
 		priceCheckBox= (CheckBox) findViewById(R.id.price_checkbox);
 		tabDays = (TextView) findViewById(R.id.tab_days);
 		tabBrand = (TextView) findViewById(R.id.tab_brand);

@@ -1,7 +1,6 @@
 package com.jalvoto.view;
 
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 class FilterOptionClickListener implements View.OnClickListener{
@@ -17,8 +16,8 @@ class FilterOptionClickListener implements View.OnClickListener{
 		// Only the clicked button stays checked. "全部" maps to "1-10000" and "15天及以上" maps to
 		// "15-1000". Other labels lose their last character, so "5天" becomes "5".
 		for(int i=0;i<popup.radioButtons.size();i++){
-			if(v.getId() == ((RadioButton) popup.radioButtons.get(i)).getId()){
-				((RadioButton) popup.radioButtons.get(i)).setChecked(true);
+			if(v.getId() == popup.radioButtons.get(i).getId()){
+				popup.radioButtons.get(i).setChecked(true);
 				popup.filterValue=((TextView) v).getText().toString();
 				if (popup.filterValue.equals("15天及以上")) {
 					popup.filterValue= "15-1000";
@@ -28,7 +27,7 @@ class FilterOptionClickListener implements View.OnClickListener{
 					popup.filterValue= "1-10000";
 				}
 			} else {
-				((RadioButton) popup.radioButtons.get(i)).setChecked(false);
+				popup.radioButtons.get(i).setChecked(false);
 			}
 		}
 	}

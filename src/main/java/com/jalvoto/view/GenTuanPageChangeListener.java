@@ -1,7 +1,6 @@
 package com.jalvoto.view;
 
 import android.support.v4.view.ViewPager;
-import android.widget.RadioButton;
 
 class GenTuanPageChangeListener implements ViewPager.OnPageChangeListener {
   final GenTuanYou_ItemView owner;
@@ -24,6 +23,6 @@ GenTuanPageChangeListener(GenTuanYou_ItemView owner) {
    */
   @Override
   public void onPageSelected(int position) {
-    ((RadioButton) this.owner.dots.get(position)).setChecked(true);
+    this.owner.dots.get(position).setChecked(true);
   }
 }

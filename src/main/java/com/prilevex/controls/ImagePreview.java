@@ -15,7 +15,6 @@ import android.view.View;
 import com.prilevex.StorageSize;
 import com.prilevex.gif.AnimatedImage;
 import com.prilevex.gif.GifDecoder;
-import com.prilevex.gif.GifFrame;
 
 import java.io.IOException;
 
@@ -279,7 +278,7 @@ public class ImagePreview extends View implements FileSourceListener {
 		destRect.bottom = Math.min(getHeight(), screenRect.bottom);
 
 		if (gifImage != null && frameIndex >= 0)
-			bitmap = ((GifFrame) gifImage.getFrames().get(frameIndex)).bitmap;
+			bitmap = gifImage.getFrames().get(frameIndex).bitmap;
 
 		if (mode == MODE_PARTIAL) {
 			// Dropping below the threshold discards the region bitmap, so the subsampled whole
@@ -372,7 +371,7 @@ public class ImagePreview extends View implements FileSourceListener {
 						if (gifImage != null && sessionId == gifPlaySessionId) {
 							// Frame delay has a floor of 90 ms. The index advances after this
 							// draw's frame is scheduled.
-							postDelayed(scheduleNextFrameRunnable, Math.max(((GifFrame) gifImage.getFrames().get(frameIndex)).delay, 90));
+							postDelayed(scheduleNextFrameRunnable, Math.max(gifImage.getFrames().get(frameIndex).delay, 90));
 							frameIndex = (frameIndex + 1) % gifImage.getFrames().size();
 						}
 					}
@@ -428,7 +427,7 @@ public class ImagePreview extends View implements FileSourceListener {
 			super.onDraw(canvas);
 		} else {
 			if (gifImage != null)
-				bitmap = ((GifFrame) gifImage.getFrames().get(frameIndex)).bitmap;
+				bitmap = gifImage.getFrames().get(frameIndex).bitmap;
 
 			// sourceRect stays null until the first resetTransform().
 			if (bitmap != null && sourceRect != null) {

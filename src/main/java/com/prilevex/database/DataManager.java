@@ -54,7 +54,7 @@ public class DataManager {
 
 		// If a row with the same column value exists, the model takes its autoID so the update
 		// overwrites that row.
-		Record existing = (Record) dataAccess.queryFirst(model.getClass(),
+		Record existing = dataAccess.queryFirst(model.getClass(),
 				String.format("SELECT * FROM %s WHERE %s", table.tableName, where));
 
 		if (existing == null) {

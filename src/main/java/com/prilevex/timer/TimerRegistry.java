@@ -23,7 +23,7 @@ public class TimerRegistry {
 	 * Unknown names are ignored.
 	 */
 	public static void trigger(String name){
-		TimerEntry entry = (TimerEntry)entries.get(name);
+		TimerEntry entry = entries.get(name);
 		if(entry != null)
 			entry.schedule();
 	}
