@@ -33,8 +33,6 @@ public class Gerenzhongxin_Qianzheng_DingdanxiangqingActivity extends
 	 * hotelNameView holds destination_country.
 	 */
 	private void bindViews() {
-		// A literal id rather than an R.id constant. It only matches while the generated id keeps
-		// this value.
 		orderStatusView = (TextView) findViewById(R.id.qianzheng_biaoti_textView);
 		hotelNameView = (TextView) findViewById(R.id.destination_country);
 		checkInView = (TextView) findViewById(R.id.removal_time);

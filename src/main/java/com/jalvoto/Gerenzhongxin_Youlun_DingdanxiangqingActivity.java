@@ -66,8 +66,6 @@ public class Gerenzhongxin_Youlun_DingdanxiangqingActivity extends BaseActivity
 	}
 
 	public void bindViews() {
-		// Literal ids rather than R.id constants. They match only while the generated ids keep
-		// these values.
 		orderStatusView = (TextView) findViewById(R.id.youlun_biaoti_textView);
 		hotelNameView = (TextView) findViewById(R.id.youlundingdanhao_textView);
 		checkInView = (TextView) findViewById(R.id.youluntuanqi_textView);

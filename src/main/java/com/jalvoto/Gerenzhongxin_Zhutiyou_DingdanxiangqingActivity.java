@@ -28,7 +28,6 @@ public class Gerenzhongxin_Zhutiyou_DingdanxiangqingActivity extends
 	private TextView checkInView;
 
 	/**
-	 * Most ids are literals and match only while the generated ids keep these values.
 	 * roomCountView is bound to the theme view.
 	 */
 	private void bindViews() {
