@@ -50,7 +50,7 @@ class LoginCallback2 implements TypedResultCallback<DengLu_SM> {
 					
 					AccountPreferences.getInstance(activity).setUserId(userId);
 					AccountPreferences.getInstance(activity).setUserPsd(
-							passwordText);
+							en_password);
 					AccountPreferences.getInstance(activity).setUserName(
 							userName);
 					AccountPreferences.getInstance(activity).setUserPhone(

@@ -2,6 +2,7 @@ package com.jalvoto;
 
 import com.jalvoto.servicemodel.ZhuCe_SM;
 import com.jalvoto.tools.AccountPreferences;
+import com.jalvoto.tools.Encryptor;
 import com.prilevex.service.ServiceResponse;
 import com.prilevex.service.TypedResultCallback;
 import com.prilevex.facade.UiHelper;
@@ -49,7 +50,7 @@ class RegisterCallback implements TypedResultCallback<ZhuCe_SM> {
             AccountPreferences.getInstance(registerActivity).setUserName(name);
             AccountPreferences.getInstance(registerActivity).setUserImage(img);
             AccountPreferences.getInstance(registerActivity).setUserPhone(phone);
-            AccountPreferences.getInstance(registerActivity).setUserPsd(psd);
+            AccountPreferences.getInstance(registerActivity).setUserPsd(Encryptor.encrypt(psd));
 
             UiHelper.showToast("注册成功！");
             registerActivity.finish();

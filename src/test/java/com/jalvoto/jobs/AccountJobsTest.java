@@ -252,6 +252,7 @@ public class AccountJobsTest {
 		assertTrue(p.isLoggedIn());
 		assertEquals("1", p.getUserId());
 		assertEquals("张旅行", p.getUserName());
+		assertFalse(login.getSharedPreferences("account", 0).getAll().containsValue("123456"));
 		assertEquals("13800000000", EMChatManager.getInstance().getCurrentUser());
 		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
 		assertTrue(login.isFinishing());
@@ -274,6 +275,7 @@ public class AccountJobsTest {
 	@Test
 	public void registerThenResetPasswordWithSmsCode() throws Exception {
 		String phone = register("abc123");
+		assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("account", 0).getAll().containsValue("abc123"));
 		AppHost.login(phone, "abc123");
 		assertTrue(AccountPreferences.getInstance(RuntimeEnvironment.getApplication()).isLoggedIn());
 
