@@ -1,6 +1,8 @@
 package com.jalvoto;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -121,9 +123,10 @@ public class JingdianDetailActivity extends BaseActivity implements View.OnClick
     @Override
     public void onTextChanged(String phone) {
         // A null or empty number is ignored. ACTION_CALL dials at once and needs the CALL_PHONE
-        // permission.
+        // permission; without it the dialer opens with the number.
         if (phone != null && !phone.equals("")) {
-            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+            Intent intent = new Intent(checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+                    ? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
             startActivity(intent);
         }
     }

@@ -1,6 +1,8 @@
 package com.jalvoto;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -76,8 +78,10 @@ public class JiudianJieshaoActivity extends BaseActivity implements
 		String temp = phoneView.getText().toString().trim();
 		if (TextUtils.isEmpty(temp))
 			return;
-		// ACTION_CALL dials without opening the dialer first. It needs the CALL_PHONE permission.
-		startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + temp)));
+		// ACTION_CALL dials without opening the dialer first. It needs the CALL_PHONE permission;
+		// without it the dialer opens with the number.
+		startActivity(new Intent(checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+				? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:" + temp)));
 	}
 
 	@Override

@@ -1,6 +1,8 @@
 package com.jalvoto;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -337,9 +339,10 @@ public class YouLunDetailActivity extends BaseActivity implements OnClickListene
 	@Override
 	public void onTextChanged(String text) {
 		if (text!=null && !text.equals("")) {
-			// ACTION_CALL dials directly and needs the CALL_PHONE permission. Null or empty
-			// numbers are ignored.
-			startActivity(new Intent(Intent.ACTION_CALL,Uri.parse("tel:" + text)));
+			// ACTION_CALL dials directly and needs the CALL_PHONE permission; without it the dialer
+			// opens with the number. Null or empty numbers are ignored.
+			startActivity(new Intent(checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+					? Intent.ACTION_CALL : Intent.ACTION_DIAL,Uri.parse("tel:" + text)));
 		}
 	}
 	@Override

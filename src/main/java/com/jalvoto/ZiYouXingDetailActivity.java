@@ -1,6 +1,8 @@
 package com.jalvoto;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -581,9 +583,10 @@ public class ZiYouXingDetailActivity extends BaseActivity implements OnClickList
     @Override
     public void onTextChanged(String phone) {
         // Null or empty numbers are ignored. ACTION_CALL dials immediately, so it needs the
-        // CALL_PHONE permission.
+        // CALL_PHONE permission; without it the dialer opens with the number.
         if (phone != null && !phone.equals("")) {
-            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+            Intent intent = new Intent(checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
+                    ? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
             startActivity(intent);
         }
     }

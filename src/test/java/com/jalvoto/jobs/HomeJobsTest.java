@@ -511,6 +511,7 @@ public class HomeJobsTest {
 
 	@Test
 	public void customerServiceDialsOnlyAfterConfirming() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
 		ShouyeActivity a = home();
 		tab(a, R.id.fenlei);
 		AppHost.tap(a.findViewById(R.id.service));

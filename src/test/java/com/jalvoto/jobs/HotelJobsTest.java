@@ -291,6 +291,10 @@ public class HotelJobsTest {
 		AppHost.tap(detail.findViewById(R.id.tv_read_more));
 		JiudianJieshaoActivity intro = next(detail, JiudianJieshaoActivity.class);
 		assertTrue(all(intro), all(intro).contains("三亚亚龙湾度假酒店") && all(intro).contains("一线海景，私人沙滩。"));
+		// CALL_PHONE not granted: confirming the number opens the dialer with it instead of calling
+		AppHost.tap(intro.findViewById(R.id.phone));
+		AppHost.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.shezhi_dianhua_xiugai_btnqueding));
+		assertEquals(Intent.ACTION_DIAL, shadowOf(intro).getNextStartedActivity().getAction());
 	}
 
 	@Test

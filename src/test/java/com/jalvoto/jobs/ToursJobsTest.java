@@ -610,6 +610,7 @@ public class ToursJobsTest {
 
 	@Test
 	public void callProductConsultant() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
 		Activity d = detail("103");
 		AppHost.tap(d.findViewById(R.id.chanpin_xiangqing_dianhuazixun));
 		AppHost.settle();
