@@ -14,12 +14,13 @@ class LvyouHuiFuReplyCallback implements TypedResultCallback<YouJihuifuSM> {
   }
 
 	/**
-	 * On success the current page is reloaded with unchanged paging values; failures are ignored
+	 * On success the list is reloaded from page 1, which clears it first; failures are ignored
 	 * without a message.
 	 */
 	@Override
 	public void onResult(ServiceResponse response, YouJihuifuSM data) {
 		if (response.isCompleted() && data != null && data.Result != null) {
+			activity.pageIndex = 1;
 			activity.loadComments(activity.autoId, activity.sortField,
 					activity.sortOrder, activity.pageIndex, activity.pageSize,
 					activity.firstPageSize);

@@ -132,6 +132,48 @@ public class NotesJobsTest {
 		assertTrue(rows(replies, R.id.commentListVIew).get(row).contains("欢迎来三亚"));
 	}
 
+	@Test
+	public void replyAfterLoadingPageTwoShowsEachCommentOnce() throws Exception {
+		for (int i = 1; i <= 11; i++)
+			AccountJobsTest.call("travel.comment", "{\"TravelID\":\"3\",\"UserId\":\"9\",\"Content\":\"秋游第" + i + "条\"}");
+		AppHost.login("13800000000", "123456");
+		LvYouGongLve_DetialActivity note = openNote("巴黎的秋天");
+		AppHost.tap(note.findViewById(R.id.btn_comment));
+		Activity replies = next(note);
+		ListView list = (ListView) replies.findViewById(R.id.commentListVIew);
+		assertEquals(10, rows(list).size());
+		dragToEnd(list); // page 2
+		AppHost.settle();
+		assertTrue(rows(list).toString(), rows(list).size() > 10);
+		int row = indexOf(rows(list), "秋游第");
+		list.setSelection(row);
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+		AppHost.tap(list.getChildAt(row - list.getFirstVisiblePosition()).findViewById(R.id.llt_com_huifu));
+		((EditText) replies.findViewById(R.id.editMessage)).setText("巴黎见");
+		click(replies, R.id.btnSend);
+		assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+		List<String> after = rows(list);
+		assertEquals(after.toString(), new java.util.HashSet<String>(after).size(), after.size());
+		assertTrue(after.toString(), after.get(row).contains("巴黎见"));
+	}
+
+	/** A finger drags the list slowly up, stroke by stroke, until its last row shows, and lets go there. */
+	private static void dragToEnd(ListView list) {
+		int[] at = new int[2];
+		list.getLocationInWindow(at);
+		float x = at[0] + list.getWidth() / 2f, bottom = at[1] + list.getHeight() - 5, top = at[1] + 5;
+		View window = list.getRootView();
+		for (int stroke = 0; stroke < 5 && list.getLastVisiblePosition() < list.getCount() - 1; stroke++) {
+			long t = android.os.SystemClock.uptimeMillis();
+			window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, bottom, 0));
+			for (int k = 1; k <= 20; k++)
+				window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50 * k, android.view.MotionEvent.ACTION_MOVE, x, bottom - (bottom - top) * k / 20, 0));
+			window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1500, android.view.MotionEvent.ACTION_MOVE, x, top, 0));
+			window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1550, android.view.MotionEvent.ACTION_UP, x, top, 0));
+			shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+		}
+	}
+
 	// ---- 我的游记与草稿 ----
 
 	@Test
