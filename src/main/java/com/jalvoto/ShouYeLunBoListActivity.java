@@ -133,6 +133,8 @@ public class ShouYeLunBoListActivity extends BaseActivity implements LifecycleLi
 
 		ShouYeLunBoListRSM rsm = new ShouYeLunBoListRSM();
 		rsm.id = routeId;
+		rsm.PageIndex = page;
+		rsm.PageSize = pageSize;
 		// 调用接口进行查询线路列表
 		RequestApi.listHomeBannerList("ads.play.index",
 				rsm, new ShouYeLunBoSearchCallback(this));

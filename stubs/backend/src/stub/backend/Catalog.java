@@ -339,7 +339,7 @@ final class Catalog {
 		for (Map<String, Object> x : st.list("lines"))
 			if (t.ok(x))
 				l.add(x);
-		return ok(m("Count", l.size(), "Lines", briefs(l)));
+		return ok(m("Count", l.size(), "Lines", briefs(r.has("PageSize") ? page(l, r.i("PageIndex"), r.i("PageSize")) : l)));
 	}
 
 	private Object lineDetail(Req r) {

@@ -295,7 +295,7 @@ public class HomeJobsTest {
 		assertEquals("1", i.getStringExtra("id"));
 		int m = mark();
 		ShouYeLunBoListActivity list = open(ShouYeLunBoListActivity.class, i);
-		assertTrue(callsSince(m).contains("ads.play.index {\"id\":\"1\"}"));
+		assertTrue(callsSince(m).contains("ads.play.index {\"id\":\"1\",\"PageIndex\":1,\"PageSize\":10}"));
 		List<String> shown = texts(list);
 		assertTrue(shown.toString(), shown.contains("日本东京富士山6日跟团游"));
 		assertTrue(shown.toString(), shown.contains("法国巴黎+瑞士10日经典游"));
