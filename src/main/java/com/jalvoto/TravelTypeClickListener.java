@@ -34,6 +34,7 @@ class TravelTypeClickListener implements View.OnClickListener {
                 typeSet.add(priceRow.get("travelType").toString());
             }
         }
+        this.owner.activity.dateRow.removeAllViews();
         for (String option : typeSet) {
             TextView tagView = new TextView(this.owner.activity.getApplicationContext());
             tagView.setText(option);
@@ -43,7 +44,6 @@ class TravelTypeClickListener implements View.OnClickListener {
             lp.setMargins(10, 0, 10, 0);
             tagView.setPadding(2, 2, 2, 2);
             tagView.setLayoutParams(lp);
-            this.owner.activity.dateRow.removeAllViews();
             tagView.setBackgroundResource(2130837625);
             this.owner.activity.dateRow.addView(tagView);
             this.owner.activity.travelSelected = false;

@@ -194,6 +194,7 @@ public class OrdersJobsTest {
 		BaoXianDetialActivity detail = insuranceDetail();
 		assertTrue(shown(detail).contains("含境外紧急救援"));
 		clickText(detail.getWindow().getDecorView(), "尊享款");
+		assertTrue(shown(detail).contains("8-15天"));
 		clickText(detail.getWindow().getDecorView(), "1-7天");
 		tap(detail, R.id.adultPlus);
 		tap(detail, R.id.childPlus);
