@@ -305,9 +305,12 @@ public class ZiYouXing_ZiYouDingZhiActivity extends BaseActivity implements View
         String nextdate = new SimpleDateFormat("yyyy-MM-dd").format(tomorrow);
         departDateView.setTag(nextdate);
         checkInDateView.setTag(nextdate);
-        departCityView.setText(defaultDepartCity);
-        // The tag is fixed while the text comes from the stored location city.
-        departCityView.setTag("BJS+Inland");
+        // Beijing's is the only code known here, so the stored location city is the default
+        // departure only when it is Beijing; otherwise submit asks for a departure city.
+        if ("北京".equals(defaultDepartCity)) {
+            departCityView.setText(defaultDepartCity);
+            departCityView.setTag("BJS+Inland");
+        }
     }
 
     /**

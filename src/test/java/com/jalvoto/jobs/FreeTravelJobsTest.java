@@ -354,6 +354,19 @@ public class FreeTravelJobsTest {
 	}
 
 	@Test
+	public void customTripAsksForDepartureWhenLocationIsNotBeijing() throws Exception {
+		AppHost.login("13800000000", "123456");
+		com.jalvoto.tools.AccountPreferences.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).setLocationCity("上海");
+		SousuoQianActivity landing = freeLanding();
+		AppHost.tap(landing.findViewById(R.id.ziyouxing_lijidingzhi_tv01));
+		Activity diy = next(landing);
+		pickCity(diy, R.id.summer_temeinationcity_text, "三亚");
+		plus(diy, R.id.summer_chengren_jiaojianxiang);
+		AppHost.tap(diy.findViewById(R.id.summer_tijiaodingdan1));
+		assertEquals("请选择出发地", message());
+	}
+
+	@Test
 	public void combosPairFlightsWithHotelsAndSortByPrice() throws Exception {
 		Activity yuding = combos();
 		String shown = shown(yuding);
