@@ -303,9 +303,13 @@ public class RemenmudidiFragment extends Fragment implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,long id) 
 	{
-	   // Cover row i searches with the text of hot city label i. The seven-item cap on the cover
-	   // list keeps i within the seven labels.
-	   openSearch(position);
+	   // A cover row searches with its own destination, set up as openSearch does for the labels.
+	   GlobalState.searchCategory="跟团游";
+	   GlobalState.searchHint="请输入城市或景点名称";
+	   GlobalState.searchType=1;
+	   intent=new Intent(getActivity(), SousuoHouActivity.class);
+	   intent.putExtra("dizhi", coverItems.get(position).city);
+	   startActivity(intent);
 	   
 	}
 	

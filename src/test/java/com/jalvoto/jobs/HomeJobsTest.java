@@ -502,6 +502,8 @@ public class HomeJobsTest {
 		assertTrue(((ListView) a.findViewById(R.id.coverListView)).getCount() > 5);
 		AppHost.tap(a.findViewById(R.id.hot_city_2));
 		assertEquals("上海", started(SousuoHouActivity.class).getStringExtra("dizhi"));
+		tapRow((ListView) a.findViewById(R.id.coverListView), 3);
+		assertEquals("广州", started(SousuoHouActivity.class).getStringExtra("dizhi"));
 		search(a, R.id.content_search_input, " 巴黎 ");
 		assertEquals("巴黎", started(SousuoHouActivity.class).getStringExtra("dizhi"));
 		AppHost.tap(a.findViewById(R.id.content_city_icon));
