@@ -1,5 +1,6 @@
 package com.jalvoto.rili;
 
+import com.jalvoto.R;
 import com.prilevex.facade.UiHelper;
 
 import java.text.ParseException;
@@ -50,7 +51,7 @@ class DayClickHandler implements OnDayClickListener
 
 					// The old highlights are cleared first, so only one day stays marked.
 					riliView.calendar.clearDayBgColors();
-					riliView.calendar.setCalendarDayBgColor(dateStr, 2130837650);
+					riliView.calendar.setCalendarDayBgColor(dateStr, R.drawable.calendar_day_selected);
 					riliView.selectedDate = dateStr;
 					riliView.dateListener.onTextReceived(riliView.selectedDate);
 				}

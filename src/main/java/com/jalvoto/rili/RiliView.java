@@ -72,7 +72,7 @@ public class RiliView extends FrameLayout
 			int month = Integer.parseInt(selectedDate.substring(selectedDate.indexOf("-") + 1, selectedDate.lastIndexOf("-")));
 			monthTitle.setText(year + "年" + month + "月");
 			calendar.showCalendar(year, month);
-			calendar.setCalendarDayBgColor(selectedDate, 2130837650);
+			calendar.setCalendarDayBgColor(selectedDate, R.drawable.calendar_day_selected);
 			Toast.makeText(getContext(), "--86-->" + selectedDate, Toast.LENGTH_LONG).show();
 		}
 
