@@ -6,8 +6,8 @@ import com.prilevex.service.TypedResultCallback;
 import com.prilevex.facade.UiHelper;
 
 /**
- * Stores the carousel model in the cache only when complete; only a completed response reaches
- * handleLunboResult, others show the failure message.
+ * Stores the carousel model in the cache only when complete with Code "0"; only a completed
+ * response reaches handleLunboResult, others show the failure message.
  */
 class YoulunCarouselCallback implements TypedResultCallback<YouLunLieBiao_SM> {
 
@@ -18,7 +18,7 @@ class YoulunCarouselCallback implements TypedResultCallback<YouLunLieBiao_SM> {
     @Override
     public void onResult(ServiceResponse serviceResponse, YouLunLieBiao_SM model) {
         if (serviceResponse.isCompleted()) {
-            if (model != null) {
+            if (model != null && "0".equals(model.Code)) {
                 ui.cacheUtils.put("youlun_lunbo", model);
             }
             ui.handleLunboResult(model);

@@ -6,7 +6,7 @@ import com.prilevex.service.TypedResultCallback;
 import com.prilevex.facade.UiHelper;
 
 /**
- * Completed responses are cached under "youlun_chengshi" when they carry data and go to
+ * Completed responses are cached under "youlun_chengshi" when they carry Code "0" and go to
  * handleCitiesResult; others only show the failure message.
  */
 class YoulunCityCallback implements TypedResultCallback<YouLun_TuiJianChengShiSM> {
@@ -18,7 +18,7 @@ class YoulunCityCallback implements TypedResultCallback<YouLun_TuiJianChengShiSM
     @Override
     public void onResult(ServiceResponse serviceResponse, YouLun_TuiJianChengShiSM model) {
         if (serviceResponse.isCompleted()) {
-            if (model != null) {
+            if (model != null && "0".equals(model.Code)) {
                 ui.cacheUtils.put("youlun_chengshi", model);
             }
             ui.handleCitiesResult(model);

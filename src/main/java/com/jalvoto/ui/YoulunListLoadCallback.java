@@ -6,8 +6,8 @@ import com.prilevex.service.TypedResultCallback;
 import com.prilevex.facade.UiHelper;
 
 /**
- * Caches the model under "youlun_liebiao" only when complete; incomplete responses only show a
- * failure message.
+ * Caches the model under "youlun_liebiao" only when complete with Code "0"; incomplete responses
+ * only show a failure message.
  */
 class YoulunListLoadCallback implements TypedResultCallback<YouLunLieBiao_SM> {
 
@@ -18,7 +18,7 @@ class YoulunListLoadCallback implements TypedResultCallback<YouLunLieBiao_SM> {
     @Override
     public void onResult(ServiceResponse serviceResponse, YouLunLieBiao_SM model) {
         if (serviceResponse.isCompleted()) {
-            if (model != null) {
+            if (model != null && "0".equals(model.Code)) {
                 ui.cacheUtils.put("youlun_liebiao", model);
             }
             ui.handleListResult(model);
