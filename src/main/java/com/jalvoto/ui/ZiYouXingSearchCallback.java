@@ -29,20 +29,20 @@ class ZiYouXingSearchCallback implements TypedResultCallback<ZiYouXing_SM> {
             if (model.Result != null) {
                 int count = model.Result.Count;
 
-                // Uses the items held before this page is bound, e.g. 20 held of 25 keeps
-                // load-more on.
-                if (ui.items != null && ui.items.size() >= count) {
-                    ui.listBox.setHasMoreData(false);
-                } else {
-                    ui.listBox.setHasMoreData(true);
-                }
-
                 if(model.Result.Combos != null && model.Result.Combos.Items != null) {
                     ui.bindComboResults(model.Result.Combos.Items);
                 } else {
                     // Missing combos only end the refresh, with no message, unlike a missing
                     // Result.
                     ui.listBox.stopRefreshing();
+                }
+
+                // Uses the items held once this page is bound, e.g. 20 held of 25 keeps load-more
+                // on.
+                if (ui.items != null && ui.items.size() >= count) {
+                    ui.listBox.setHasMoreData(false);
+                } else {
+                    ui.listBox.setHasMoreData(true);
                 }
             } else {
                 ui.listBox.stopRefreshing();

@@ -168,6 +168,8 @@ public class FreeTravelJobsTest {
 		SousuoHouActivity results = packageSearch();
 		ListBox box = (ListBox) results.findViewById(R.id.sousuojieguo_listBox_01);
 		assertEquals(java.util.Arrays.asList("三亚4天3晚机票+海景酒店", "东京5天4晚自由行", "巴黎7天5晚自由行"), titles(box));
+		android.widget.ListView rows = box.getListView(); // all 3 of Count 3 shown: the last row says so
+		assertTrue(AppHost.texts(rows.getAdapter().getView(rows.getCount() - 1, null, rows)).contains("已加载全部数据"));
 		AppHost.tap(results.findViewById(R.id.sousuojieguo_rl_02)); // 价格：高到低
 		AppHost.settle();
 		assertEquals("巴黎7天5晚自由行", titles(box).get(0));
