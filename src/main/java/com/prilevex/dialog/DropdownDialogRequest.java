@@ -16,6 +16,13 @@ class DropdownDialogRequest implements DialogRequest {
 	private DropdownCallback callback;
 	private Object scrollTarget;
 
+	DropdownDialogRequest(View anchor, ArrayList<?> items, Object scrollTarget, DropdownCallback callback) {
+		this.anchor = anchor;
+		this.items = items;
+		this.scrollTarget = scrollTarget;
+		this.callback = callback;
+	}
+
 	@Override
 	public boolean isShowing() {
 		return shown;
