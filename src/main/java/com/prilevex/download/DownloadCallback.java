@@ -4,6 +4,6 @@ package com.prilevex.download;
  * Per-download callbacks passed to DownloadManager.startDownload.
  */
 public interface DownloadCallback {
-	void onSuccess();
-	void onFailure(String filePath);
+	void onSuccess(String filePath);
+	void onFailure();
 }

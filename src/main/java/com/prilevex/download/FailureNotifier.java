@@ -13,7 +13,7 @@ class FailureNotifier implements Runnable {
 
 	public void run() {
 		if (callback != null) {
-			callback.onSuccess();
+			callback.onFailure();
 		}
 	}
 }

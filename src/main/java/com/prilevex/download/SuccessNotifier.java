@@ -15,7 +15,7 @@ class SuccessNotifier implements Runnable {
 
 	public void run() {
 		if (callback != null) {
-			callback.onFailure(task.getFilePath());
+			callback.onSuccess(task.getFilePath());
 		}
 	}
 }
