@@ -17,6 +17,7 @@ class MainThreadTaskRunnable implements Runnable {
     public void run() {
 
         wrapper.task.execute();
+        wrapper.scheduler.notifyRunFinished();
 
     }
 }

@@ -12,6 +12,11 @@ public class RepeatingScheduler extends TaskScheduler {
     private Object lock = new Object();
 
     /**
+     * Set when the main-thread run has finished, so a wake-up that comes before the wait is kept.
+     */
+    private boolean notified;
+
+    /**
      * This is in seconds. dispatch() truncates it to milliseconds, so at least 0.001 is needed:
      * scheduleWithFixedDelay rejects a zero delay.
      */
@@ -24,7 +29,7 @@ public class RepeatingScheduler extends TaskScheduler {
 
 
     /**
-     * Blocks the calling thread on the lock.
+     * Blocks the calling thread on the lock until notifyRunFinished is called.
      */
 
     final void blockUntilNotified(){
@@ -34,11 +39,24 @@ public class RepeatingScheduler extends TaskScheduler {
             try {
                 // Interruption, for example from cancel(true) on the future, ends the wait; the
                 // trace is printed and the method returns.
-                lock.wait();
+                while (!notified)
+                    lock.wait();
 
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            notified = false;
+        }
+    }
+
+    /**
+     * Wakes the scheduling thread once a synchronous run on the main thread has finished.
+     */
+
+    final void notifyRunFinished(){
+        synchronized (lock){
+            notified = true;
+            lock.notifyAll();
         }
     }
 
