@@ -258,12 +258,19 @@ public class ImageFrame extends View implements ImageSourceListener {
     protected void onAttachedToWindow() {
       super.onAttachedToWindow();
       source.onOwnerAttachedToWindow();
+      // Rotation paused at detach goes on where it stopped.
+      if (timer != null) {
+        timer.start();
+      }
     }
 
     @Override
     protected void onDetachedFromWindow() {
       super.onDetachedFromWindow();
       source.onOwnerDetachedFromWindow();
+      if (timer != null) {
+        timer.stop();
+      }
     }
 
     @Override
