@@ -2,6 +2,8 @@ package com.jalvoto;
 
 import android.app.ProgressDialog;
 
+import com.jalvoto.tools.ToastUtils;
+
 import java.io.File;
 
 class DownloadThread extends Thread {
@@ -21,6 +23,8 @@ class DownloadThread extends Thread {
             this.activity.installApk(file);
             this.progressDialog.dismiss();
         } catch (Exception e) {
+            this.progressDialog.dismiss();
+            this.activity.runOnUiThread(() -> ToastUtils.showToast(this.activity, "下载更新失败"));
         }
     }
 }

@@ -148,6 +148,19 @@ public class SettingsChatJobsTest {
 		AppHost.tap(s.findViewById(R.id.row_cache));
 		assertEquals("暂无缓存", ShadowToast.getTextOfLatestToast());
 
+		// no storage to download to: the progress dialog closes and the user is told
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		AppHost.tap(s.findViewById(R.id.text_bbshengji));
+		AppHost.settle();
+		confirmLatestDialog();
+		android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		for (int i = 0; i < 100 && !"下载更新失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
+			Thread.sleep(100);
+			shadowOf(android.os.Looper.getMainLooper()).idle();
+		}
+		assertEquals("下载更新失败", ShadowToast.getTextOfLatestToast());
+		assertFalse(progress.isShowing());
+
 		// 1.0 < 2.0.0: the backend offers the update, confirming downloads it
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		File apk = new File(Environment.getExternalStorageDirectory(), "updata.apk");
