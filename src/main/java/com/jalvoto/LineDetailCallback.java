@@ -24,9 +24,9 @@ class LineDetailCallback implements TypedResultCallback<XianLuXiangqingSM> {
 			XianLuXiangqingSM data) {
 
 		if (response.isCompleted()) {
-			if (data.result.line != null && data.result.census != null
-					&& data.result.images != null) {
-				for (int i = 0; i < data.result.images.size(); i++) {
+			if (data.result.line != null && data.result.census != null) {
+				// A line without pictures (an empty list arrives as null) still shows its details.
+				for (int i = 0; data.result.images != null && i < data.result.images.size(); i++) {
 					ImageBox v = new ImageBox(activity);
 
 					ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
@@ -38,44 +38,43 @@ class LineDetailCallback implements TypedResultCallback<XianLuXiangqingSM> {
 							ImageUrlHelper
 									.toImageUrl(data.result.images.get(i).imgUrl));
 					activity.imageBoxes.add(v);
-
-					GlobalState.sortOrder = data.result.line.autoid;
-					activity.infoLabel1.setText("产品编号"
-							+ data.result.line.tripnumber);
-					activity.infoLabel3.setText(data.result.line.title);
-					activity.infoLabel13
-							.setText(data.result.line.NOHTMLJF);
-					activity.infoLabel5.setText(data.result.line.accommodationtype);
-					activity.infoLabel7
-							.setText(data.result.line.tripdays + "");
-					activity.infoLabel6.setText(data.result.line.startplace);
-					activity.infoLabel8
-							.setText(data.result.line.targetplace);
-					activity.infoLabel4
-							.setText("¥" + data.result.line.price);
-
-					activity.infoLabel9
-							.setText("行程：" + data.result.census.start4);
-					activity.infoLabel10
-							.setText("住宿：" + data.result.census.start3);
-					activity.infoLabel11
-							.setText("餐饮：" + data.result.census.start2);
-					activity.infoLabel12
-							.setText("导游：" + data.result.census.start1);
-					activity.infoLabel2.setText(data.result.census.num
-							+ "人点评");
-					String journeyFeature = new String();
-
-					journeyFeature = data.result.line.journeyfeature;
-
-					activity.webView.loadDataWithBaseURL(null, journeyFeature.toString(),
-							"text/html", "utf-8", null);
-
-					activity.ratingBar
-							.setSelectIndex((int) data.result.census.start5 - 1);
-					GlobalState.endDate = data.result.line.journeygeneral;
-
 				}
+
+				GlobalState.sortOrder = data.result.line.autoid;
+				activity.infoLabel1.setText("产品编号"
+						+ data.result.line.tripnumber);
+				activity.infoLabel3.setText(data.result.line.title);
+				activity.infoLabel13
+						.setText(data.result.line.NOHTMLJF);
+				activity.infoLabel5.setText(data.result.line.accommodationtype);
+				activity.infoLabel7
+						.setText(data.result.line.tripdays + "");
+				activity.infoLabel6.setText(data.result.line.startplace);
+				activity.infoLabel8
+						.setText(data.result.line.targetplace);
+				activity.infoLabel4
+						.setText("¥" + data.result.line.price);
+
+				activity.infoLabel9
+						.setText("行程：" + data.result.census.start4);
+				activity.infoLabel10
+						.setText("住宿：" + data.result.census.start3);
+				activity.infoLabel11
+						.setText("餐饮：" + data.result.census.start2);
+				activity.infoLabel12
+						.setText("导游：" + data.result.census.start1);
+				activity.infoLabel2.setText(data.result.census.num
+						+ "人点评");
+				String journeyFeature = new String();
+
+				journeyFeature = data.result.line.journeyfeature;
+
+				activity.webView.loadDataWithBaseURL(null, journeyFeature.toString(),
+						"text/html", "utf-8", null);
+
+				activity.ratingBar
+						.setSelectIndex((int) data.result.census.start5 - 1);
+				GlobalState.endDate = data.result.line.journeygeneral;
 				activity.imagePager.setAdapter(activity.pagerAdapter);
 				activity.scrollView.setVisibility(View.VISIBLE);
 				activity.mapText.setVisibility(View.VISIBLE);

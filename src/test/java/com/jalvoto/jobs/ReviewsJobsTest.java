@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** The review space, reviewed trips and destination reviews, travel stewards and merchants. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +111,16 @@ public class ReviewsJobsTest {
 		Activity itinerary = next(detail);
 		android.webkit.WebView web = (android.webkit.WebView) itinerary.findViewById(R.id.web);
 		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("北京-三亚"));
+
+		// a trip without photos still shows its details
+		Map<String, Object> line = storedLine("102");
+		Object pics = line.put("Pics", new ArrayList<Object>());
+		try {
+			List<String> bare = texts(openTrip("法国巴黎+瑞士10日经典游"));
+			assertTrue(bare.toString(), bare.contains("产品编号L102"));
+		} finally {
+			line.put("Pics", pics);
+		}
 	}
 
 	// ---- 目的地点评：读与写 ----
@@ -278,6 +289,17 @@ public class ReviewsJobsTest {
 		int pos = indexOf(rows(trips, R.id.contentListView), title);
 		tapRow((ListView) trips.findViewById(R.id.contentListView), pos);
 		return next(trips);
+	}
+
+	/** The stand-in's stored record of a line, to change it for one case. */
+	@SuppressWarnings("unchecked")
+	private static Map<String, Object> storedLine(String id) throws Exception {
+		java.lang.reflect.Field store = stub.backend.Server.class.getDeclaredField("store");
+		store.setAccessible(true);
+		Object st = store.get(AppHost.backend());
+		java.lang.reflect.Method find = st.getClass().getDeclaredMethod("find", String.class, String.class, Object.class);
+		find.setAccessible(true);
+		return (Map<String, Object>) find.invoke(st, "lines", "Id", id);
 	}
 
 	private static Lvyouguanjia_XiangxiActivity openSteward(int position) throws Exception {
