@@ -5,7 +5,7 @@ import com.prilevex.service.ServiceResponse;
 import com.prilevex.service.TypedResultCallback;
 
 /**
- * Sets the favorite icon from the collection check.
+ * Sets the favorite icon, and the flag the favorite button toggles, from the collection check.
  */
 class CheckCollectionCallback2 implements TypedResultCallback<CheckcollectionRM>{
 	final QianzhengDetailActivity activity;
@@ -21,8 +21,10 @@ class CheckCollectionCallback2 implements TypedResultCallback<CheckcollectionRM>
 			// resets the icon to uncollected.
 			if("1".equals(result.Code)||"已收藏".equals(result.Result	)){
 				activity.favoriteButton.setImageResource(R.drawable.icon_collected);
+				activity.isFavorite = true;
 			}	else{
 				activity.favoriteButton.setImageResource(R.drawable.btn_shoucang_bg);
+				activity.isFavorite = false;
 			}
 				
 		}

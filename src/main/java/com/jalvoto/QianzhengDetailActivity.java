@@ -47,7 +47,7 @@ public class QianzhengDetailActivity extends BaseActivity implements
 	private TextView reserveText;
 	private ImageView shareButton;
 	ImageView favoriteButton;
-	private boolean isFavorite = false;
+	boolean isFavorite = false;
 	private RelativeLayout bookingNoticeLayout;
 	private RelativeLayout materialsLayout;
 	// 存储签证名称

@@ -576,7 +576,16 @@ public class ToursJobsTest {
 		toggleTwice(scenic, R.id.jingdian_xiangqing_collect, "\"Type\":\"2\"");
 		Intent it = new Intent(RuntimeEnvironment.getApplication(), QianzhengDetailActivity.class);
 		it.putExtra("qianzhengID", 505);
-		toggleTwice(AppHost.launch(QianzhengDetailActivity.class, it), R.id.imageview_favorite, "\"Type\":\"12\"");
+		Activity visa = AppHost.launch(QianzhengDetailActivity.class, it);
+		toggleTwice(visa, R.id.imageview_favorite, "\"Type\":\"12\"");
+		// a visa already in the collection: the first tap on its page removes it
+		AppHost.tap(visa.findViewById(R.id.imageview_favorite));
+		AppHost.settle();
+		int from = backendLog().length();
+		AppHost.tap(AppHost.launch(QianzhengDetailActivity.class, it).findViewById(R.id.imageview_favorite));
+		AppHost.settle();
+		String calls = backendLog().substring(from);
+		assertTrue(calls, calls.contains("personal.collection.delete") && !calls.contains("personal.add"));
 	}
 
 	@Test
