@@ -172,6 +172,22 @@ public class GenTuanYou_ItemView  extends LinearLayout implements View.OnClickLi
 		super.onFinishInflate();
 		initViews();
 	}
+
+	/** The pages rotate only while the view is on screen: a closed screen stops them. */
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (autoScrollTask != null) {
+			handler.removeCallbacks(autoScrollTask);
+			handler.postDelayed(autoScrollTask, 2000);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDetachedFromWindow();
+	}
 	
 	/**
 	 * Has no effect before inflation, while viewPager is still null.

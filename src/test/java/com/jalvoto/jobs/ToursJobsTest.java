@@ -243,6 +243,16 @@ public class ToursJobsTest {
 		Activity list = follow(landing);
 		assertEquals(2, shownListBox(list.getWindow().getDecorView()).getItems().size());
 		assertTrue(backendLog().contains("\"KeyWord\":\"出境热卖\""));
+
+		// the cards turn their pages while shown, and stop once the screen is closed
+		com.jalvoto.view.CustomViewPager cards = (com.jalvoto.view.CustomViewPager) pager;
+		int page = cards.getCurrentItem();
+		idleFor(2100);
+		assertTrue(cards.getCurrentItem() != page);
+		landing.getWindowManager().removeViewImmediate(landing.getWindow().getDecorView());
+		page = cards.getCurrentItem();
+		idleFor(2100);
+		assertEquals(page, cards.getCurrentItem());
 	}
 
 	// ---- 跟团游搜索：排序、筛选 ----
