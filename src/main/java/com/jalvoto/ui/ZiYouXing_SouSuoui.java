@@ -290,6 +290,8 @@ public class ZiYouXing_SouSuoui extends FrameLayout implements
 		XianLu_SouSuo_RSM requestSM = new XianLu_SouSuo_RSM();
 		requestSM.type = requestType;
 		requestSM.from = from;
+		requestSM.PageIndex = pageIndex;
+		requestSM.PageSize = pageSize;
 		RequestApi.searchGroupTourTitles("line.player.recommend",
 				requestSM, new ZiYouXingListCallback(this));
 	}

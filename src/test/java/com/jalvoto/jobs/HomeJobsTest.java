@@ -409,6 +409,21 @@ public class HomeJobsTest {
 		assertTrue(texts(results).contains("日本东京富士山6日跟团游"));
 	}
 
+	/** 自由行 → 玩家推荐 更多: the recommended lines are asked for a page at a time, so load-more gets the next one. */
+	@Test
+	public void freeTravelRecommendedLinesAskForAPage() throws Exception {
+		ShouyeActivity a = home();
+		AppHost.tap(a.findViewById(R.id.free_tour));
+		SousuoQianActivity landing = open(SousuoQianActivity.class, started(SousuoQianActivity.class));
+		AppHost.tap(landing.findViewById(R.id.ziyouxing_itemview_01).findViewById(R.id.checking_out));
+		Intent i = started(SousuoHouActivity.class);
+		int m = mark();
+		SousuoHouActivity results = open(SousuoHouActivity.class, i);
+		String calls = callsSince(m);
+		assertTrue(calls, calls.matches("(?s).*line\\.player\\.recommend \\{[^\\n]*\"PageSize\":10,\"PageIndex\":1.*"));
+		assertTrue(texts(results).contains("东京5日自由行（机票+酒店）"));
+	}
+
 
 	@Test
 	public void travelTypeLandingSwitchesTypeAndSearchesAKeyword() throws Exception {
