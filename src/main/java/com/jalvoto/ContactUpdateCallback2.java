@@ -27,6 +27,9 @@ class ContactUpdateCallback2 implements TypedResultCallback<Changyonglianxiren_X
             ToastUtils.showToast(contactUpdateActivity, "修改游客信息成功！");
             contactUpdateActivity.passengerNameEdit.setText("");
             contactUpdateActivity.passengerCertEdit.setText("");
+            // The row's tags go with the texts, so a passenger typed in next is added as new.
+            contactUpdateActivity.passengerNameEdit.setTag(null);
+            contactUpdateActivity.passengerCertEdit.setTag(null);
             contactUpdateActivity.loadContacts();
         }
     }

@@ -174,6 +174,20 @@ public class CruiseVisaJobsTest {
 		for (View c : cells(order, (ListBox) order.findViewById(R.id.lv_tianxiedingdan_youke)))
 			if (c.findViewById(R.id.name) != null && ((TextView) c.findViewById(R.id.name)).getText().toString().matches("张旅行|李小美"))
 				AppHost.tap(c.findViewById(R.id.container));
+		// a traveller's name loads them into the form and saving updates that contact; the next
+		// one typed in is added as a new contact
+		ViewGroup chips = (ViewGroup) order.findViewById(R.id.fl_tianxiedingdan_youke_passenger_info);
+		for (int i = 0; i < chips.getChildCount(); i++)
+			if (((TextView) chips.getChildAt(i).findViewById(R.id.name)).getText().toString().equals("李小美"))
+				AppHost.tap(chips.getChildAt(i).findViewById(R.id.name));
+		AppHost.tap(order.findViewById(R.id.tv_tianxiedingdan_youke_add_contact));
+		AppHost.settle();
+		assertTrue(line("Contact.Update"), line("Contact.Update").contains("\"Id\":2,"));
+		((EditText) order.findViewById(R.id.ev_tianxiedingdan_youke_passenger_name)).setText("赵新客");
+		((EditText) order.findViewById(R.id.ev_tianxiedingdan_youke_cert_num)).setText("E87654322");
+		AppHost.tap(order.findViewById(R.id.tv_tianxiedingdan_youke_add_contact));
+		AppHost.settle();
+		assertTrue(line("Contact.Update"), line("Contact.Update").contains("\"Id\":0,\"Username\":\"赵新客\""));
 		((EditText) order.findViewById(R.id.ev_tianxiedingdan_youke_contact_name)).setText("张旅行");
 		AppHost.tap(order.findViewById(R.id.tv_tianxiedingdan_youke_submit));
 		assertEquals("请填写联系人电话！", message());
