@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -42,8 +43,9 @@ public class CustomRadioButton extends RelativeLayout {
         textColor = attributes.getColor(2, 0);
         normalDrawable = attributes.getDrawable(0);
         checkedDrawable = attributes.getDrawable(1);
-        // The size defaults to 14 when the attribute is absent.
-        textSize = attributes.getDimension(3, 14);
+        // getDimension gives pixels; the size defaults to 14sp when the attribute is absent.
+        textSize = attributes.getDimension(3, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,
+                getResources().getDisplayMetrics()));
         // Every value is copied into a field before recycling, so the TypedArray is not needed
         // afterwards.
         attributes.recycle();
@@ -53,7 +55,7 @@ public class CustomRadioButton extends RelativeLayout {
         normalImage = (ImageView) findViewById(R.id.Zidingyi_yonhu_rdoradiobtn_imgmoren);
         checkedImage = (ImageView) findViewById(R.id.Zidingyi_yonhu_rdoradiobtn_imgxuanzhong);
         labelText.setText(text);
-        labelText.setTextSize(textSize);
+        labelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         labelText.setTextColor(textColor);
         normalImage.setImageDrawable(normalDrawable);
         checkedImage.setImageDrawable(checkedDrawable);
