@@ -250,11 +250,14 @@ public class ImagePreview extends ContentPreview {
 	public ImagePreview(Context context) {
 		super(context);
 		initMatrix();
+		// A FrameLayout skips onDraw unless this is cleared, and onDraw paints the image.
+		setWillNotDraw(false);
 	}
 
 	public ImagePreview(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		initMatrix();
+		setWillNotDraw(false);
 	}
 
 	@Override
