@@ -89,6 +89,10 @@ public class TabControl extends RelativeLayout implements View.OnClickListener
 		Drawable back = typedArray.getDrawable(1);
 		if(back != null)
 			setHeaderBackgroundDrawable(back);
+		
+		// The selected header's color and drawable, handed to each header button in setHeaders.
+		selectedColor = typedArray.getColor(4, 0);
+		selectedDrawable = typedArray.getDrawable(2);
 
 		String headerType = typedArray.getString(6);
 		if(headerType != null)
