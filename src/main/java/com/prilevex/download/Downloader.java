@@ -12,7 +12,7 @@ import java.io.InputStream;
  * Template for fetching a url into savePath. Subclasses supply the length and stream.
  */
 public abstract class Downloader {
-	protected abstract void prepare();
+	protected abstract void prepare() throws IOException;
 	protected abstract int getTotalLength();
 	protected abstract InputStream openStream();
 

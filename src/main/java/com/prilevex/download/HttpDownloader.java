@@ -18,14 +18,15 @@ public class HttpDownloader extends Downloader {
 		url = sourceUrl;
 	}
 
-	protected void prepare() {
+	protected void prepare() throws IOException {
 		try {
-			// If the connection fails, stream stays null and openStream returns null.
+			// If the connection fails, the error goes on to download, which fails the task.
 			connection = (HttpURLConnection) new URL(url).openConnection();
 			stream = connection.getInputStream();
 		}
 		catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 

@@ -19,13 +19,14 @@ public class LocalFileDownloader extends Downloader {
 		filePath = sourceUrl;
 	}
 
-	protected void prepare() {
+	protected void prepare() throws FileNotFoundException {
 		try {
-			// If the file cannot be opened, fileStream stays null and openStream returns null.
+			// If the file cannot be opened, the error goes on to download, which fails the task.
 			fileStream = new FileInputStream(filePath);
 		}
 		catch (FileNotFoundException e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
