@@ -1,6 +1,7 @@
 package com.prilevex.tools;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -31,15 +32,17 @@ public class StreamUtil {
 		return body;
 	}
 	
-    public static void copy(OutputStream to, InputStream from) {
+    public static void copy(OutputStream to, InputStream from) throws IOException {
         try {
             byte[] buf = new byte[1024];
-            // Copies until end of stream; neither stream is closed here.
+            // Copies until end of stream; neither stream is closed here. A failed read or write
+            // goes on to the caller, so a partial copy is not taken as done.
             for (int r; (r = from.read(buf)) != -1;) {
                 to.write(buf, 0, r);// 表示写了缓冲区的r个字节
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 }
