@@ -366,6 +366,16 @@ public class PageBox extends ViewGroup implements DirectionHandler {
 		invalidateAllCellLayouts();
 		offset = 0;
 		findIndexRange();
+		// A slide that wraps (page 0 to the last) counts the new range from another pivot than the
+		// old one, so findIndexRange may release the wrong cell: free each cell the new range does
+		// not show.
+		for (ReusableCell cell : this.cells) {
+			boolean shown = false;
+			for (int i = this.startIndex ; i <= this.endIndex ; i++)
+				shown |= cell.itemIndex == getRoundedPageIndex(i);
+			if (!shown)
+				cell.itemIndex = -1;
+		}
 		updateInternalLayout();
 
 		if (this.onSelctionChangedListener != null)
