@@ -162,13 +162,18 @@ public class AccountJobsTest {
 	/** The code the backend texted to the phone (what the user reads off the SMS). */
 	@SuppressWarnings("unchecked")
 	static String smsCode(String phone) throws Exception {
-		Object server = AppHost.backend();
-		Field f = server.getClass().getDeclaredField("store");
-		f.setAccessible(true);
-		Object store = f.get(server);
+		Object store = store();
 		Field s = store.getClass().getDeclaredField("smsCodes");
 		s.setAccessible(true);
 		return ((Map<String, String>) s.get(store)).get(phone);
+	}
+
+	/** The stand-in backend's data store, for the few cases that read or set what no call reaches. */
+	static Object store() throws Exception {
+		Object server = AppHost.backend();
+		Field f = server.getClass().getDeclaredField("store");
+		f.setAccessible(true);
+		return f.get(server);
 	}
 
 	static String freshPhone() {

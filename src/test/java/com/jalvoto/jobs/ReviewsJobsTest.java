@@ -294,9 +294,7 @@ public class ReviewsJobsTest {
 	/** The stand-in's stored record of a line, to change it for one case. */
 	@SuppressWarnings("unchecked")
 	private static Map<String, Object> storedLine(String id) throws Exception {
-		java.lang.reflect.Field store = stub.backend.Server.class.getDeclaredField("store");
-		store.setAccessible(true);
-		Object st = store.get(AppHost.backend());
+		Object st = AccountJobsTest.store();
 		java.lang.reflect.Method find = st.getClass().getDeclaredMethod("find", String.class, String.class, Object.class);
 		find.setAccessible(true);
 		return (Map<String, Object>) find.invoke(st, "lines", "Id", id);
